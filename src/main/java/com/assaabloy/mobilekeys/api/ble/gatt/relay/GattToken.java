@@ -1,0 +1,4 @@
+package com.assaabloy.mobilekeys.api.ble.gatt.relay;
+
+public final class GattToken {
+}

@@ -1,0 +1,8 @@
+package com.assaabloy.mobilekeys.api.ble.signal.callback;
+
+public interface SignalListener {
+    void onSignalStop();
+    void onSignalLost();
+    void onSignalFound();
+    void onSignalStart();
+}

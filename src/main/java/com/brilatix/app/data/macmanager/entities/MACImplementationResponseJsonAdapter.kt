@@ -1,0 +1,1 @@
+package com.brilatix.app.data.macmanager.entities

@@ -1,0 +1,18 @@
+package com.brilatix.app.data.userinfo.database.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateSelectedBuildingUuidStatement extends SharedSQLiteStatement {
+  @Override
+  @NonNull
+  public String createQuery() {
+    // There is no WHERE clause, so every user_info row gets the same selected_building_uuid.
+    return "UPDATE user_info SET selected_building_uuid = ?";
+  }
+
+  public UpdateSelectedBuildingUuidStatement(RoomDatabase database) {
+    super(database);
+  }
+}

@@ -1,0 +1,19 @@
+package com.brilatix.app.di;
+
+import dagger.internal.Provider;
+
+@SuppressWarnings("unchecked")
+public final class DaggerAppComponent$AppComponentImpl$2 implements Provider {
+  public final DaggerAppComponent.AppComponentImpl appComponentImpl;
+
+  public DaggerAppComponent$AppComponentImpl$2(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    this.appComponentImpl = appComponentImpl;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call returns a new SaltoBootReceiverSubcomponentFactory bound to
+    // appComponentImpl.appComponentImpl.
+    return new DaggerAppComponent.SaltoBootReceiverSubcomponentFactory(appComponentImpl.appComponentImpl);
+  }
+}

@@ -1,0 +1,12 @@
+package com.brilatix.entities.homecontent
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
+
+@Parcelize
+data class CategoryDataEntity(
+    val uuid: String?,
+    val name: String?,
+    val contents: List<CategoryInfoEntity>?,
+) : Serializable, Parcelable

@@ -1,0 +1,10 @@
+package com.brilatix.entities.webidentity
+
+import java.io.Serializable
+
+/**
+ * showOnLoad is a nullable Boolean, so null remains distinct from false.
+ */
+data class DefaultFooterEntity(
+        val showOnLoad: Boolean?
+) : Serializable

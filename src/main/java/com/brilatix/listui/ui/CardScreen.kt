@@ -1,0 +1,475 @@
+package com.brilatix.listui.ui
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.brilatix.core.entities.mobileaccess.CardEntity
+import com.brilatix.listui.R
+import com.brilatix.listui.entities.AccessCardSelectorEntity
+import com.brilatix.listui.shimmer.shimmer
+import com.brilatix.listui.theme.bannerCollapsedSize
+import com.brilatix.listui.theme.bannerHeight
+import com.brilatix.listui.theme.bannerOverlappedSize
+import com.brilatix.listui.theme.bottomAlertViewButtonColor
+import com.brilatix.listui.theme.contentTextPairComponentCellSubTitleColor
+import com.brilatix.listui.theme.defaultHalfMargin
+import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.defaultSesquiMargin
+import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.dp12
+import com.brilatix.listui.theme.dp16
+import com.brilatix.listui.theme.dp45
+import com.brilatix.listui.theme.hqoFontFamily
+import com.brilatix.listui.theme.sp14
+import com.brilatix.listui.theme.sp22
+import com.brilatix.listui.theme.systemBlack
+import com.brilatix.listui.theme.systemGreyLightAlt
+import com.brilatix.listui.theme.textSize12
+import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.toolbarTitleColor
+import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.utils.alphaVisibility
+import com.brilatix.listui.utils.colorSaver
+
+@Composable
+fun CardElement(
+    displayBannerImage: MutableState<Boolean>,
+    displayBanner: MutableState<Boolean>,
+    bannerText: MutableState<String>,
+    bannerColor: MutableState<Color>,
+    cardId: MutableState<String>? = null,
+    element: CardEntity,
+    state: AccessCardComponentCellState,
+    onCardClick: (card: CardEntity) -> Unit
+) {
+    // The click covers the whole column, banner included, and always reports this element's card.
+    Column(
+        modifier = Modifier
+            .clickable { onCardClick(element) }
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(bannerOverlappedSize)
+    ) {
+        // animateContentSize comes before height so that switching between bannerHeight and
+        // bannerCollapsedSize animates instead of jumping.
+        Row(
+            modifier = Modifier
+                .clip(RoundedCornerShape(defaultSesquiMargin))
+                .fillMaxWidth()
+                .background(bannerColor.value)
+                .animateContentSize()
+                .height(if (displayBanner.value) bannerHeight else bannerCollapsedSize),
+            horizontalArrangement = Arrangement.spacedBy(zeroSize, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.Top
+        ) {
+            // Remembered per CardElement call, so each card's banner keeps its own shrunken size.
+            var textSize by remember { mutableStateOf(18.sp) }
+            Text(
+                text = bannerText.value,
+                modifier = Modifier.padding(
+                    defaultMargin,
+                    defaultSesquiMargin,
+                    defaultMargin,
+                    0.dp
+                ),
+                color = Color.White,
+                fontSize = textSize,
+                fontStyle = FontStyle.Normal,
+                fontFamily = hqoFontFamily,
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center,
+                maxLines = 1,
+                onTextLayout = { textLayoutResult ->
+                    // Shrinks the banner text when it does not fit on one line
+                    if (textLayoutResult.hasVisualOverflow) {
+                        // The size only ever drops from 18sp to 16sp and is remembered, so a
+                        // later, shorter banner text stays at 16sp; text that still overflows at
+                        // 16sp is cut off by maxLines = 1.
+                        textSize = 16.sp
+                    }
+                }
+            )
+
+            if (displayBannerImage.value) {
+                val unspecified = painterResource(R.drawable.phonelink_ring)
+                val padding = defaultSesquiMargin
+                Image(
+                    painter = unspecified,
+                    modifier = Modifier
+                        .padding(defaultTripleMargin, padding, defaultTripleMargin, 0.dp),
+                    contentDescription = "",
+                    contentScale = ContentScale.None
+                )
+            }
+        }
+        Box(contentAlignment = Alignment.TopStart) {
+            // Every card writes its own number into the same state, so after composition it holds
+            // the number of whichever card element wrote last.
+            cardId?.let {
+                it.value = element.cardNumber
+            }
+            // All cards render from the one shared cell state passed in, so they show the same
+            // image, loading flag and number text.
+            AccessCardComponentCell(Modifier, "", state)
+        }
+    }
+}
+
+@Composable
+fun CardScreen(
+    modifier: Modifier = Modifier,
+    color: Color,
+    cardScreenTitle: String,
+
+    cardImage: Any,
+    cardImageUrl: Any?,
+    cardNumberState: MutableState<String>? = null,
+    poweredByText: MutableState<String>? = null,
+    infoPanelText: AnnotatedString,
+    buttonText: String,
+    displayBannerImage: MutableState<Boolean>,
+    displayButtonImage: MutableState<Boolean>,
+    displayBanner: MutableState<Boolean>,
+    displayOpenPath: MutableState<Boolean>,
+    displayDisclimerText: MutableState<Boolean>,
+    bannerText: MutableState<String>,
+    bannerColor: MutableState<Color>,
+    shouldDisplayButton: Boolean? = true,
+    cardListHeaderTitle: String,
+    cardListHeaderDescription: String,
+
+    cardList: MutableState<List<CardEntity>> = rememberSaveable {
+        mutableStateOf(listOf())
+    },
+    organizationsList: MutableState<List<AccessCardSelectorEntity>> = rememberSaveable {
+        mutableStateOf(listOf())
+    },
+    sdkIsInitializing: MutableState<Boolean> = mutableStateOf(false),
+    isLoading: MutableState<Boolean> = mutableStateOf(false),
+
+    toolbarOnClick: () -> Unit,
+    onClickAction: () -> Unit,
+    openPathOnClickAction: ((MutableState<Boolean>) -> Unit)? = null,
+    onCardClick: (card: CardEntity) -> Unit,
+    onOrganizationClick: (organization: AccessCardSelectorEntity) -> Unit,
+
+    isSkeleton: Boolean = false,
+    headerText: String = "",
+    subheaderText: String = "",
+    toolbarActions: @Composable RowScope.() -> Unit = {},
+    bottomContent: @Composable (ColumnScope.(PaddingValues) -> Unit)? = null,
+    disclaimerText: String = "",
+    readerRangeText: String = "",
+    remoteCardList: MutableState<List<CardEntity>> = rememberSaveable {
+        mutableStateOf(listOf())
+    },
+) {
+    val isScanning = rememberSaveable { mutableStateOf(false) }
+    val accessCardComponentCellState = AccessCardComponentCellState.newInstance(
+        isLoading,
+        cardImage,
+        cardImageUrl = cardImageUrl,
+        cardNumberText = cardNumberState,
+        userPhotoUrl = poweredByText
+    )
+    // rememberSaveable keeps only the first title, so later changes to cardScreenTitle do not
+    // reach the toolbar while this state survives.
+    val screenTitleState = rememberSaveable { mutableStateOf(cardScreenTitle) }
+    val infoPanelComponentCellState = InfoPanelComponentCellState.newInstance(
+        isLoading,
+        infoPanelText,
+        shouldAnimate = isScanning.value
+    )
+
+    // Several arguments are passed by position, so their order must match
+    // ComponentPageViewController's parameter list.
+    ComponentPageViewController(
+        Modifier
+            .fillMaxSize(),
+        isLoading,
+        sdkIsInitializing,
+        {},
+        screenTitleState,
+        { toolbarOnClick() },
+        componentCellPreSlot = {
+            if (displayOpenPath.value) {
+                // The organization selector appears only when the open-path section is on and
+                // there is at least one organization; otherwise the pre-slot stays empty.
+                if (organizationsList.value.isNotEmpty()) {
+                    Column(
+                        modifier = Modifier
+                            .background(systemGreyLightAlt)
+                            .fillMaxWidth(),
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Spacer(Modifier.height(defaultTripleMargin))
+                        // This uses the caller's modifier rather than a fresh Modifier, so
+                        // anything the caller set also applies to these texts and the selector.
+                        Text(
+                            modifier = modifier.padding(horizontal = defaultTripleMargin),
+                            text = headerText,
+                            fontSize = textSize16,
+                            fontWeight = FontWeight.Medium,
+                            fontFamily = hqoFontFamily,
+                            color = Color.Black
+                        )
+                        Text(
+                            modifier = modifier.padding(horizontal = defaultTripleMargin),
+                            text = subheaderText,
+                            fontSize = textSize12,
+                            fontWeight = FontWeight.Medium,
+                            fontFamily = hqoFontFamily,
+                            color = Color.Gray
+                        )
+                        Spacer(Modifier.height(defaultTripleMargin))
+                        AccessCardSelectorComponent(
+                            modifier = modifier
+                                .padding(horizontal = defaultTripleMargin),
+                            state = AccessCardSelectorComponentState.newInstance(
+                                organizationList = organizationsList.value
+                            ),
+                            onOrganizationClick = { organization, _ -> onOrganizationClick(organization) }
+                        )
+                    }
+                }
+            }
+        },
+        componentCellPostSlot = {
+            if (displayOpenPath.value) {
+                Spacer(Modifier.height(defaultTripleMargin))
+                Text(
+                    modifier = Modifier
+                        .align(Alignment.Start)
+                        .shimmer(isLoading.value, RoundedCornerShape(defaultHalfMargin))
+                        .alphaVisibility(!isLoading.value),
+                    text = cardListHeaderTitle,
+                    fontSize = textSize16,
+                    fontStyle = FontStyle.Normal,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = hqoFontFamily,
+                    color = toolbarTitleColor
+                )
+                Spacer(Modifier.height(defaultHalfMargin))
+                Text(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .shimmer(isLoading.value, RoundedCornerShape(defaultHalfMargin))
+                        .alphaVisibility(!isLoading.value),
+                    text = cardListHeaderDescription,
+                    fontSize = textSize12,
+                    fontStyle = FontStyle.Normal,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = hqoFontFamily,
+                    color = contentTextPairComponentCellSubTitleColor
+                )
+            }
+            if (cardList.value.isNotEmpty() || isLoading.value) {
+                // This branch runs while loading even with no cards, so the skeleton layout still
+                // has content.
+                Spacer(Modifier.height(defaultTripleMargin))
+                // With no cards yet, a single placeholder cell stands in so the shimmer has
+                // something to draw.
+                if (isLoading.value && cardList.value.isEmpty()) {
+                    Box {
+                        AccessCardComponentCell(Modifier, "", accessCardComponentCellState)
+                    }
+                }
+                // Each local card is followed by its own spacer, optional info panel and optional
+                // disclaimer, so these repeat once per card.
+                cardList.value.forEach { card ->
+                    CardElement(
+                        displayBannerImage,
+                        displayBanner,
+                        bannerText,
+                        bannerColor,
+                        poweredByText,
+                        card,
+                        accessCardComponentCellState
+                    ) { onCardClick(card) }
+                    Spacer(Modifier.height(defaultTripleMargin))
+                    // Shown here only while scanning; when not scanning the same panel goes to the
+                    // bottom content, so the two conditions never both hold.
+                    if (isScanning.value && infoPanelText.text.isNotEmpty()) {
+                        InfoPanelComponentCell(Modifier, infoPanelComponentCellState)
+                    }
+                    if (displayDisclimerText.value) {
+                        Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
+                            Image(
+                                painter = painterResource(R.drawable.ic_info_24),
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .align(Alignment.CenterVertically)
+                                    .padding(start = dp16, end = dp16)
+                            )
+                            Text(
+                                text = disclaimerText,
+                                modifier = Modifier.padding(end = dp12),
+                                style = TextStyle(
+                                    color = systemBlack,
+                                    fontSize = sp14,
+                                    fontWeight = FontWeight.Medium,
+                                    lineHeight = sp22
+                                )
+                            )
+                        }
+                    }
+                }
+                // Remote cards get the same banner, shared cell state and scanning panel as local
+                // ones, but no disclaimer.
+                if (remoteCardList.value.isNotEmpty()) {
+                    remoteCardList.value.forEach { card ->
+                        CardElement(
+                            displayBannerImage,
+                            displayBanner,
+                            bannerText,
+                            bannerColor,
+                            poweredByText,
+                            card,
+                            accessCardComponentCellState
+                        ) { onCardClick(card) }
+                        Spacer(Modifier.height(defaultTripleMargin))
+                        if (isScanning.value && infoPanelText.text.isNotEmpty()) {
+                            InfoPanelComponentCell(Modifier, infoPanelComponentCellState)
+                        }
+                    }
+                }
+            } else {
+                // Two spacers give double the usual gap above the reader-range message when there
+                // are no cards and nothing is loading.
+                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(defaultTripleMargin))
+                ReaderInfoComponent(R.drawable.range, readerRangeText)
+            }
+        },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        bottomContent = {
+            if (bottomContent == null) {
+                // The opposite of the in-list check, so the panel sits at the bottom only when not
+                // scanning and there is text.
+                if (!isScanning.value && infoPanelText.text.isNotEmpty()) {
+                    InfoPanelComponentCell(
+                        modifier.padding(horizontal = defaultTripleMargin),
+                        infoPanelComponentCellState
+                    )
+                }
+                Spacer(Modifier.height(defaultTripleMargin))
+                // shouldDisplayButton is nullable; null is treated like false and hides the
+                // button.
+                if (shouldDisplayButton == true) {
+                    SingleButtonComponentCell(
+                        color,
+                        modifier.padding(horizontal = defaultTripleMargin),
+                        buttonText,
+                        displayButtonImage.value
+                    ) { onClickAction() }
+                } else {
+                    // Keeps vertical space at the bottom when the button is hidden.
+                    Spacer(Modifier.height(defaultTripleMargin))
+                }
+            } else {
+                // A custom bottomContent replaces the default info panel and button entirely, and
+                // receives the padding values from the page controller.
+                bottomContent(it)
+            }
+        },
+        buttonContent = openPathOnClickAction,
+        Color.White,
+        isSkeleton = isSkeleton,
+        dp45,
+        toolbarActions
+    )
+
+}
+
+
+@Preview(showBackground = true)
+@Composable
+fun CardScreenPreview() {
+    val displayBannerImage = rememberSaveable { mutableStateOf(true) }
+    val displayButtonImage = rememberSaveable { mutableStateOf(true) }
+    val displayBanner = rememberSaveable { mutableStateOf(true) }
+    val bannerText = rememberSaveable { mutableStateOf("") }
+    // Color needs colorSaver here so this state can be written to the saved instance state.
+    val bannerColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Black) }
+    val displayOpenPath = rememberSaveable { mutableStateOf(true) }
+    val cardNumberState = rememberSaveable { mutableStateOf("") }
+    val poweredByText = rememberSaveable { mutableStateOf("") }
+    val infoPanelText = buildAnnotatedString {
+        append("Hold near reader")
+    }
+    val cardList = rememberSaveable { mutableStateOf(listOf<CardEntity>()) }
+    val displayDisclimerText = rememberSaveable { mutableStateOf(true) }
+    val isLoading = rememberSaveable { mutableStateOf(false) }
+    // isSkeleton is true and bottomContent is an empty lambda, so the preview shows the skeleton
+    // page with no default panel or button at the bottom.
+    CardScreen(
+        color = bottomAlertViewButtonColor,
+        cardScreenTitle = "Digital Key",
+        cardImage = R.drawable.key_card,
+        cardImageUrl = null,
+        cardNumberState = cardNumberState,
+        poweredByText = poweredByText,
+        infoPanelText = infoPanelText,
+        buttonText = "Unlock door",
+        displayBannerImage = displayBannerImage,
+        displayButtonImage = displayButtonImage,
+        displayBanner = displayBanner,
+        displayOpenPath = displayOpenPath,
+        displayDisclimerText = displayDisclimerText,
+        bannerText = bannerText,
+        bannerColor = bannerColor,
+        shouldDisplayButton = true,
+        cardListHeaderTitle = "Readers",
+        cardListHeaderDescription = "Present phone, wave hand, or tap card to unlock reader.",
+        cardList = cardList,
+        isLoading = isLoading,
+        toolbarOnClick = {},
+        onClickAction = {},
+        openPathOnClickAction = null,
+        onCardClick = {},
+        onOrganizationClick = {},
+        isSkeleton = true,
+        toolbarActions = {},
+        bottomContent = {},
+        disclaimerText = "Use this card just like a badge at a reader or turnstile. Just have the app running in the background and your lock screen illuminated.",
+        readerRangeText = "Please move in range of a\nreader or select another key"
+    )
+}

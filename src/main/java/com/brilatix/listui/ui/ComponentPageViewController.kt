@@ -1,0 +1,166 @@
+package com.brilatix.listui.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.zIndex
+import com.brilatix.listui.theme.ListUiTheme
+import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.hqoFontFamily
+import com.brilatix.listui.theme.maxAlphaValue
+import com.brilatix.listui.theme.maxLinesSingleLine
+import com.brilatix.listui.theme.refreshIndicatorBackgroundColor
+import com.brilatix.listui.theme.refreshIndicatorContentColor
+import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.toolbarTitleColor
+
+@Composable
+fun ComponentPageViewController(
+    modifier: Modifier = Modifier,
+    refreshState: MutableState<Boolean> = mutableStateOf(false),
+    isPullToRefreshEnabled: MutableState<Boolean> = mutableStateOf(false),
+    backNavIcon: @Composable () -> Unit = {},
+    toolbarTitle: MutableState<String> = mutableStateOf(""),
+    toolbarOnClick: () -> Unit,
+    stickyTopContent: @Composable (ColumnScope.(PaddingValues) -> Unit)? = null,
+    centerContent: @Composable ColumnScope.(PaddingValues) -> Unit,
+    centerContentVerticalArrangement: Arrangement.Vertical = Arrangement.Center,
+    centerContentHorizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    stickyBottomContent: (@Composable ColumnScope.(PaddingValues) -> Unit)? = null,
+    onRefresh: ((MutableState<Boolean>) -> Unit)? = null,
+    backgroundColor: Color = Color.Transparent,
+    hideBottomContent: Boolean = false,
+    contentSpacing: Dp? = null,
+    topBarActions: @Composable RowScope.() -> Unit = {},
+) {
+    // The indicator reads this local state, not refreshState. onRefresh receives it and must set
+    // it to true and back to false itself. With onRefresh null it stays false, so the indicator
+    // never shows.
+    val refreshing = remember { mutableStateOf(false) }
+    val pullRefreshState = rememberPullRefreshState(
+        refreshing = refreshing.value,
+        onRefresh = { onRefresh?.invoke(refreshing) }
+    )
+
+    ListUiTheme {
+        Scaffold(
+            topBar = {
+
+                CenterAlignedTopAppBar(title = {
+                    Text(
+                        text = toolbarTitle.value,
+                        color = toolbarTitleColor,
+                        fontSize = textSize16,
+                        fontStyle = FontStyle.Normal,
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = hqoFontFamily,
+                        textAlign = TextAlign.Center,
+                        maxLines = maxLinesSingleLine,
+                    )
+                },
+                    navigationIcon = {
+                        IconButton(onClick = toolbarOnClick) {
+                            // toolbarOnClick fires only from this icon button, not from the title.
+                            backNavIcon()
+                        }
+                    },
+                    actions = topBarActions
+                )
+            }
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(backgroundColor)
+                    .padding(vertical = defaultMargin),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The indicator comes first in the column, and zIndex(1f) draws it over the later
+                // slots as it slides down.
+                PullRefreshIndicator(refreshing = refreshing.value,
+                    state = pullRefreshState,
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .zIndex(1f),
+                    backgroundColor = refreshIndicatorBackgroundColor,
+                    contentColor = refreshIndicatorContentColor,
+                    scale = true
+                )
+                // The top slot sits outside the scroll container, so it stays fixed while the
+                // centre scrolls.
+                stickyTopContent?.invoke(this, paddingValues)
+                // pullRefresh sits outside verticalScroll so it receives the scroll's leftover
+                // nested-scroll deltas. It only reacts to a pull while isPullToRefreshEnabled is
+                // true. The caller's modifier applies to this inner column, not the outer one.
+                Column(
+                    modifier = modifier
+                        .pullRefresh(state = pullRefreshState, enabled = isPullToRefreshEnabled.value)
+                        .verticalScroll(rememberScrollState())
+                        .weight(maxAlphaValue, fill = false)
+                        .fillMaxSize()
+                        .padding(horizontal = defaultTripleMargin),
+                    verticalArrangement = centerContentVerticalArrangement,
+                    horizontalAlignment = centerContentHorizontalAlignment
+                ) {
+                    // The outer column never applies the Scaffold padding. Each slot gets it and
+                    // must apply it to clear the top bar.
+                    centerContent(paddingValues)
+                }
+                // When hideBottomContent is true, a supplied bottom slot is still skipped.
+                if (!hideBottomContent) {
+                    stickyBottomContent?.invoke(this, paddingValues)
+                }
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun ComponentPageViewControllerPreview() {
+    val refreshing = remember { mutableStateOf(false) }
+    val isPullToRefreshEnabled = remember { mutableStateOf(true) }
+    val toolbarTitle = rememberSaveable { mutableStateOf("") }
+    ComponentPageViewController(
+        modifier = Modifier.fillMaxSize(),
+        refreshState = refreshing,
+        isPullToRefreshEnabled = isPullToRefreshEnabled,
+        backNavIcon = {},
+        toolbarTitle = toolbarTitle,
+        toolbarOnClick = {},
+        stickyTopContent = {},
+        centerContent = {},
+        stickyBottomContent = {},
+        onRefresh = {}
+    )
+}

@@ -1,0 +1,43 @@
+package com.brilatix.mobileaccess.data.macmanager.stid.di
+
+import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.ixtarex.stidcontroller.di.StidApiServiceInfoProvider
+import com.ixtarex.stidcontroller.repositories.StidRepositoryImpl
+import com.ixtarex.stidcontroller.services.StidApiService
+import com.ixtarex.stidcontroller.services.StidRepository
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+internal abstract class StidModule {
+
+    @Binds
+    abstract fun bindRepository(repository: StidRepositoryImpl): StidRepository
+
+    companion object {
+
+        @Provides
+        @Singleton
+        fun provideApiService(apiServiceInfoProvider: StidApiServiceInfoProvider): StidApiService {
+            // No extra Moshi adapters are registered for this service.
+            val apiService = APIServiceFactory.createService(
+                moshiAdapters = listOf(),
+                baseUrl = apiServiceInfoProvider.baseUrl ?: "https://stidmobile-id.com:9092",
+                okHttpClient = APIServiceFactory.makeOkHttpClient(
+                    interceptors = listOf(
+                        *apiServiceInfoProvider.interceptors.toTypedArray(),
+                        APIServiceFactory.makeLoggingInterceptor(
+                            apiServiceInfoProvider.isDebug
+                        )
+                    ),
+                    extraInterceptors = listOf()
+                ),
+                type = StidApiService::class.java
+            )
+            // If the created service is not a StidApiService, this cast throws ClassCastException.
+            return apiService as StidApiService
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatix.mobileaccess.entities.mobileaccess
+
+import com.brilatix.macmanager.entities.CardStatus
+import com.brilatix.mobileaccess.data.mobileaccess.entities.Data
+
+import java.io.Serializable
+
+data class DataEntity(
+    val state: CardStatus?
+):Serializable {
+        /**
+         * Passes state through as-is; a null state stays null.
+         */
+        fun toDataEntity(): Data {
+            return Data(state)
+        }
+}

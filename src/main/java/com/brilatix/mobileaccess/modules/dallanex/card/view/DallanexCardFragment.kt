@@ -1,0 +1,358 @@
+package com.brilatix.mobileaccess.modules.dallanex.card.view
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
+import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.entities.mobileaccess.CardEntity
+import com.brilatix.core.entities.mobileaccess.CardState
+import com.brilatix.core.modules.view.fragments.BaseFragment
+import com.brilatix.core.utils.extensions.applyToViews
+import com.brilatix.core.utils.extensions.coLaunchCoroutine
+import com.brilatix.core.utils.extensions.setColorToViews
+import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.mobileaccess.databinding.FragmentDallanexCardBinding
+import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
+import com.brilatix.mobileaccess.modules.card.adapter.CardListAdapter
+import com.brilatix.mobileaccess.modules.dallanex.card.contract.DallanexCardContract
+import com.brilatix.mobileaccess.modules.dallanex.card.di.DallanexCardComponent
+import com.brilatix.mobileaccess.modules.dallanex.card.presener.DallanexCardPresenter
+import com.brilatix.mobileaccess.utils.showDialogEnableBluetooth
+import com.brilatix.mobileaccess.utils.extentions.isBluetoothPermissionGranted
+import com.brilatix.mobileaccess.utils.extentions.isFineLocationPermissionGranted
+import com.dallanex.kastlecontroller.DallanexReaderModel
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.plus
+import timber.log.Timber
+
+class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardContract.View, FragmentDallanexCardBinding>(),
+    DallanexCardContract.View {
+    private lateinit var remoteListAdapter: CardListAdapter
+    private lateinit var adapter: CardListAdapter
+
+    @Inject
+    @DefaultCoroutineScope
+    lateinit var defaultCoroutinesScope: CoroutineScope
+
+    @Inject
+    @DefaultDispatchersProvider
+    lateinit var defaultDispatchersProvider: DispatchersProvider
+
+    /**
+     * Null until setLocalization runs. The adapters and permissions view get whatever value this
+     * holds in onViewCreated. A later reassignment here does not reach them.
+     */
+    private var localizedStrings: Map<String, String>? = null
+
+    init {
+        TimeUnit.SECONDS.toMillis(7L)
+    }
+
+    /**
+     * Parent job for the delayed UI actions. It is cancelled in onDestroyView.
+     */
+    private val updateStateDisposable: CompletableJob = Job()
+
+    private lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
+
+    /**
+     * Built on first access, which happens when injectDependencies runs.
+     */
+    private val component: DallanexCardComponent by lazy {
+        DallanexCardComponent.Initializer.init(this@DallanexCardFragment)
+    }
+
+    companion object {
+        fun newInstance(): DallanexCardFragment {
+            return DallanexCardFragment()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { }
+        // The grant map is not read. The presenter is told after every result and re-checks the
+        // permissions itself.
+        multiPermissionResultLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { isGranted ->
+            getPresenter().onPermissionToggled()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding().swipeRefreshLayout.setOnRefreshListener {
+            getPresenter().refreshData()
+        }
+        getBinding().locationBanner?.setup(getPrimaryColor()) {
+            checkLocationPermission()
+        }
+        // Taps on this local list do nothing. Only the remote list below starts an unlock.
+        adapter = CardListAdapter("Dallanex", getFontsProvider(), localizedStrings) { _, _ -> }
+        val layoutManager = LinearLayoutManager(requireContext())
+        getBinding().dallanexCardList.layoutManager = layoutManager
+        getBinding().dallanexCardList.adapter = adapter
+        remoteListAdapter = CardListAdapter(
+            "Dallanex",
+            getFontsProvider(),
+            localizedStrings
+        ) { id, cardNumber ->
+            getPresenter().remoteUnlockDoor(id.toInt(), cardNumber)
+        }
+        val remoteLayoutManager = LinearLayoutManager(requireContext())
+        getBinding().remoteCardList.layoutManager = remoteLayoutManager
+        getBinding().remoteCardList.adapter = remoteListAdapter
+        getBinding().permissionsView.setPermissionsAdapter(getFontsProvider(), requireContext(), localizedStrings, this)
+    }
+
+    // Runs the action on the main dispatcher after the delay; cancelled together with the view.
+    private fun scheduleInUiThreadWithDelay(timeDelay: Long, action: () -> Unit) {
+        // Adding the job to the scope makes updateStateDisposable the parent Job of each launched
+        // coroutine.
+        coLaunchCoroutine(defaultCoroutinesScope + updateStateDisposable, dispatcher = defaultDispatchersProvider.main) {
+            // The delay sits outside the try, so a cancellation during the wait ends the coroutine
+            // instead of being caught and logged below.
+            delay(timeDelay)
+            try {
+                action.invoke()
+            } catch (exception: Throwable) {
+                Timber.e(exception, "Unable to run on UI thread")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Permissions are checked before the reader is registered on every resume.
+        getPresenter().checkPermissions()
+        getPresenter().registerReader()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pairs with registerReader in onResume, so the reader is registered only while the
+        // fragment is resumed.
+        getPresenter().unregisterReader()
+    }
+
+    override fun onDestroyView() {
+        getPresenter().clearSavedCards()
+        // Cancelling this parent job also cancels every pending delayed action from
+        // scheduleInUiThreadWithDelay, such as the READY reset and the remote list submit. They
+        // then never touch the binding after the view is gone.
+        updateStateDisposable.cancel()
+        super.onDestroyView()
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        localizedStrings = texts
+        // The banner and card-action views are nullable in the binding, so these updates are
+        // skipped when a view is absent.
+        getBinding().locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
+        getBinding().locationBanner?.setSubTitleText(texts["proxy_screen_enable_always_location_message"])
+        getBinding().cardActionTitle?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
+        getBinding().cardActionDescription?.text =
+            texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
+        getBinding().permissionsView.setPermissionsDescription(
+            localizedStrings?.get(
+                "MobileAccessScreen_permissions_featureRequired"
+            )
+        )
+    }
+
+    override fun setCardInfo(dallanexReaderModelList: ArrayList<DallanexReaderModel?>?, startTimer: Boolean) {
+        // Hides the permissions and action views before the card list is shown.
+        setVisible(getBinding().permissionsView, false)
+        setVisible(getBinding().cardActionGroup, false)
+        dallanexReaderModelList?.forEach { dallanexReaderModel ->
+            val cardId = dallanexReaderModel?.readerId.toString()
+            // An opened door flashes the card as ACTIVE, and it returns to READY 1000 ms later.
+            // The reader is registered again after each opening.
+            if(dallanexReaderModel?.isDoorOpened == true) {
+                adapter.updateCardState(cardId, CardState.ACTIVE)
+                scheduleInUiThreadWithDelay(1000L) {
+                    adapter.updateCardState(cardId, CardState.READY)
+                }
+                getPresenter().registerReader()
+            } else {
+                adapter.updateCardState(cardId, CardState.READY)
+            }
+        }
+        // The list is submitted only after all card states above have been set.
+        adapter.submitList(getPresenter().setCardList())
+        setVisible(getBinding().dallanexCardList, true)
+        hideLoading()
+    }
+
+    override fun setRemoteCardList(remoteReaders: List<CardEntity>?) {
+        // The remote list reaches its adapter 2000 ms after this call, not at once.
+        scheduleInUiThreadWithDelay(2000L) {
+            remoteListAdapter.submitList(remoteReaders)
+        }
+    }
+
+    override fun showToast(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showLoading() {
+        showActivityProgress(true)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false)
+    }
+
+    override fun showBluetoothEnableDialog() {
+        showDialogEnableBluetooth(this)
+    }
+
+    /**
+     * The permissions view shows only when permissions are denied. Both card lists and the action
+     * group are hidden either way.
+     */
+    override fun showPermissionsView(isPermissionsDenied: Boolean, permissions: List<PermissionEntity>?) {
+        getBinding().permissionsView.setPermissionsList(permissions)
+        setVisible(getBinding().permissionsView, isPermissionsDenied)
+        setVisible(getBinding().dallanexCardList, false)
+        setVisible(getBinding().remoteCardList, false)
+        setVisible(getBinding().cardActionGroup, false)
+        hideLoading()
+    }
+
+    override fun showLocationBanner(show: Boolean) {
+        setVisible(getBinding().locationBanner, show)
+    }
+
+    /**
+     * Hides both card lists and the permissions view. The no-reader message shows only when
+     * isNoReader is true.
+     */
+    override fun showNoReaderView(isNoReader: Boolean) {
+        setVisible(getBinding().permissionsView, false)
+        setVisible(getBinding().dallanexCardList, false)
+        setVisible(getBinding().remoteCardList, false)
+        setVisible(getBinding().cardActionGroup, isNoReader)
+        hideLoading()
+    }
+
+    override fun checkSelfPermission() {
+        // Launches only while the fragment is attached to a context.
+        if (context != null) {
+            multiPermissionResultLauncher.launch(
+                arrayOf(
+                    Manifest.permission.ACTIVITY_RECOGNITION,
+                    Manifest.permission.READ_PHONE_STATE
+                )
+            )
+        }
+    }
+
+    /**
+     * Requests only what is missing. With both Bluetooth and location missing, all five are asked.
+     * With only Bluetooth missing, the three Bluetooth ones are asked. With only location missing,
+     * coarse and fine are asked. With both granted, nothing is launched.
+     */
+    override fun checkLocationPermission() {
+        val bluetoothPermissionGranted = isBluetoothPermissionGranted(requireContext())
+        if (!bluetoothPermissionGranted) {
+            val locationPermissionGranted = isFineLocationPermissionGranted(requireContext())
+            if (!locationPermissionGranted) {
+                if (context != null) {
+                    multiPermissionResultLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.BLUETOOTH_CONNECT,
+                            Manifest.permission.BLUETOOTH_SCAN,
+                            Manifest.permission.BLUETOOTH_ADVERTISE
+                        )
+                    )
+                }
+            } else {
+                if (context != null) {
+                    multiPermissionResultLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.BLUETOOTH_CONNECT,
+                            Manifest.permission.BLUETOOTH_SCAN,
+                            Manifest.permission.BLUETOOTH_ADVERTISE
+                        )
+                    )
+                }
+            }
+        } else {
+            val locationPermissionGranted = isFineLocationPermissionGranted(requireContext())
+            if (!locationPermissionGranted) {
+                if (context != null) {
+                    multiPermissionResultLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getLocalizationKeys(): List<String?> {
+        return listOf(
+            "mobile_access_screen_mobile_access_screen_permissions_not_provided",
+            "proxy_screen_app_launch_required",
+            "proxy_screen_enable_always_location_message",
+            "mobile_access_screen_mobile_access_screen_error_occured",
+            "mobile_access_screen_mobile_access_screen_location_not_enabled",
+            "Settings",
+            "Cancel",
+            "mobile_access_screen_mobile_access_screen_hold_near_reader",
+            "mobile_access_screen_mobile_access_screen_location_bluetooth_settings",
+            "mobile_access_screen_powered_by",
+            "MobileAccessScreen_permissions_featureRequired",
+            "mobile_access_screen_MobileAccessError_enableBluetooth",
+            "mobile_access_screen_MobileAccessError_enableLocation",
+            "MobileAccessScreen_permissions_featureRequired"
+        )
+    }
+
+    override fun injectDependencies() {
+        component.inject(this)
+    }
+
+    override fun getViewForBind(): DallanexCardContract.View {
+        return this@DallanexCardFragment
+    }
+
+    override fun getBindingInflater(): (
+    @JvmSuppressWildcards LayoutInflater, @JvmSuppressWildcards ViewGroup?, @JvmSuppressWildcards Boolean
+    ) -> FragmentDallanexCardBinding {
+        return FragmentDallanexCardBinding::inflate
+    }
+
+    override fun applyFonts() {
+        getBinding().locationBanner.setFont(getFontsProvider().bodyFont)
+        getFontsProvider().bodyFont.applyToViews(getBinding().cardActionTitle, getBinding().cardActionDescription)
+        getBinding().permissionsView.setFont(getFontsProvider().bodyFont)
+    }
+
+    override fun applyColors() {
+        getColorsProvider().defaultTextColor.setColorToViews(getBinding().cardActionTitle, getBinding().cardActionDescription)
+        getBinding().permissionsView.setColor(getColorsProvider().defaultTextColor)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brilatix.mobileaccess.modules.hidwallet.di
+
+import com.brilatix.mobileaccess.modules.hidwallet.view.HidWalletFragment
+
+internal interface HidWalletComponentProvider {
+
+    /**
+     * Builds a component bound to the given fragment instance.
+     */
+    fun provideHidWalletComponent(fragment: HidWalletFragment): HidWalletComponent
+
+}

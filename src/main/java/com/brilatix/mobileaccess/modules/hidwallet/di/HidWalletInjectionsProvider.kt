@@ -1,0 +1,10 @@
+package com.brilatix.mobileaccess.modules.hidwallet.di
+
+internal interface HidWalletInjectionsProvider {
+
+    /**
+     * Each fragment uses this factory to create its own subcomponent.
+     */
+    public fun hidWalletComponent(): HidWalletComponent.Factory
+
+}

@@ -1,0 +1,61 @@
+package com.brilatix.mobileaccess.views.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.brilatix.listui.theme.getDefaultDoubleMargin
+import com.brilatix.listui.theme.getDefaultMargin
+import com.brilatix.listui.theme.getHqoFontFamily
+import com.brilatix.listui.theme.getLineHeight22
+import com.brilatix.listui.theme.getTextSize16
+
+/**
+ * The text lives in a state holder, so updating it outside recomposes this label without
+ * rebuilding the button.
+ */
+class OnboardingScreenActionButtonText public constructor(
+    val actionButtonText: MutableState<String>
+) {
+    /**
+     * The RowScope receiver means this can only be called inside a Row, such as a button's content
+     * slot.
+     */
+    @Composable
+    internal fun RowScope.Content() {
+        // The horizontal padding is the double margin on each side, while the vertical padding is
+        // the single margin.
+        val modifier = Modifier.padding(
+            start = getDefaultDoubleMargin(),
+            top = getDefaultMargin(),
+            end = getDefaultDoubleMargin(),
+            bottom = getDefaultMargin()
+        )
+        // Reading value during composition subscribes this scope to later changes of the text.
+        val value = actionButtonText.value
+        val textSize16 = getTextSize16()
+        val normal = FontStyle.Normal
+        val hqoFontFamily = getHqoFontFamily()
+        val lineHeight22 = getLineHeight22()
+        val medium = FontWeight.Medium
+        val white = Color.White
+        val center = TextAlign.Center
+        Text(
+            text = value,
+            modifier = modifier,
+            color = white,
+            fontSize = textSize16,
+            fontStyle = normal,
+            fontWeight = medium,
+            fontFamily = hqoFontFamily,
+            textAlign = center,
+            lineHeight = lineHeight22
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.brilatix.modules.articleview.universal.presenter
+
+/**
+ * Mirrors the success path, so a failed send still clears loading and completes.
+ */
+internal fun UniversalArticleViewPresenter.completeTrackingFailure(
+    onComplete: () -> Unit,
+) {
+    view?.apply {
+        hideLoading()
+    }
+    onComplete()
+}

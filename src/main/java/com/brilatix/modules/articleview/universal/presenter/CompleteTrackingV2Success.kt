@@ -1,0 +1,13 @@
+package com.brilatix.modules.articleview.universal.presenter
+
+/**
+ * Hides loading before onComplete, which runs even when no view is attached.
+ */
+internal fun UniversalArticleViewPresenter.completeTrackingV2Success(
+    onComplete: () -> Unit,
+) {
+    view?.apply {
+        hideLoading()
+    }
+    onComplete()
+}

@@ -1,0 +1,11 @@
+package com.brilatix.modules.home.presenter
+
+import com.brilatix.core.data.repository.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+// region updateCacheThirdStep lambda: emptyErrorEmitter
+private suspend fun <T> FlowCollector<Resource<List<T>>>.homePresenterUpdateCacheThirdStepEmptyErrorEmitter(it: Throwable) {
+    // The error carries an empty list rather than null for list-typed resources.
+    emit(Resource.error(it, emptyList()))
+}
+// endregion

@@ -1,0 +1,13 @@
+package com.brilatix.modules.home.presenter
+
+import com.brilatix.core.data.repository.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits an error resource without data, so collectors receive only the throwable.
+ */
+internal suspend fun FlowCollector<Resource<*>>.emitThemeObservableError(
+    e: Throwable
+) {
+    emit(Resource.error(e, null))
+}

@@ -1,0 +1,38 @@
+package com.brilatix.modules.locallogger.abtests.adapter
+
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.databinding.ItemAbTestsVariationBinding
+import com.launchdarkly.sdk.LDValue
+import java.util.Locale
+
+class HapticListViewHolder(
+    private val binding: ItemAbTestsVariationBinding
+) : BaseViewHolder(binding.root) {
+
+    /**
+     * The generic parts of Pair are not checked, so a wrong item type fails only when its fields
+     * are used.
+     */
+    override fun bindView(item: Any) {
+        bindView(item as Pair<String, LDValue>)
+    }
+
+    fun bindView(item: Pair<String, LDValue>) {
+        with(binding) {
+            abVariationKey.setText(item.first)
+            abVariationValue.setText(item.second.toString())
+            // Label from the value type, e.g. NUMBER becomes "Number :". Uses the device default
+            // locale.
+            abVariationValueType.setText(
+                item.second.type.name.lowercase(Locale.getDefault())
+                    .replaceFirstChar {
+                        if (it.isLowerCase()) {
+                            it.titlecase(Locale.getDefault())
+                        } else {
+                            it.toString()
+                        }
+                    } + " :"
+            )
+        }
+    }
+}

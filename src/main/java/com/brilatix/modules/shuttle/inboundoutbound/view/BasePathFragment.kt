@@ -1,0 +1,121 @@
+package com.brilatix.modules.shuttle.inboundoutbound.view
+
+import android.os.Bundle
+import android.view.View
+import com.brilatix.core.modules.view.fragments.BaseFragment
+import com.brilatix.core.utils.extensions.getSerializableExtra
+import com.brilatix.core.utils.extensions.applyToViews
+import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.databinding.FragmentPathBinding
+import com.brilatix.entities.shuttle.RouteEntity
+import com.brilatix.entities.shuttle.StopEntity
+import com.brilatix.modules.shuttle.inboundoutbound.adapter.StopsAdapter
+import com.brilatix.modules.shuttle.inboundoutbound.contract.PathContract
+import com.brilatix.modules.shuttle.inboundoutbound.di.PathComponent
+import com.brilatix.modules.shuttle.inboundoutbound.presenter.PathPresenter
+
+abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View, FragmentPathBinding>(),
+    PathContract.View {
+
+    abstract val pathId: String
+    abstract val pathName: String
+    private var localizedStrings: Map<String, String>? = null
+
+    /**
+     * Lazy, so pathId and the route argument are first read at injection, when arguments and
+     * context must already be available.
+     */
+    private val component: PathComponent by lazy {
+        buildentitiesComponent
+            .plus(
+                ActivityModule(requireActivity() as ActivityExtended),
+                ShuttleModule(),
+            )
+            .plus(UuidProvider(pathId), ShuttleStopsProvider(getRouteEntity()))
+    }
+
+    /**
+     * localizedStrings is captured on first access; texts set later by setLocalization do not
+     * reach an adapter already built.
+     */
+    private val adapter by lazy {
+        StopsAdapter(
+            localizedStrings,
+        )
+    }
+
+    override fun injectDependencies() {
+        component.inject(this)
+    }
+
+    override fun getViewForBind(): PathContract.View = this
+
+    override fun getLocalizationKeys() = listOf(
+        "notifications_page_pop_up_header_warning",
+        "OK",
+        "error_warning_no_connection",
+        "shuttle_screen_min",
+        "shuttle_screen_next_at",
+        "shuttle_screen_not_active",
+        "shuttle_screen_shuttle_inactive",
+        "shuttle_screen_warning_text"
+    )
+
+    override fun applyColors() = Unit
+
+    override fun applyFonts() {
+        binding.run {
+            applyToViews(
+                fontsProvider.bodyFont,
+                notInService,
+                notInServiceDescription,
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without a route id, stops are never requested and the list stays empty.
+        getRouteEntity()?.id?.let { routeId ->
+            presenter.loadStops(routeId, pathId)
+        }
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        this.localizedStrings = texts
+        binding.notInService.text = texts["shuttle_screen_shuttle_inactive"]
+        val localizedRouteNotOperatingSubtitle = texts["shuttle_screen_warning_text"]
+        val message = "${getRouteEntity()?.name} $localizedRouteNotOperatingSubtitle"
+        binding.notInServiceDescription.text = message
+    }
+
+    override fun setStops(stops: List<StopEntity>) {
+        when {
+            // An empty list only reveals the empty view and leaves the recycler untouched.
+            stops.isEmpty() -> binding.emptyViewGroup.setVisible(true)
+            else -> with(binding.recyclerView) {
+                // Qualified because inside with(recyclerView), a bare adapter means the
+                // RecyclerView's own property.
+                val stopsAdapter = this@BasePathFragment.adapter
+                stopsAdapter.submitList(stops)
+                adapter = stopsAdapter
+            }
+        }
+    }
+
+    /**
+     * Reads the key that newInstance in each subclass writes; null when no route was passed.
+     */
+    fun getRouteEntity(): RouteEntity? =
+        arguments?.getSerializableExtra(RouteEntity::class.java, "route_entity")
+
+    override fun getBindingInflater() = FragmentPathBinding::inflate
+
+    override fun showLoading() {
+        showActivityProgress(true)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false)
+    }
+}

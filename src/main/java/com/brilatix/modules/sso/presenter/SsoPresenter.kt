@@ -1,0 +1,454 @@
+package com.brilatix.modules.sso.presenter
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.edit
+import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
+import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.LocalLoggerListener
+import com.brilatix.core.entities.track.v2.TrackScreensV2
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.privatefeed.PrivateFeedEntity
+import com.brilatix.entities.signup.v2.flow.SignUpFlow
+import com.brilatix.entities.sso.SignInSsoEntity
+import com.brilatix.entities.sso.SsoCreateUserEntity
+import com.brilatix.entities.sso.SsoCreateUserInfoEntity
+import com.brilatix.entities.sso.SsoDomainProviderEntity
+import com.brilatix.modules.sso.contract.SsoContract
+import com.brilatix.modules.sso.router.SsoRouter
+import com.brilatix.services.AuthRepository
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.SsoRepository
+import com.brilatix.services.ThemeRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
+import com.brilatix.utils.extensions.logAuthAndSSOEvent
+import com.brilatix.utils.tokenprovider.TokenProvider
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Presenter for the SSO screen. It routes email and provider choices, records the sign-up flow,
+ * and finishes SSO sign-in through the V1 or V2 endpoint depending on a preference flag.
+ */
+class SsoPresenter @Inject constructor(
+    private val ssoRepository: SsoRepository,
+    private val authRepository: AuthRepository,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val router: SsoRouter,
+    private val tokenProvider: TokenProvider,
+    private val userInfoRepository: UserInfoRepository,
+    private val sharedPreferences: SharedPreferences,
+    private val themeRepository: ThemeRepository,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    trackRepository: TrackRepository,
+    private val localLogger: LocalLoggerListener,
+    @DefaultCoroutineScope
+    private val defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider
+    private val defaultDispatchersProvider: DispatchersProvider
+) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), SsoContract.Presenter {
+
+    private var view: SsoContract.View? = null
+    private var transactionUuid: String? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // The as? cast leaves view null for a view that does not implement SsoContract.View,
+        // making every view call below a no-op.
+        this.view = view as? SsoContract.View
+    }
+
+    /**
+     * A null result is treated by callers as "no flow chosen yet".
+     */
+    private fun getCurrentSignUpFlow(): SignUpFlow? =
+        SignUpFlow.forFlowName(sharedPreferences.getString(SIGN_UP_FLOW, ""))
+
+    private suspend fun loadSsoDomains(domain: String): SsoDomainProviderEntity {
+        val result = ssoRepository.loadDomains(domain)
+        // A non-2xx response or an empty body becomes an HttpException, so callers handle both in
+        // a single catch.
+        return result.body() ?: throw HttpException(result)
+    }
+
+    private fun checkBuildingsByDomain(email: String, token: String, needCreateAccount: Boolean) {
+        val domain = email.substringAfter("@")
+        view?.showLoading()
+        launchCoroutine {
+            try {
+                val response = buildingsPublicRepository.hasPrivateBuildingsByDomain(domain, "")
+
+                response.body()
+                    ?: throw HttpException(response)
+
+                // Success and failure route the same way below. The body is only checked for
+                // presence, and a missing body jumps to the catch, so navigation happens whatever
+                // the lookup returns. Only the loading state depends on reaching this point.
+                inMain { view?.hideLoading() }
+
+                if (needCreateAccount) {
+                    router.goToV2DefaultAuthScreen(email, token)
+                } else {
+                    router.goToDefaultSignIn(email)
+                }
+            } catch (e: Throwable) {
+                inMain { view?.hideLoading() }
+
+                if (needCreateAccount) {
+                    router.goToV2DefaultAuthScreen(email, token)
+                } else {
+                    router.goToDefaultSignIn(email)
+                }
+            }
+        }
+    }
+
+    override fun handleDefaultSignInClick(email: String, needCreateAccount: Boolean) {
+        // Flow transitions for the email path. SSO_DOMAIN_REQUIRED or no stored flow becomes
+        // SSO_OPTIONAL_CHOSEN_EMAIL, CSV_SSO_OPTIONAL becomes CSV_SSO_OPTIONAL_CHOSEN_EMAIL, and
+        // any other flow is kept.
+        if (needCreateAccount) {
+            when (getCurrentSignUpFlow()) {
+                SignUpFlow.SSO_DOMAIN_REQUIRED,
+                null -> setSignUpFlow(SignUpFlow.SSO_OPTIONAL_CHOSEN_EMAIL)
+
+                SignUpFlow.CSV_SSO_OPTIONAL -> setSignUpFlow(SignUpFlow.CSV_SSO_OPTIONAL_CHOSEN_EMAIL)
+
+                else -> {}
+            }
+
+            checkBuildingsByDomain(email, "", false)
+        } else {
+            router.goToDefaultSignIn(email)
+        }
+        // Logged after routing on both branches, so the event is recorded whether or not an
+        // account is being created.
+        localLogger.logAuthAndSSOEvent("default sign in click", mapOf("email" to email))
+    }
+
+    override fun handleProviderClick(
+        url: String?,
+        redirectUrl: String?,
+        useGeckoWebEngine: Boolean?,
+        activityResultLauncher: ActivityResultLauncher<Intent>?
+    ) {
+        // Unlike the email path, a stored SSO_DOMAIN_REQUIRED is left unchanged here. Only no flow
+        // or CSV_SSO_OPTIONAL moves to a provider-chosen flow.
+        when (getCurrentSignUpFlow()) {
+            null -> setSignUpFlow(SignUpFlow.SSO_OPTIONAL_CHOSEN_PROVIDER)
+
+            SignUpFlow.CSV_SSO_OPTIONAL -> setSignUpFlow(SignUpFlow.CSV_SSO_OPTIONAL_CHOSEN_PROVIDER)
+
+            else -> {}
+        }
+
+        router.goToAuthorizationLink(
+            url,
+            redirectUrl,
+            useGeckoWebEngine,
+            activityResultLauncher
+        )
+
+        localLogger.logAuthAndSSOEvent(
+            "sso provider click",
+            mapOf("url" to (url.orEmpty()), "redirect url" to (redirectUrl.orEmpty()))
+        )
+    }
+
+    override fun loadData(email: String) {
+        view?.showLoading()
+        launchCoroutine {
+            try {
+                val domain = email.substring(email.indexOf("@") + 1)
+                val result = loadSsoDomains(domain)
+                inMain {
+                    loadDataEntityUpdate(result)
+                }
+
+                localLogger.logAuthAndSSOEvent(
+                    "sso domains response",
+                    mapOf("response" to result.toString())
+                )
+            } catch (e: Throwable) {
+                Timber.e(e, "Unable to load domains")
+                inMain { loadDataErrorUpdate() }
+
+                localLogger.logAuthAndSSOEvent("sso domains response", throwable = e)
+            }
+        }
+    }
+
+    private fun loadDataEntityUpdate(response: SsoDomainProviderEntity) {
+        view?.hideLoading()
+    }
+
+    private fun loadDataErrorUpdate() {
+        view?.hideLoading()
+    }
+
+    override fun handleRedirectLink(email: String?, needCreateAccount: Boolean) {
+        view?.showLoading()
+        if (needCreateAccount) {
+            // A null email or transactionUuid is sent as an empty string.
+            signUpWithSso(email.orEmpty(), transactionUuid.orEmpty())
+        } else {
+            loginUser(email.orEmpty(), transactionUuid.orEmpty())
+        }
+    }
+
+    private fun loginUser(sessionId: String, transactionUuid: String) {
+        val ssoCreateUserInfoEntity = SsoCreateUserInfoEntity()
+        // This preference selects the V2 sign-in endpoint. When it is absent it defaults to false,
+        // which uses V1.
+        if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)) {
+            signInWithSsoV2(sessionId, transactionUuid, ssoCreateUserInfoEntity)
+        } else {
+            signInWithSsoV1(sessionId, transactionUuid, ssoCreateUserInfoEntity)
+        }
+    }
+
+    private fun signUpWithSso(sessionId: String, transactionUuid: String) {
+        view?.showLoading()
+        launchCoroutine {
+            try {
+                val response = authRepository.signUpWithSso(
+                    SsoCreateUserEntity(
+                        sessionId = sessionId,
+                        transactionUuid = transactionUuid,
+                        termsAccepted = true,
+                        privacyPolicyAccepted = true
+                    )
+                )
+                // Loading is hidden before the body check, so a missing body throws after the
+                // spinner is already gone.
+                inMain {
+                    signUpWithSsoEntityUpdate()
+
+                    response.body()
+                        ?: throw HttpException(response)
+
+                    localLogger.logAuthAndSSOEvent(
+                        "sso create user with session",
+                        mapOf(
+                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
+                            "response" to response.toString()
+                        )
+                    )
+                }
+            } catch (e: Throwable) {
+                inMain { signUpWithSsoErrorUpdate(e) }
+            }
+        }
+    }
+
+    private fun signUpWithSsoEntityUpdate() {
+        view?.hideLoading()
+    }
+
+    private fun signUpWithSsoErrorUpdate(throwable: Throwable) {
+        view?.hideLoading()
+    }
+
+    private fun signInWithSsoV1(
+        sessionId: String,
+        transactionUuid: String,
+        ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
+    ) {
+        launchCoroutine {
+            try {
+                val response = authRepository.signInWithSso(
+                    SignInSsoEntity(
+                        sessionId, transactionUuid, ssoCreateUserInfoEntity
+                    )
+                )
+                inMain {
+                    signInWithSsoEntityUpdate()
+                    val body = response.body()
+
+                    // A failed status or an empty body is logged and routed to the default auth
+                    // screen with empty email and token. No tokens or user info are stored in that
+                    // case.
+                    if (!response.isSuccessful || body == null) {
+                        localLogger.logAuthAndSSOEvent(
+                            "sso create user with session",
+                            mapOf(
+                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
+                                "response" to response.toString()
+                            )
+                        )
+
+                        router.goToV2DefaultAuthScreen("", "")
+                        return@inMain
+                    }
+
+                    // Tokens and user info are stored before onAuthFinish starts loading the
+                    // recommended content.
+                    body.hqoToken.let { tokenProvider.saveHqoTokensV1(it) }
+                    userInfoRepository.persistUserInfo(response)
+                    localLogger.logAuthAndSSOEvent(
+                        "sso create user with session",
+                        mapOf(
+                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
+                            "response" to response.toString()
+                        )
+                    )
+
+                    onAuthFinish(
+                        auth = body.isFirstUserAuth,
+                        buildingsList = body.buildingsList
+                    )
+                }
+            } catch (e: Throwable) {
+                inMain { signInWithSsoErrorUpdate(e) }
+            }
+        }
+    }
+
+    private fun signInWithSsoV2(
+        sessionId: String,
+        transactionUuid: String,
+        ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
+    ) {
+        launchCoroutine {
+            try {
+                val response = authRepository.signInWithSsoV2(
+                    sessionId, transactionUuid, ssoCreateUserInfoEntity
+                )
+                inMain {
+                    signInWithSsoEntityUpdate()
+                    val body = response.body()
+
+                    if (!response.isSuccessful || body == null) {
+                        localLogger.logAuthAndSSOEvent(
+                            "sso create user with session",
+                            mapOf(
+                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
+                                "response" to response.toString()
+                            )
+                        )
+
+                        router.goToV2DefaultAuthScreen("", "")
+                        return@inMain
+                    }
+
+                    // The V2 token is saved only when accessToken is non-null, but user info is
+                    // persisted and onAuthFinish runs either way.
+                    body.accessToken?.let { tokenProvider.saveHqoTokensV2(it) }
+                    userInfoRepository.persistUserInfo(response)
+                    localLogger.logAuthAndSSOEvent(
+                        "sso create user with session",
+                        mapOf(
+                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
+                            "response" to response.toString()
+                        )
+                    )
+
+                    onAuthFinish(
+                        auth = body.isFirstUserAuth,
+                        buildingsList = body.buildingsList
+                    )
+                }
+            } catch (e: Throwable) {
+                inMain { signInWithSsoErrorUpdate(e) }
+            }
+        }
+    }
+
+    private fun onAuthFinish(
+        auth: Boolean?,
+        buildingsList: List<PrivateFeedEntity>?
+    ) {
+        // A null auth flag counts as false and a null building list as empty, so
+        // loadRecommendedDataContent never receives nulls.
+        loadRecommendedDataContent(
+            buildingsList.orEmpty(),
+            auth ?: false
+        )
+    }
+
+    private fun signInWithSsoEntityUpdate() {
+        view?.hideLoading()
+    }
+
+    private fun signInWithSsoErrorUpdate(throwable: Throwable) {
+        view?.hideLoading()
+    }
+
+    override fun loadLocalization(keys: List<String>?) {
+        // With null keys nothing is requested, and the view keeps its current strings.
+        keys
+            ?.let { keysList ->
+                localizationProvider.getValues(keysList) { values ->
+                    loadLocalizationValues(values)
+                }
+            }
+    }
+
+    private fun loadLocalizationValues(values: Map<String, String>) {
+        view?.setLocalizedStrings(values)
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+        onScreenLoaded(TrackScreensV2.AUTH_SSO_SIGN_IN)
+    }
+
+    override fun onViewDestroyed() {
+        //do nothing
+    }
+
+    override fun openSplash(
+        backgroundBitmap: Bitmap?,
+        logoBitmap: Bitmap?,
+        preloadedHomeData: PreloadedHomeData?
+    ) {
+        // This preference picks the splash version. Loading is hidden after routing on both
+        // branches.
+        if (sharedPreferences.getBoolean("show-loading-animation", false)) {
+            router.openSplashV2Screen(
+                backgroundBitmap,
+                logoBitmap,
+                preloadedHomeData
+            )
+        } else {
+            router.openSplashV1Screen(
+                backgroundBitmap,
+                logoBitmap,
+                preloadedHomeData
+            )
+        }
+        this.view?.hideLoading()
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    private fun setSignUpFlow(flow: SignUpFlow) {
+        // Writes happen only while the IS_NEW_SIGN_IN_FLOW preference is true. Otherwise the
+        // stored flow is left as it was, and getCurrentSignUpFlow keeps returning the old value.
+        // edit {} applies asynchronously by default.
+        if (sharedPreferences.getBoolean(IS_NEW_SIGN_IN_FLOW, false)) {
+            sharedPreferences.edit {
+                putString(SIGN_UP_FLOW, flow.name)
+            }
+        }
+    }
+
+    companion object {
+        private const val SIGN_UP_FLOW = "sign_up_flow"
+        /**
+         * These are stored preference keys. Renaming either one loses values already saved under
+         * the old name.
+         */
+        private const val IS_NEW_SIGN_IN_FLOW = "Sign-Up-Flow-UI-Update"
+    }
+}

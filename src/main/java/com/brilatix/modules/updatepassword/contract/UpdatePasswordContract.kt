@@ -1,0 +1,28 @@
+package com.brilatix.modules.updatepassword.contract
+
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.shared.StatusResponseEntity
+
+interface UpdatePasswordContract {
+    interface View : BaseView {
+        fun onPasswordUpdateSuccess(result: StatusResponseEntity)
+        fun onPasswordUpdateError()
+        /**
+         * Called only when the backend answers 409, with the localized text for a reused password.
+         */
+        fun showNewPasswordAlreadyUsedError(message: String)
+    }
+
+    interface Presenter : BasePresenter {
+        /**
+         * Both arguments are passed unchanged to the repository.
+         */
+        fun handleUpdatePasswordClick(password: String, newPassword: String)
+    }
+
+    interface Router : BaseRouter {
+        fun navigateBack()
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalmelia.swiftconnectcontroller
+
+/**
+ * Every response passed to onReceived is ignored, whatever its type.
+ */
+class ScResponseListener : SCResponceListener {
+  override fun onReceived(response: SCResponse) {
+  }
+}
