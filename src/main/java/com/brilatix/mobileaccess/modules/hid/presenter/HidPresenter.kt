@@ -1,7 +1,48 @@
 package com.brilatix.mobileaccess.modules.hid.presenter
 
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.annotation.VisibleForTesting
+import androidx.compose.runtime.MutableState
+import com.selbevia.hidcontroller.hid.HidController
+import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
+import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultBuildingUuidProvider
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.di.LocalLoggerListener
+import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.services.TrackRepositoryV2
+import com.brilatix.core.utils.extensions.getSerializable
+import com.brilatix.core.utils.extensions.putSerializable
+import com.brilatix.listui.ui.CircleKeyComponentCellState
+import com.brilatix.macmanager.data.MACResponseListener
+import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.MACResponse
+import com.brilatix.macmanager.entities.MACResponseType
+import com.brilatix.mobileaccess.entities.mobileaccess.CardList
+import com.brilatix.mobileaccess.entities.mobileaccess.DeviceAsSetupRequestEntity
+import com.brilatix.mobileaccess.entities.shared.ScreenState
+import com.brilatix.mobileaccess.entities.shared.WarningAlertType
+import com.brilatix.mobileaccess.modules.hid.contract.HidContract
+import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.brilatix.mobileaccess.utils.extentions.getAccessCardImage
+import com.brilatix.mobileaccess.utils.extentions.isBackgroundLocationPermissionGranted
+import com.brilatix.mobileaccess.utils.extentions.isBluetoothPermissionGranted
+import com.brilatix.mobileaccess.utils.extentions.isFineLocationPermissionGranted
+import com.brilatix.mobileaccess.utils.getAppName
+import com.brilatix.mobileaccess.utils.isBluetoothEnabled
+import com.brilatix.mobileaccess.utils.isCfConcierge
+import com.brilatix.mobileaccess.utils.sendLocalLoggerEvent
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -42,4 +83,392 @@ private fun HidPresenter.userInitiatedFlowBlock(scope: CoroutineScope, isRetry: 
             errorHandling(isRetry, ::handleRefreshStatus)
         }
     }
+}
+
+class HidPresenter @Inject constructor(
+    private val context: Context,
+    private val router: HidContract.Router,
+    private val sharedPreferences: SharedPreferences,
+    private val localLoggerListener: LocalLoggerListener,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val hidController: HidController,
+    private val mobileAccessRepository: MobileAccessRepository,
+    private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
+    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    private val trackRepository: TrackRepositoryV2,
+    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider,
+) : CommonPresenter(
+    defaultCoroutinesScope,
+    defaultDispatchersProvider,
+    trackRepository,
+), HidContract.Presenter {
+
+    private var view: HidContract.View? = null
+    private val deviceAsSetupEntity: DeviceAsSetupRequestEntity = DeviceAsSetupRequestEntity(null)
+    private var invitationCode: String = ""
+
+    override fun ascInitiatedFlow(isRetry: Boolean) {
+        launchCoroutine {
+            try {
+                // The invitation fetch is skipped when a card is already stored. A failure is only
+                // logged and gives the view no feedback.
+                if (!isCardSaved()) {
+                    val invitations =
+                        mobileAccessRepository.getUserInvitations(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
+                    inMain {
+                        invitationsReceived(
+                            invitationsResponse = invitations,
+                            this@HidPresenter,
+                            isRetry
+                        )
+                    }
+                }
+            } catch (throwable: Throwable) {
+                Timber.e(throwable, "Unable to get invitation code")
+                sendLocalLogger(
+                    "invitation code api /invitations",
+                    TrackEventType.HID_LOG,
+                    throwable,
+                    mapOf("error" to throwable.message.toString())
+                )
+            }
+        }
+    }
+
+    /**
+     * A view that is not a HidContract.View leaves the presenter with no view, so every later
+     * view?. call does nothing.
+     */
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        this.view = view as? HidContract.View
+    }
+
+    override fun displayFailUnlock() {
+        view?.displayFailUnlock()
+    }
+
+    override fun displaySuccessUnlock() {
+        view?.displaySuccessUnlock()
+    }
+
+    private fun getActiveCredentials(refreshCredentialsState: MutableState<Boolean>?, isRefreshManually: Boolean) {
+        // Location is checked before Bluetooth, so at most one alert is shown. The refresh
+        // indicator is only turned on once both checks pass.
+        if (!context.isFineLocationPermissionGranted()) {
+            view?.showPermissionAlert(WarningAlertType.NO_LOCATION)
+        } else if (!context.isBluetoothPermissionGranted() || !isBluetoothEnabled()) {
+            view?.showPermissionAlert(WarningAlertType.NO_BLUETOOTH)
+        } else {
+            if (refreshCredentialsState != null) {
+                refreshCredentialsState.value = true
+            }
+            launchCoroutine {
+                activeCredentialsFlow(
+                    this@HidPresenter,
+                    isRefreshManually,
+                    refreshCredentialsState,
+                )
+            }
+        }
+    }
+
+    override fun getAppName(): String {
+        return sharedPreferences.getAppName()
+    }
+
+    override fun getCardImage(): Any {
+        return sharedPreferences.getAccessCardImage()
+    }
+
+    override fun getCardStatus(isRetry: Boolean) {
+        launchCoroutine {
+            try {
+                val cardStatus =
+                    mobileAccessRepository.getCardStatus(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
+                inMain {
+                    cardStatusReceived(
+                        cardStatusResponse = cardStatus,
+                        this@HidPresenter,
+                        isRetry
+                    )
+                }
+            } catch (throwable: Throwable) {
+                Timber.e(throwable, "Unable to receive building uuid")
+                // The view is told about the failure on the main thread before the error is
+                // logged.
+                inMain {
+                    cardStatusFailed(
+                        this@HidPresenter,
+                        isRetry,
+                    )
+                }
+                sendLocalLogger(
+                    "get card status api /acs-state",
+                    TrackEventType.HID_LOG,
+                    throwable,
+                    mapOf("error" to throwable.message.toString())
+                )
+            }
+        }
+    }
+
+    override fun handleBackClick() {
+        router.finish()
+    }
+
+    override fun handleContactSupportClick() {
+        router.openEmailApp(defaultModuleCustomizationsProvider.getSupportEmail)
+    }
+
+    override fun handleCtaClick(state: CircleKeyComponentCellState) {
+        when (state) {
+            CircleKeyComponentCellState.INACTIVE -> {
+                handleBackClick()
+            }
+            CircleKeyComponentCellState.COMPLETE -> {
+                view?.changeScreenState(newState = ScreenState.CARD_STATE)
+            }
+            else -> {
+                // The flow name comes from hidFlow(). A null value or any name not listed here
+                // falls through to submitting the stored invitation code.
+                when (hidFlow()) {
+                    "MANUAL_INITIATED" -> {
+                        view?.showInvitationCodeDialog()
+                    }
+                    "ACS_INITIATED" -> {
+                        view?.displayLoadingCardScreen()
+                        requestAccess(false)
+                    }
+                    "ACS_CF" -> {
+                        view?.displayLoadingCardScreen()
+                        serviceRequest()
+                    }
+                    else -> {
+                        view?.displayLoadingCardScreen()
+                        submitInvitationCode(invitationCode)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun handleNoBlePermission() {
+        // The settings screen is opened first, then this screen is closed.
+        router.navigateToBleSettings()
+        handleBackClick()
+    }
+
+    override fun handleNoLocationPermission() {
+        router.navigateToAppSettings()
+        handleBackClick()
+    }
+
+    override fun handleRefreshCardCredentials(refreshingState: MutableState<Boolean>) {
+        // The user-initiated flow refreshes by fetching the card status again. It never touches
+        // refreshingState, unlike the credentials path.
+        if (hidFlow() == "USER_INITIATED")
+            getCardStatus(false)
+        else {
+            getActiveCredentials(refreshingState, false)
+        }
+    }
+
+    @VisibleForTesting
+    override fun handleSetupStatus(response: MACResponse) {
+        getCardStatus()
+    }
+
+    /**
+     * The concierge setting takes precedence over the stored "ACSInitiatedFlow" value.
+     */
+    override fun hidFlow(): String? {
+        return if (sharedPreferences.isCfConcierge()) "ACS_CF"
+        else sharedPreferences.getString("ACSInitiatedFlow", "")
+    }
+
+    /**
+     * The key must match the one written in saveCardState, the "Building" value plus "_HID_CARDS".
+     * A missing entry or an empty list both count as no saved card.
+     */
+    private fun isCardSaved(): Boolean =
+        (sharedPreferences.getString("Building", "") +
+                "_HID_CARDS")
+            .let { key ->
+                val cards = sharedPreferences.getSerializable<CardList>(key)
+                cards?.cardList?.isNotEmpty() == true
+            }
+
+    override fun loadLocalization(keys: List<String>?) {
+        if (keys != null) {
+            localizationProvider.getValues(keys) { values ->
+                view?.itemsLocalizationValuesReceived(values)
+            }
+        }
+    }
+
+    override fun onResume() {
+        if (isCardSaved())
+            view?.showBackgroundLocationBanner(!context.isBackgroundLocationPermissionGranted())
+    }
+
+    override fun onViewDestroyed() {
+        // Cancelling the inactive-screen job here stops work tied to a view that no longer exists.
+        super.onViewDestroyed()
+        refreshCredentialsDisposable?.cancel()
+    }
+
+    override fun openDoor(card: CardEntity) {
+        launchCoroutine {
+            hidController.openDoor(card.cardNumber)
+        }
+    }
+
+    private fun serviceRequest() {
+        // A new service request is sent only when more than 24 hours have passed since the stored start time
+        if (((Date().time - sharedPreferences.getLong("start_time", 0)) / (1000 * 60 * 60) > 24)) {
+            // Integer division truncates to whole hours, so 24 h 59 min elapsed counts as 24 and
+            // still shows the inactive screen; at least 25 full hours are needed. A missing
+            // start_time reads as 0, which makes the elapsed time huge, so the request is sent.
+            launchCoroutine {
+                try {
+                    mobileAccessRepository.serviceRequest(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
+                    inMain {
+                        serviceRequestSucceeded(this@HidPresenter)
+                    }
+                } catch (throwable: Throwable) {
+                    Timber.e(throwable)
+                    inMain {
+                        serviceRequestFailed(this@HidPresenter, throwable)
+                    }
+                }
+            }
+        } else {
+            displayCardInactiveScreen(false)
+        }
+    }
+
+    override fun showTips(): Boolean {
+        return sharedPreferences.getBoolean("hidShowHelpText", false)
+    }
+
+    override fun startUpHidSdk() {
+        // If no view is bound, the SDK is started with a null activity.
+        hidController.startup(
+            view?.currentActivity,
+            configuration = { Timber.d("configuration") },
+            listener = macListener,
+        )
+    }
+
+    override fun submitInvitationCode(invitationCode: String) {
+        launchCoroutine {
+            // The collector receives both the presenter and this coroutine's scope, so its work
+            // runs inside the coroutine that called submitSetupCode.
+            hidController.submitSetupCode(invitationCode)
+                .collect(
+                    submitInvitationCodeCollector(
+                        this@HidPresenter,
+                        this
+                    )
+                )
+        }
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    /**
+     * This listener is initialised in declaration order, after the constructor parameters.
+     * startUpHidSdk passes it to the SDK, so every MAC response is routed through it.
+     */
+    private val macListener = object : MACResponseListener {
+        override fun onReceived(response: MACResponse) {
+            when (response.type) {
+                MACResponseType.SETUP_STATUS -> {
+                    handleSetupStatus(response)
+                }
+                MACResponseType.READER_FAIL -> {
+                    displayFailUnlock()
+                }
+                MACResponseType.READERS_IN_RANGE -> {
+                    // Readers in range mean a successful unlock only when the params pair is
+                    // exactly ("complete", "true"). Any other pair is ignored.
+                    if (response.params.first == "complete" && response.params.second == "true") {
+                        displaySuccessUnlock()
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private var refreshCredentialsDisposable: CompletableJob? = null
+
+    /**
+     * Only one job is kept at a time. The previous job is cancelled before the new one is handed
+     * to the view, and onViewDestroyed cancels whichever job is current.
+     */
+    private fun displayCardInactiveScreen(isRefreshing: Boolean) {
+        refreshCredentialsDisposable?.cancel()
+        val job = Job()
+        view?.displayCardInactiveScreen(isRefreshing, job)
+        refreshCredentialsDisposable = job
+    }
+
+    private fun displayOnboarding() {
+        view?.changeScreenState(ScreenState.LOADING_STATE)
+        view?.displayOnboardingCardScreen()
+        // This resets the per-building onboarding flag to false, under a key that uses the same
+        // "Building" prefix as the card list.
+        sharedPreferences.edit()
+            .putBoolean(sharedPreferences.getString("Building", "") + "_isHidOnboardingCompleted", false)
+            .apply()
+    }
+
+    /**
+     * A first failure offers a retry that runs retryAction. A failure during a retry escalates to
+     * the contact-support alert instead.
+     */
+    private fun errorHandling(isRetry: Boolean, retryAction: () -> Unit) {
+        if (isRetry) {
+            view?.showContactSupportAlert()
+        } else {
+            view?.showTryAgainAlert { retryAction() }
+        }
+    }
+
+    private fun requestAccess(isRetry: Boolean) {
+        launchCoroutine { requestAccess(this@HidPresenter, isRetry) }
+    }
+
+    private fun saveCardState(cards: List<CardEntity>) {
+        sharedPreferences.edit()
+            .putSerializable(sharedPreferences.getString("Building", "") + "_HID_CARDS", CardList(cards))
+            .apply()
+    }
+
+    private fun userInitiatedFlow(isRetry: Boolean) {
+        launchCoroutine { userInitiatedFlow(this@HidPresenter, isRetry) }
+    }
+
+    private fun sendLocalLogger(
+        uri: String,
+        type: TrackEventType,
+        throwable: Throwable? = null,
+        metaData: Map<String, String>? = null,
+    ) {
+        localLoggerListener.sendLocalLoggerEvent(
+            sharedPreferences,
+            MacImplementation.HID.implementation,
+            uri,
+            isBluetoothEnabled(),
+            throwable,
+            type,
+            metaData,
+        )
+    }
+
+    companion object
 }

@@ -16,4 +16,17 @@ public final class UpdateSelectedBuildingUuidStatement extends SharedSQLiteState
     // default also makes selected null.
     return "UPDATE user_info SET selected_building_uuid = default_building_uuid";
   }
+
+  private static final class WithBoundUuid extends SharedSQLiteStatement {
+    WithBoundUuid(RoomDatabase database) {
+      super(database);
+    }
+
+    @Override
+    @NonNull
+    public String createQuery() {
+      // There is no WHERE clause, so every user_info row gets the same selected_building_uuid.
+      return "UPDATE user_info SET selected_building_uuid = ?";
+    }
+  }
 }
