@@ -59,6 +59,7 @@ public class AndroidRes {
             if (!Files.isDirectory(res)) continue;
             Path dst = fixedRoot.resolve(aar.getFileName().toString());
             copyRes(res, dst);
+            if (!Files.isDirectory(dst)) continue; // an AAR with an empty res/ folder
             libRes.add(dst);
             collectMacros(dst, macros);
         }
@@ -165,6 +166,7 @@ public class AndroidRes {
 
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*(?:/>|>\\s*</id>)");
     static final Pattern FRACTION_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*(-?[0-9.]+%p?)\\s*</dimen>");
+    static final Pattern UNITLESS_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*(-?[0-9.]+)\\s*</dimen>");
     static final Pattern ANDROID_ATTR_DECL = Pattern.compile("\\s*<attr\\s+([^>]*?)name=\"android:(\\w+)\"([^>]*?)/>");
     static final Pattern STYLE_ITEM = Pattern.compile("\\s*<item\\s+name=\"android:(\\w+)\"\\s*>([^<]*)</item>");
     static final Pattern XML_ATTR = Pattern.compile("\\s+android:(\\w+)=\"([^\"]*)\"");
@@ -189,6 +191,7 @@ public class AndroidRes {
             if (values) {
                 s = replace(ID_TAG, s, m -> "<item type=\"id\" name=\"" + m.group(1) + "\"/>");
                 s = replace(FRACTION_DIMEN, s, m -> "<item name=\"" + m.group(1) + "\" type=\"dimen\">" + m.group(2) + "</item>");
+                s = replace(UNITLESS_DIMEN, s, m -> "<item name=\"" + m.group(1) + "\" type=\"dimen\" format=\"float\">" + m.group(2) + "</item>");
                 // <attr name="android:x" format=".."/> inside declare-styleable: aapt v1 reads the format as a
                 // redefinition; attrs newer than API 29 are unknown to it
                 s = replace(ANDROID_ATTR_DECL, s, m -> fw.contains("attr/" + m.group(2))
