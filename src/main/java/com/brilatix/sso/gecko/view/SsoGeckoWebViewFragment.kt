@@ -121,8 +121,7 @@ class SsoGeckoWebViewFragment : BaseToolbarFragment<SsoGeckoWebViewPresenter, Ss
     private var filePromptResponse: GeckoResult<PromptResponse>? = null
     private var permissionsCallback: PermissionDelegate.Callback? = null
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun applyFonts() {
         applyToViews(fontsProvider.bodyBoldFont, binding.webViewToolbarTitle)

@@ -133,7 +133,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
             intent: Intent?
         ) {
             if (intent?.action == "update_localization") {
-                presenter.loadLocalization(viewForBind.localizationKeys)
+                presenter.loadLocalization(viewForBind.getLocalizationKeys())
             }
         }
     }
@@ -160,7 +160,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
 
     abstract fun injectDependencies()
 
-    abstract fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ViewBindingType
+    abstract val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ViewBindingType
 
     /**
      * super is not called, so nothing is written to outState.
@@ -213,7 +213,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        _binding = getBindingInflater()(inflater, container, false)
+        _binding = bindingInflater(inflater, container, false)
         return requireNotNull(_binding).root
     }
 

@@ -32,7 +32,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
 
     abstract override val webView: WebView
 
-    protected abstract val viewForBind: ViewType
+    abstract override val viewForBind: ViewType
 
     override fun hideLoading() {
         showActivityProgress(false)
@@ -44,7 +44,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun close() {
         requireActivity().finish()

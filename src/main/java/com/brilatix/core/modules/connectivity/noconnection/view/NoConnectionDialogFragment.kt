@@ -10,11 +10,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.brilatix.core.R
 import com.brilatix.core.databinding.FragmentNoConnectionDialogBinding
-import com.brilatix.core.di.AuthorizedComponentHolder
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.modules.connectivity.noconnection.contract.NoConnectionDialogContract
 import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponent
-import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogModule
+import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponentProvider
 import com.brilatix.core.modules.connectivity.noconnection.presenter.NoConnectionDialogPresenter
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
@@ -80,8 +79,8 @@ class NoConnectionDialogFragment :
      * Built on first use in onViewCreated, so the user component must exist by then.
      */
     private val component: NoConnectionDialogComponent by lazy {
-        AuthorizedComponentHolder.requireUserComponent
-            .plusNoConnectionDialogComponent(NoConnectionDialogModule(this))
+        (requireActivity() as NoConnectionDialogComponentProvider)
+            .provideNoConnectionDialogComponent(this)
     }
 
     private var localizedStrings: Map<String, String>? = null

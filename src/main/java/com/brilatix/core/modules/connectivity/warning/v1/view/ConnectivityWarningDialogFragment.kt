@@ -114,7 +114,7 @@ class ConnectivityWarningDialogFragment : DialogFragment(), ConnectivityWarningD
     /**
      * A key missing from texts sets null, which leaves that view without text.
      */
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         with(binding) {
             connectivityWarningDialogTitle.text = texts["notifications_page_pop_up_header_warning"]
             connectivityWarningDialogMessage.text = texts["error_warning_no_connection"]

@@ -128,7 +128,7 @@ class ConnectivityWarningV2Popup : BottomSheetDialogFragment(), ConnectivityWarn
         //do nothing
     }
 
-    override fun setLocalization(texts: MutableMap<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         with(binding) {
             // A key missing from the map yields null, which leaves that text empty.
             confirmationTitle.text = texts[TRANSLATION_ERROR_TITLE_NO_CONNECTION_ERROR]
