@@ -22,6 +22,7 @@ import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.sso.gecko.R
 import com.brilatix.sso.gecko.contract.SsoGeckoWebViewContract
 import com.brilatix.sso.gecko.databinding.FragmentSsoGeckoWebViewBinding
+import com.brilatix.sso.gecko.di.SooGeckoWebViewComponentProvider
 import com.brilatix.sso.gecko.di.SsoGeckoWebViewComponent
 import com.brilatix.sso.gecko.presenter.SsoGeckoWebViewPresenter
 import com.brilatix.sso.gecko.view.prompt.GeckoPromptHandler
@@ -97,12 +98,10 @@ class SsoGeckoWebViewFragment : BaseToolbarFragment<SsoGeckoWebViewPresenter, Ss
     lateinit var geckoPromptHandler: GeckoPromptHandler
 
     /**
-     * Prefers the component exposed by the application. Otherwise it builds one through
-     * createComponent.
+     * Built from the component the application provides.
      */
     private val component: SsoGeckoWebViewComponent by lazy {
-        (activity?.application as? SsoGeckoWebViewComponent.ParentComponent)?.getSsoGeckoWebViewComponent()?.with(this)
-            ?: createComponent<SsoGeckoWebViewComponent.ParentComponent, SsoGeckoWebViewComponent>().with(this)
+        (requireActivity().application as SooGeckoWebViewComponentProvider).provideSsoGeckoWebViewComponent(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSsoGeckoWebViewBinding
