@@ -38,10 +38,10 @@ abstract class CoNetworkBoundResource<QueryType, ResultType> : CoResourceProvide
                                 // The default value is emitted only after the save emits, and the
                                 // save's own value is dropped.
                                 binder.saveResource(query, it)
-                                    .zip(flowOf(Resource.success(data))) { _, resource -> resource }
+                                    .zip(flowOf(Resource.success<ResultType>(data))) { _, resource -> resource }
                             }
-                            ?: flowOf(Resource.success(data))
-                    } ?: flowOf(Resource.success(null)),
+                            ?: flowOf(Resource.success<ResultType>(data))
+                    } ?: flowOf(Resource.success<ResultType>(null)),
                 )
             }
 

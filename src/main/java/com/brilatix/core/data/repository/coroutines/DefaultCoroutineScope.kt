@@ -1,0 +1,7 @@
+package com.brilatix.core.data.repository.coroutines
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DefaultCoroutineScope

@@ -1,0 +1,5 @@
+package com.brilatix.core.di
+
+interface DefaultBuildingUuidProvider {
+    suspend fun getDefaultBuildingUuid(): String?
+}

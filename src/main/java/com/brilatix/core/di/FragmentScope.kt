@@ -1,0 +1,7 @@
+package com.brilatix.core.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,5 @@
+package com.brilatix.core.di
+
+interface UserUuidProvider {
+    suspend fun getUserUuid(): String?
+}

@@ -1,0 +1,5 @@
+package com.brilatix.core.services
+
+interface GecinaIconsProvider {
+    fun getIcon(name: String): Int?
+}
