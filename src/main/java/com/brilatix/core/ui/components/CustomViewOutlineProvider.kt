@@ -4,7 +4,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 
-internal class CustomViewOutlineProvider @JvmOverloads constructor(private val roundedArea: RoundedArea, private val radius: Int) : ViewOutlineProvider() {
+class CustomViewOutlineProvider @JvmOverloads constructor(private val roundedArea: RoundedArea, private val radius: Int) : ViewOutlineProvider() {
 
     // The outline is pushed past the opposite edge so only the requested side shows rounded corners.
     override fun getOutline(view: View, outline: Outline) {

@@ -67,7 +67,7 @@ fun ImageView.loadImage(
         // circle crop, not no crop.
         if (cornersRadius != 0) {
             applyDefaultOutlineProvider(roundArea = roundedArea, radius = cornersRadius)
-            transformations(RoundedCornersTransformation(cornersRadius))
+            transformations(RoundedCornersTransformation(cornersRadius.toFloat()))
         } else {
             transformations(
                 if (crop) {

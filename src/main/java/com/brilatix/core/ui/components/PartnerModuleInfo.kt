@@ -1,0 +1,6 @@
+package com.brilatix.core.ui.components
+
+/**
+ * A partner module listed in PartnerModulesKit.
+ */
+class PartnerModuleInfo
