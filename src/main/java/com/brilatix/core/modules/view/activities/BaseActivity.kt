@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
   }
 
   override fun clearFragmentsBackStack() {
-    removeFragmentsFromStack(this)
+    removeFragmentsFromStack()
   }
 
   override fun getActivityInstance(): Activity {
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
     addToBackStack: Boolean
   ) {
     if (fragmentContainerId != 0) {
-      replaceFragment(this, fragmentContainerId, fragment, sharedElements, addToBackStack)
+      replaceFragment(fragmentContainerId, fragment, sharedElements, addToBackStack)
     }
   }
 

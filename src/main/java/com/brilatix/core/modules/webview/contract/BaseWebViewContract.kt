@@ -19,9 +19,9 @@ interface BaseWebViewContract {
 
         fun loadWebPage(url: String, customScript: String?, needDefaultScript: Boolean)
 
-        fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String?)
+        fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String)
 
-        fun showMultipleFilesChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String?)
+        fun showMultipleFilesChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String)
 
         fun close()
     }
