@@ -31,7 +31,7 @@ abstract class BaseContentActivity : BaseActivity() {
   }
 
   override fun setActivityProgressUnderActionBar() {
-    binding.fullScreenProgress.setTopMargin(getDefaultToolbarHeight(this))
+    binding.fullScreenProgress.setTopMargin(getDefaultToolbarHeight())
   }
 
   override fun isActivityProgressShown(): Boolean {

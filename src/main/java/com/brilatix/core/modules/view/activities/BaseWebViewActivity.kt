@@ -27,7 +27,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
   }
 
   override fun setActivityProgressUnderActionBar() {
-    binding.fullScreenProgress.setTopMargin(getDefaultToolbarHeight(this))
+    binding.fullScreenProgress.setTopMargin(getDefaultToolbarHeight())
   }
 
   override fun isActivityProgressShown(): Boolean {
