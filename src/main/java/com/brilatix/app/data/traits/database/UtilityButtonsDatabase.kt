@@ -23,7 +23,7 @@ import com.brilatix.core.data.database.BaseRoomDatabase
  * The schema is not exported and migration falls back to destructive. Any change to TraitDb needs
  * a higher version, and stored traits are dropped rather than migrated.
  */
-internal abstract class UtilityButtonsDatabase : BaseRoomDatabase() {
+abstract class UtilityButtonsDatabase : BaseRoomDatabase() {
 
     abstract fun traitsDao(): UtilityButtonDao
 

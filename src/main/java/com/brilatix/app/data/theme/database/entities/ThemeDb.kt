@@ -14,7 +14,7 @@ import com.brilatix.entities.theme.UtilityButtonShapeEntity
  * supply the id taken from the Theme. Two rows with the same theme_id collide on the primary key.
  */
 @Entity(tableName = "theme")
-internal class ThemeDb(
+class ThemeDb(
     @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "theme_id") val id: Long,
     @ColumnInfo(name = "uuid") val uuid: String?,
     @ColumnInfo(name = "name") val name: String?,

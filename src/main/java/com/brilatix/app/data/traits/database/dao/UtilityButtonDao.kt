@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.brilatix.app.data.traits.database.entities.TraitDb
 
 @Dao
-internal abstract class UtilityButtonDao {
+abstract class UtilityButtonDao {
 
     @Query("SELECT * FROM trait WHERE building_uuid = :buildingUuid AND content_locale = :locale")
     @Transaction

@@ -11,7 +11,7 @@ import com.brilatix.app.data.traits.entities.Trait
  * earlier row through REPLACE, so the first building or locale no longer finds it.
  */
 @Entity(tableName = "trait")
-internal class TraitDb(
+class TraitDb(
     @ColumnInfo(name = "uuid")
     @PrimaryKey(autoGenerate = false)
     var uuid: String,
