@@ -70,4 +70,21 @@ object APIServiceFactory {
             .create(T::class.java)
     }
 
+    /**
+     * For callers that build their own OkHttpClient: Moshi from the given adapters, on that client.
+     */
+    fun <T : Any> createService(
+        moshiAdapters: List<Any>,
+        baseUrl: String,
+        okHttpClient: OkHttpClient,
+        type: Class<T>
+    ): T {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(MoshiConverterFactory.create(makeMoshi(moshiAdapters)))
+            .build()
+            .create(type)
+    }
+
 }

@@ -46,9 +46,9 @@ abstract class AmenitiesModule {
             // The interceptors go to APIServiceFactory in this order. If they run in list order,
             // Chucker, placed last, sees the request after the base URL, auth, language and
             // universal header changes.
-            return APIServiceFactory.makeService(
+            return APIServiceFactory.makeRestService<AmenitiesApiService>(
+                isDebug = false,
                 baseUrl = "https://www.workplace.example",
-                serviceClass = AmenitiesApiService::class.java,
                 interceptors = listOf(
                     baseUrlInterceptor,
                     authHeaderInterceptor,

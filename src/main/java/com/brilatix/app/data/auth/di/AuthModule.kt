@@ -56,10 +56,10 @@ abstract class AuthModule {
             )
             // Only the single client built above is used, and the empty list adds no converter
             // factories.
-            return APIServiceFactory.makeService(
+            return APIServiceFactory.createService(
+                emptyList(),
                 "https://www.api-host.example",
                 okHttpClient,
-                emptyList(),
                 AuthApiService::class.java,
             )
         }

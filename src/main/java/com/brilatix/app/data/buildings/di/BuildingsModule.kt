@@ -19,6 +19,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
@@ -75,7 +76,7 @@ abstract class BuildingsModule {
                 .baseUrl(BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(factory.makeMoshiConverterFactory(moshiAdapters))
+                .addConverterFactory(MoshiConverterFactory.create(factory.makeMoshi(moshiAdapters)))
                 .build()
                 .create(BuildingsPublicApiService::class.java)
 

@@ -58,11 +58,9 @@ abstract class CommunityForumModule {
             val okHttpClient = APIServiceFactory.makeOkHttpClient(interceptors, networkInterceptors)
             // Retrofit requires the base URL to end with a slash to resolve the relative service
             // paths.
-            val retrofit =
-                APIServiceFactory.makeRetrofit("https://forum-api.example/", okHttpClient)
             return APIServiceFactory.createService(
                 emptyList(),
-                retrofit,
+                "https://forum-api.example/", okHttpClient,
                 CommunityForumApiService::class.java
             )
         }

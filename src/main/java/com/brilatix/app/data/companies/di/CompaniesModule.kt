@@ -59,18 +59,15 @@ abstract class CompaniesModule {
         ): CompaniesApiService {
             // Interceptors are passed in this order. If they run in list order, Chucker, being
             // last, logs each request after the other interceptors have changed it.
-            return APIServiceFactory.createAPIService(
-                CompaniesApiService::class.java,
-                listOf(
+            return APIServiceFactory.makeRestService<CompaniesApiService>(
+                isDebug = false,
+                interceptors = listOf(
                     baseUrlInterceptor,
                     authHeaderInterceptor,
                     languageParameterInterceptor,
                     universalHeaderInterceptor,
                     chuckerInterceptor,
                 ),
-                sslPublicKey = emptyList(),
-                extraInterceptors = emptyList(),
-                isNativeAuthEnabled = false,
                 baseUrl = "https://service.example/"
             )
         }

@@ -37,12 +37,11 @@ abstract class FarmsModule {
             // networkInterceptors lists stay empty.
             val interceptors = listOf(authHeaderInterceptor, universalHeaderInterceptor, chuckerInterceptor)
             val baseUrl = "https://farmer.example/"
-            return factory.makeApiService<FarmsApiService>(
-                interceptors = emptyList(),
+            return factory.makeRestService<FarmsApiService>(
+                interceptors = interceptors,
                 networkInterceptors = emptyList(),
-                includeLogging = false,
-                baseUrl = baseUrl,
-                customInterceptors = interceptors
+                isDebug = false,
+                baseUrl = baseUrl
             )
         }
     }

@@ -53,9 +53,9 @@ internal abstract class ForgotPasswordModule {
                 emptyList()
             )
             return APIServiceFactory.createService(
+                emptyList(),
                 "https://www.app.example",
                 okHttpClient,
-                emptyList(),
                 ForgotPasswordApiService::class.java
             )
         }

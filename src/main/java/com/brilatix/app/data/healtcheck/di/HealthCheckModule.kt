@@ -45,11 +45,10 @@ abstract class HealthCheckModule {
             // The logging interceptor is appended after the header interceptors, so it comes last
             // in the list handed to makeRetrofit.
             return APIServiceFactory.run {
-                makeRetrofit(
-                    interceptors = makeLoggingInterceptor(isDebug = false)
-                        .let { headerInterceptors + it },
+                makeRestService<HealthCheckApiService>(
+                    interceptors = headerInterceptors,
                     baseUrl = "https://api.example",
-                    api = HealthCheckApiService::class.java
+                    isDebug = false
                 )
             }
         }

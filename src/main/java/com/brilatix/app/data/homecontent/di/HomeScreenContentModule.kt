@@ -112,21 +112,22 @@ abstract class HomeScreenContentModule {
 
             // isDebugEnabled is false, so this logger is always built non-debug for this client.
             val loggingInterceptor = APIServiceFactory.makeLoggingInterceptor(
-                isDebugEnabled = false
+                isDebug = false
             )
 
             val okHttpClient = APIServiceFactory.makeOkHttpClient(
                 interceptors = coreInterceptors + loggingInterceptor,
-                customOkHttpInterceptors = customOkHttpInterceptors
+                networkInterceptors = customOkHttpInterceptors
             )
 
             // Retrofit needs an absolute base URL when it is built. Every request still passes
             // through baseUrlInterceptor, the first of the core interceptors.
-            return APIServiceFactory.makeRetrofit(
-                moshiKotlinAdapterList = adapters,
+            return APIServiceFactory.createService(
+                moshiAdapters = adapters,
                 baseUrl = "https://www.homescreen.example",
-                okHttpClient = okHttpClient
-            ).create(HomeScreenContentApiService::class.java)
+                okHttpClient = okHttpClient,
+                type = HomeScreenContentApiService::class.java
+            )
         }
 
         /**

@@ -48,14 +48,12 @@ internal abstract class MACModule {
             val loggingInterceptor = APIServiceFactory.makeLoggingInterceptor(false)
 
             return APIServiceFactory.createService(
-                APIServiceFactory.createRetrofit(
+                emptyList(),
                     baseUrl = "https://www.workplace.example",
-                    client = APIServiceFactory.makeOkHttpClient(
+                    okHttpClient = APIServiceFactory.makeOkHttpClient(
                         listOf(*interceptors.toTypedArray(), loggingInterceptor),
                         emptyList(),
-                    )
-                ),
-                emptyList(),
+                    ),
                 MACApiService::class.java,
             )
         }

@@ -38,7 +38,7 @@ abstract class OfficeCapacityModule {
         ): OfficeCapacityApiService {
             // Chucker is listed last. If the factory keeps list order, it records requests after
             // the header, base-URL and language interceptors have changed them.
-            return APIServiceFactory.createService(
+            return APIServiceFactory.makeRestService<OfficeCapacityApiService>(
                 interceptors = listOf(
                     authHeaderInterceptor,
                     baseUrlInterceptor,
@@ -47,9 +47,8 @@ abstract class OfficeCapacityModule {
                     chuckerInterceptor
                 ),
                 networkInterceptors = listOf(),
-                isDebugMode = false,
-                baseUrl = "https://www.workplace.example",
-                OfficeCapacityApiService::class.java
+                isDebug = false,
+                baseUrl = "https://www.workplace.example"
             )
         }
     }

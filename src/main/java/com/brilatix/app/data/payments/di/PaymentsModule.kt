@@ -97,7 +97,6 @@ abstract class PaymentsModule {
             // first on every request.
             createService(
                 emptyList(),
-                retrofit = retrofitFor(
                     baseUrl = "https://www.tenant-app.example",
                     okHttpClient = makeOkHttpClient(
                         listOf(
@@ -105,8 +104,8 @@ abstract class PaymentsModule {
                             makeLoggingInterceptor(false)
                         ),
                         emptyList()
-                    )
-                )
+                    ),
+                PaymentsApiService::class.java
             )
         }
     }

@@ -30,8 +30,10 @@ abstract class ShuttleModule {
             // Interceptor order matters if the factory applies them as listed: the URL is
             // rewritten before headers and parameters are added, and Chucker sits last so it
             // records the final request.
-            return APIServiceFactory.makeAPIService<ShuttleApiService>(
-                networkInterceptors = listOf(
+            return APIServiceFactory.makeRestService<ShuttleApiService>(
+                isDebug = false,
+                baseUrl = "https://www.app.example",
+                interceptors = listOf(
                     baseUrlInterceptor,
                     authHeaderInterceptor,
                     languageParameterInterceptor,

@@ -40,10 +40,8 @@ abstract class SsoModule {
             // as changed by the ones before it. Moving chuckerInterceptor or the logging
             // interceptor earlier would mean they record requests missing later headers or
             // parameters.
-            createApiService(
+            createService(
                 emptyList(),
-                buildRetrofit(
-                    newRetrofitBuilder(
                         baseUrl = "https://www.tenant-portal.example",
                         okHttpClient = makeOkHttpClient(
                             listOf(
@@ -54,9 +52,7 @@ abstract class SsoModule {
                                 chuckerInterceptor,
                             ) + makeLoggingInterceptor(false),
                             emptyList(),
-                        )
-                    )
-                ),
+                        ),
                 SsoApiService::class.java,
             )
         }

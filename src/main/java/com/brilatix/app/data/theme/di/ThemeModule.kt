@@ -53,9 +53,8 @@ abstract class ThemeModule {
             // appended after them, so it comes last.
             return APIServiceFactory.createService(
                 listOf(UtilityButtonShapeMoshiAdapter()),
-                APIServiceFactory.createBaseUrlRetrofit(
-                    url = "https://www.app.example",
-                    client = APIServiceFactory.makeOkHttpClient(
+                    baseUrl = "https://www.app.example",
+                    okHttpClient = APIServiceFactory.makeOkHttpClient(
                         listOf(
                             *listOf<Interceptor>(
                                 baseUrlInterceptor,
@@ -68,7 +67,6 @@ abstract class ThemeModule {
                         ),
                         emptyList(),
                     ),
-                ),
                 ThemeApiService::class.java,
             )
         }

@@ -48,10 +48,11 @@ abstract class TrackModule {
                 networkConnectionInterceptor,
                 chuckerInterceptor
             ) + APIServiceFactory.makeLoggingInterceptor(false)
-            return APIServiceFactory.makeRetrofitService<TrackApiService>(
+            return APIServiceFactory.createService(
+                emptyList(),
                 "https://www.workplace.example",
                 APIServiceFactory.makeOkHttpClient(interceptors, listOf(fixContentTypeHeaderInterceptor)),
-                emptyList()
+                TrackApiService::class.java
             )
         }
     }

@@ -50,7 +50,7 @@ abstract class TraitsModule {
             // after the four interceptors before it have acted. The logging interceptor is
             // appended last and is built with logging off.
             return APIServiceFactory.createService(
-                retrofit = APIServiceFactory.buildRetrofit(
+                moshiAdapters = emptyList(),
                     baseUrl = "https://www.service.example",
                     okHttpClient = APIServiceFactory.makeOkHttpClient(
                         interceptors = listOf(
@@ -61,13 +61,11 @@ abstract class TraitsModule {
                                 universalHeaderInterceptor,
                                 chuckerInterceptor
                             ).toTypedArray(),
-                            APIServiceFactory.makeLoggingInterceptor(isLoggingEnabled = false)
+                            APIServiceFactory.makeLoggingInterceptor(isDebug = false)
                         ),
-                        dispatchers = emptyList()
-                    )
-                ),
-                dispatchers = emptyList(),
-                clazz = UtilityButtonsApiService::class.java
+                        networkInterceptors = emptyList()
+                    ),
+                type = UtilityButtonsApiService::class.java
             )
         }
 

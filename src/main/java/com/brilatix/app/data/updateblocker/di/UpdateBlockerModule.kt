@@ -59,9 +59,10 @@ abstract class UpdateBlockerModule {
                 emptyList(),
             )
             return APIServiceFactory.createService(
-                clazz = UpdateBlockerApiService::class.java,
-                client = openServiceClient,
+                moshiAdapters = emptyList(),
                 baseUrl = url,
+                okHttpClient = openServiceClient,
+                type = UpdateBlockerApiService::class.java,
             )
         }
     }

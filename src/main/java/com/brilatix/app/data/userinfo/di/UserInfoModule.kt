@@ -45,16 +45,17 @@ abstract class UserInfoModule {
                               universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
                               languageParameterInterceptor: LanguageParameterInterceptor,
                               chuckerInterceptor: ChuckerInterceptor): UserInfoApiService =
-            APIServiceFactory.createApiService(
+            APIServiceFactory.makeRestService<UserInfoApiService>(
+                isDebug = false,
                 baseUrl = "https://www.app.example",
-                apiInterceptors = listOf(
+                interceptors = listOf(
                     baseUrlInterceptor,
                     authHeaderInterceptor,
                     languageParameterInterceptor,
                     universalHeaderInterceptor,
                     chuckerInterceptor
                 ),
-                moshiAdapters = listOf(ResponseStatusMoshiAdapter())
+                adapters = listOf(ResponseStatusMoshiAdapter())
             )
     }
 

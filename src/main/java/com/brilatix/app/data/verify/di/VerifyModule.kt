@@ -53,6 +53,7 @@ abstract class VerifyModule {
 
             // Retrofit needs a base URL when the service is built.
             return APIServiceFactory.createService(
+                emptyList(),
                 "https://www.company.example",
                 baseOkHttpClient,
                 VerifyApiService::class.java

@@ -28,15 +28,13 @@ abstract class WhitelabelBaseUrlModule {
             // credentials; the logging interceptor is created with logging disabled.
             return with (APIServiceFactory) {
                 createService(
-                    interceptors = emptyList(),
-                    retrofit = this.makeRetrofit(
+                    moshiAdapters = emptyList(),
                         baseUrl = "https://static.example/",
                         okHttpClient = makeOkHttpClient(
-                            interceptors = listOf<Interceptor>() + makeLoggingInterceptor(enableLogging = false),
-                            authInterceptors = emptyList()
-                        )
-                    ),
-                    WhitelabelBaseUrlApiService::class.java
+                            interceptors = listOf<Interceptor>() + makeLoggingInterceptor(isDebug = false),
+                            networkInterceptors = emptyList()
+                        ),
+                    type = WhitelabelBaseUrlApiService::class.java
                 )
             }
         }
