@@ -20,7 +20,7 @@ class FarmsRepositoryImpl @Inject constructor(
     private val service: FarmsApiService
 ) : FarmsRepository, CoNetworkBoundResource<Unit, List<Farm>>() {
 
-    override fun getRemoteResourceBinder() = object : CoRemoteResourceBinder<Unit, List<Farm>> {
+    override val remoteResourceBinder get() = object : CoRemoteResourceBinder<Unit, List<Farm>> {
         override suspend fun getResource(query: Unit): Flow<List<Farm>> {
             // The farm list is fetched as soon as getResource is called, before the flow is
             // collected, and the flow then emits that one list. A failing call throws from

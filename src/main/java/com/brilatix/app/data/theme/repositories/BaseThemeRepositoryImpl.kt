@@ -29,7 +29,7 @@ abstract class BaseThemeRepositoryImpl(
 
     override suspend fun loadCachedTheme(buildingUuid: String): ThemeEntity? {
         return themesDb.readResource(buildingUuid)
-            .toDomainEntity()
+            ?.toDomainEntity()
     }
 
     override suspend fun loadTheme(buildingUuid: String): Flow<Resource<ThemeEntity>> {
@@ -61,7 +61,7 @@ abstract class BaseThemeRepositoryImpl(
                 if (query.isEmpty()) {
                     localLoggerListener.logAuthAndSSOEvent("buildingUuid is empty for /theme api - get resource")
                 }
-                themesDb.readResource(query).toDataEntity()
+                themesDb.readResource(query)!!.toDataEntity()
             }
 
             override fun saveResource(query: String, resource: Theme) = emitFlow {
@@ -71,7 +71,7 @@ abstract class BaseThemeRepositoryImpl(
                 }
                 // Rows are keyed by the building UUID passed as the query.
                 themesDb.saveResource(
-                    ThemeDb(entity = resource, buildingUuid = query))
+                    ThemeDb(theme = resource, buildingUuid = query))
             }
         }
 

@@ -25,7 +25,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
     private val utilityButtonDb: UtilityButtonDao,
     private val localLoggerListener: LocalLoggerListener
 ) : CoNetworkBoundResource<String, List<Trait>>(), UtilityButtonsRepository {
-    override fun getLocalResourceBinder() =
+    override val localResourceBinder get() =
         object : CoLocalResourceBinder<String, List<Trait>> {
             override suspend fun getResource(query: String): Flow<List<Trait>> = emitFlow {
                 localLoggerListener.logAuthAndSSOEvent("get utility buttons from DB")
@@ -60,7 +60,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
 
         }
 
-    override fun getRemoteResourceBinder() = object :
+    override val remoteResourceBinder get() = object :
         CoRemoteResourceBinder<String, List<Trait>> {
         override suspend fun getResource(query: String): Flow<List<Trait>> = emitFlow {
             // A missing body or missing utilityButtons becomes an empty list, not an error.

@@ -22,10 +22,10 @@ class UpdateBlockerRepositoryImpl @Inject constructor(
     /**
      * Supplies the network call that fetchResource runs, with the brand name as the query.
      */
-    override fun getRemoteResourceBinder() =
-            object : CoRemoteResourceBinder<String, UpdateBlockerData>() {
+    override val remoteResourceBinder get() =
+            object : CoRemoteResourceBinder<String, UpdateBlockerData> {
 
-                override suspend fun getResource(query: String): Flow<UpdateBlockerData?> {
+                override suspend fun getResource(query: String): Flow<UpdateBlockerData> {
                     return emitFlow { service.getBrandUpdateBlockerData(query) }
                 }
             }
@@ -37,9 +37,9 @@ class UpdateBlockerRepositoryImpl @Inject constructor(
         // data, not an empty list.
         return flow.map { resource ->
             when (resource.status) {
-                Status.LOADING -> Resource.loading(resource.data?.getData()?.whitelabels?.map { it.toDomainEntity() })
-                Status.ERROR -> Resource.error(resource.error, resource.data?.getData()?.whitelabels?.map { it.toDomainEntity() })
-                Status.SUCCESS -> Resource.success(resource.data?.getData()?.whitelabels?.map { it.toDomainEntity() })
+                Status.LOADING -> Resource.loading(resource.data?.data?.whitelabels?.map { it.toDomainEntity() })
+                Status.ERROR -> Resource.error(resource.error, resource.data?.data?.whitelabels?.map { it.toDomainEntity() })
+                Status.SUCCESS -> Resource.success(resource.data?.data?.whitelabels?.map { it.toDomainEntity() })
             }
         }
     }
