@@ -1,0 +1,8 @@
+package com.brilatix.services
+
+interface VerifyRepository {
+
+    suspend fun resendCode()
+
+    suspend fun validateCode(code: Int)
+}

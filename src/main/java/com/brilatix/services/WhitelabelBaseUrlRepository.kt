@@ -1,0 +1,6 @@
+package com.brilatix.services
+
+interface WhitelabelBaseUrlRepository {
+
+    suspend fun loadBaseUrl()
+}
