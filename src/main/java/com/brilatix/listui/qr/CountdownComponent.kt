@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.defaultShimmerCornerRadius
+import com.brilatix.listui.theme.DefaultShimmerCornerRadius
 import com.brilatix.listui.theme.hqoFontFamily
 import com.brilatix.listui.utils.alphaVisibility
 import kotlinx.coroutines.delay
@@ -24,8 +24,8 @@ import org.apache.commons.lang3.time.DurationFormatUtils
 fun CountdownComponent(
     modifier: Modifier = Modifier,
     state: CountdownComponentState,
-    fontSize: TextUnit = com.brilatix.listui.theme.countdownComponentFontSize,
-    color: Color = com.brilatix.listui.theme.countdownComponentFontColor,
+    fontSize: TextUnit = com.brilatix.listui.theme.CountdownComponentFontSize,
+    color: Color = com.brilatix.listui.theme.CountdownComponentFontColor,
     onComplete: (Long) -> Unit
 ) {
 
@@ -65,8 +65,8 @@ fun CountdownComponent(
     // While loading, a shimmer is shown and alphaVisibility hides the countdown text.
     Text(
         modifier = modifier.shimmer(
-            isVisible = state.isLoading.value,
-            shape = RoundedCornerShape(defaultShimmerCornerRadius)
+            isLoading = state.isLoading.value,
+            shape = RoundedCornerShape(DefaultShimmerCornerRadius)
         ).alphaVisibility(!state.isLoading.value),
         text = DurationFormatUtils.formatDuration(state.timerDuration.value, state.timeFormatPattern.value),
         color = color,

@@ -15,10 +15,10 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.listui.R
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultShimmerCornerRadius
-import com.brilatix.listui.theme.qrCodeBorderColor
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultShimmerCornerRadius
+import com.brilatix.listui.theme.QrCodeBorderColor
 import com.brilatix.listui.utils.alphaVisibility
 
 @Composable
@@ -36,20 +36,20 @@ fun LoadedImageComponent(
         modifier = modifier
             .shimmer(
                 isLoading = state.isLoading.value,
-                shimmerShape = RoundedCornerShape(defaultShimmerCornerRadius)
+                shape = RoundedCornerShape(DefaultShimmerCornerRadius)
             )
             .alphaVisibility(!state.isLoading.value)
             .aspectRatio(1f)
             .run {
                 // Border comes before padding, so the line sits on the outer edge and the image is
-                // inset by defaultDoubleMargin. Swapping them would draw the border tight around
+                // inset by DefaultDoubleMargin. Swapping them would draw the border tight around
                 // the image.
                 if (state.isBorderVisible.value)
                     border(
                         width = state.borderThickness.value,
-                        color = qrCodeBorderColor
+                        color = QrCodeBorderColor
                     ).padding(
-                        defaultDoubleMargin
+                        DefaultDoubleMargin
                     ) else this
             },
         contentScale = ContentScale.FillBounds,
@@ -66,7 +66,7 @@ fun LoadedImageComponent() {
         state = LoadedImageComponentState.newInstance(
             isLoading = remember { mutableStateOf(false) },
             isBorderVisible = true,
-            borderThickness = defaultMargin,
+            borderThickness = DefaultMargin,
             image = R.drawable.ic_info_24
         )
     )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
-import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.DefaultMargin
 
 /**
  * image is Any because it goes straight to Coil's data(), which here receives a drawable resource
@@ -23,7 +23,7 @@ class LoadedImageComponentState private constructor(
         fun newInstance(
             isLoading: MutableState<Boolean>,
             isBorderVisible: Boolean = false,
-            borderThickness: Dp = defaultMargin,
+            borderThickness: Dp = DefaultMargin,
             image: Any,
         ): LoadedImageComponentState {
             // Unkeyed remember keeps the first values. Later changes must go through the state

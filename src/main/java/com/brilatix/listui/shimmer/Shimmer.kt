@@ -22,12 +22,12 @@ import com.brilatix.listui.theme.ShimmerHighlightedColor
 /**
  * create shimmer shader (With width and height of Target Composable)
  *
- * @param show - whether the shimmer is shown or not
+ * @param isLoading - whether the shimmer is shown or not
  */
-internal fun Modifier.shimmer(
-    show: Boolean, shimmerShape: Shape = RectangleShape
+fun Modifier.shimmer(
+    isLoading: Boolean, shape: Shape = RectangleShape
 ) = composed() {
-    if (show) {
+    if (isLoading) {
         // Starts at zero, so the first frames sweep from 0 to 0 until layout reports the real
         // size.
         val targetSize = remember { mutableStateOf(IntSize.Zero) }
@@ -56,7 +56,7 @@ internal fun Modifier.shimmer(
                     targetSize.value.height.toFloat()
                 )
             ),
-            shape = shimmerShape,
+            shape = shape,
         ).onGloballyPositioned {
             // Storing the size recomposes with the new animation bounds and gradient end.
             targetSize.value = it.size

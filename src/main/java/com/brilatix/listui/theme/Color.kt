@@ -82,3 +82,7 @@ val DisabledContainerColor = Color(0xFF00263E)
 val SystemBlack = Color(0xFF2D3338)
 
 val GreenButton = Color(0xFF2C6864)
+
+val LeadColor = Color(0xFF2D3338)
+val ThemeRed = Color(0xFFEC003E)
+val DarkPrimaryButtonBackgroundColor = Color(0xFF00263E)

@@ -30,13 +30,13 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.listui.R
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultHalfMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultHalfMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.utils.alphaVisibility
 
 /**
@@ -54,10 +54,10 @@ fun AccessCardComponentCell(
     Box(
         modifier = modifier
             .aspectRatio(1.5f)
-            .clip(RoundedCornerShape(defaultSesquiMargin))
+            .clip(RoundedCornerShape(DefaultSesquiMargin))
             .shimmer(
-                shouldShowShimmer = state.isLoading.value,
-                shape = RoundedCornerShape(defaultHalfMargin)
+                isLoading = state.isLoading.value,
+                shape = RoundedCornerShape(DefaultHalfMargin)
             )
             .alphaVisibility(!state.isLoading.value)
     ) {
@@ -87,7 +87,7 @@ fun AccessCardComponentCell(
                 placeholder = state.logoPlaceholder?.value?.let { painterResource(it) },
                 contentScale = ContentScale.None,
                 contentDescription = "",
-                modifier = Modifier.padding(defaultMargin)
+                modifier = Modifier.padding(DefaultMargin)
             )
         }
 
@@ -95,7 +95,7 @@ fun AccessCardComponentCell(
         Column(
             modifier = Modifier
                 .align(alignment = Alignment.BottomStart)
-                .padding(defaultMargin)
+                .padding(DefaultMargin)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -108,9 +108,9 @@ fun AccessCardComponentCell(
                 // A null title renders as an empty string, which keeps the row's layout in place.
                 Text(
                     text = state.titleText?.value ?: "",
-                    modifier = Modifier.padding(start = defaultTripleMargin),
+                    modifier = Modifier.padding(start = DefaultTripleMargin),
                     color = Color.White,
-                    fontSize = textSize16,
+                    fontSize = TextSize16,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Light,
                     fontFamily = hqoFontFamily,
@@ -122,29 +122,29 @@ fun AccessCardComponentCell(
                     text = imagePlaceholder.toString(),
                     modifier = modifier
                         .fillMaxWidth()
-                        .padding(end = defaultTripleMargin),
+                        .padding(end = DefaultTripleMargin),
                     color = Color.White,
-                    fontSize = textSize16,
+                    fontSize = TextSize16,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Normal,
                     fontFamily = hqoFontFamily,
                     textAlign = TextAlign.Right,
                 )
             }
-            Spacer(modifier = Modifier.height(defaultHalfMargin))
+            Spacer(modifier = Modifier.height(DefaultHalfMargin))
             Text(
                 text = state.poweredByText?.value ?: "",
-                modifier = Modifier.padding(start = defaultTripleMargin),
+                modifier = Modifier.padding(start = DefaultTripleMargin),
                 color = Color.White,
-                fontSize = textSize16,
+                fontSize = TextSize16,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Medium,
                 fontFamily = hqoFontFamily,
                 textAlign = TextAlign.Center,
             )
-            // This trailing gap lifts the texts a further defaultDoubleMargin above the card's
+            // This trailing gap lifts the texts a further DefaultDoubleMargin above the card's
             // bottom edge, on top of the column padding.
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
         }
     }
 }
@@ -155,8 +155,9 @@ fun AccessCardComponentCellPreview() {
     AccessCardComponentCell(
         imagePlaceholder = "Elevator 1",
         state = AccessCardComponentCellState.newInstance(
-            imageUrl = rememberSaveable { mutableStateOf("") },
-            errorId = R.drawable.ic_info_24,
+            isLoading = rememberSaveable { mutableStateOf(false) },
+            image = "",
+            placeholder = R.drawable.ic_info_24,
             logoPlaceholder = R.drawable.ic_navigation_back,
             titleText = rememberSaveable { mutableStateOf("") },
             poweredByText = rememberSaveable { mutableStateOf("") }

@@ -34,18 +34,18 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.listui.R
 import com.brilatix.listui.entities.AccessCardSelectorEntity
-import com.brilatix.listui.theme.accessCardsListElementBorderThickness
-import com.brilatix.listui.theme.accessCardsListElementBottomLineThickness
-import com.brilatix.listui.theme.accessCardsListElementCornerRadius
-import com.brilatix.listui.theme.accessCardsListElementWidth
-import com.brilatix.listui.theme.defaultAccessCardsSelectedColor
-import com.brilatix.listui.theme.defaultAccessCardsUnselectedColor
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
+import com.brilatix.listui.theme.AccessCardsListElementBorderThickness
+import com.brilatix.listui.theme.AccessCardsListElementBottomLineThickness
+import com.brilatix.listui.theme.AccessCardsListElementCornerRadius
+import com.brilatix.listui.theme.AccessCardsListElementWidth
+import com.brilatix.listui.theme.DefaultAccessCardsSelectedColor
+import com.brilatix.listui.theme.DefaultAccessCardsUnselectedColor
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize14
-import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.theme.TextSize14
+import com.brilatix.listui.theme.ZeroSize
 
 @Composable
 fun AccessCardItem(
@@ -55,7 +55,7 @@ fun AccessCardItem(
 ) {
     Column(
         modifier = modifier
-            .width(accessCardsListElementWidth)
+            .width(AccessCardsListElementWidth)
             .clickable {
                 // The whole entity is passed on; the position is added by the caller.
                 onCardSelectedListener(accessCardsState)
@@ -68,18 +68,18 @@ fun AccessCardItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.5151515f),
-            shape = RoundedCornerShape(accessCardsListElementCornerRadius),
+            shape = RoundedCornerShape(AccessCardsListElementCornerRadius),
             backgroundColor = if (accessCardsState.isSelected) {
-                defaultAccessCardsSelectedColor
-            } else defaultAccessCardsUnselectedColor,
+                DefaultAccessCardsSelectedColor
+            } else DefaultAccessCardsUnselectedColor,
             border = if (accessCardsState.isSelected) {
                 // Unselected cards get no border at all, not a transparent one.
                 BorderStroke(
-                    accessCardsListElementBorderThickness,
-                    defaultAccessCardsSelectedColor
+                    AccessCardsListElementBorderThickness,
+                    DefaultAccessCardsSelectedColor
                 )
             } else null,
-            elevation = zeroSize
+            elevation = ZeroSize
         ) {
             AccessCardItemImage(
                 entity = accessCardsState
@@ -87,15 +87,15 @@ fun AccessCardItem(
         }
 
         Spacer(
-            modifier = Modifier.height(defaultSesquiMargin)
+            modifier = Modifier.height(DefaultSesquiMargin)
         )
         Text(
             text = accessCardsState.title,
             style = TextStyle(
                 color = if (accessCardsState.isSelected) {
-                    defaultAccessCardsSelectedColor
-                } else defaultAccessCardsUnselectedColor,
-                fontSize = textSize14,
+                    DefaultAccessCardsSelectedColor
+                } else DefaultAccessCardsUnselectedColor,
+                fontSize = TextSize14,
                 fontWeight = FontWeight.Medium,
                 fontFamily = hqoFontFamily,
                 textAlign = TextAlign.Center
@@ -103,15 +103,15 @@ fun AccessCardItem(
         )
 
         Spacer(
-            modifier = Modifier.height(defaultMargin)
+            modifier = Modifier.height(DefaultMargin)
         )
 
         // The underline is drawn only for the selected card, so that card's column is taller by
         // the line thickness.
         if (accessCardsState.isSelected) {
             Divider(
-                color = defaultAccessCardsSelectedColor,
-                thickness = accessCardsListElementBottomLineThickness
+                color = DefaultAccessCardsSelectedColor,
+                thickness = AccessCardsListElementBottomLineThickness
             )
         }
 
@@ -146,18 +146,18 @@ fun AccessCardItemImage(
                     verticalAlignment = Alignment.Top
                 ) {
                     Spacer(
-                        modifier = Modifier.width(defaultMargin)
+                        modifier = Modifier.width(DefaultMargin)
                     )
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
                         Spacer(
-                            modifier = Modifier.height(defaultMargin)
+                            modifier = Modifier.height(DefaultMargin)
                         )
                         // The logo gets at most a third of the card height and half its width,
                         // then wraps to its own size anchored to the centre-left, after a
-                        // defaultMargin offset from the top-left corner.
+                        // DefaultMargin offset from the top-left corner.
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
                                 .data(entity.logoUrl).crossfade(true).build(),
@@ -193,7 +193,7 @@ fun AccessCardSelectorComponent(
 ) {
     LazyRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(defaultDoubleMargin)
+        horizontalArrangement = Arrangement.spacedBy(DefaultDoubleMargin)
     ) {
         itemsIndexed(accessCardsState.accessCards) { index, item ->
             AccessCardItem(

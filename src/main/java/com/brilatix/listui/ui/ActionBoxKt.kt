@@ -18,14 +18,14 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.brilatix.listui.theme.actionBoxBgColor
-import com.brilatix.listui.theme.actionBoxTextColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultDoubleMargin
+import com.brilatix.listui.theme.ActionBoxBgColor
+import com.brilatix.listui.theme.ActionBoxTextColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultDoubleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize14
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.theme.TextSize14
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.ZeroSize
 
 /**
  * Card with a title, an optional subtitle and optional content, laid out top to bottom.
@@ -35,8 +35,8 @@ fun ActionBox(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
-    textColor: Color = actionBoxTextColor,
-    backgroundColor: Color = actionBoxBgColor,
+    textColor: Color = ActionBoxTextColor,
+    backgroundColor: Color = ActionBoxBgColor,
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
     Column(
@@ -45,16 +45,16 @@ fun ActionBox(
                 .fillMaxWidth()
                 .background(
                     color = backgroundColor,
-                    shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+                    shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
                 )
-                .padding(defaultDoubleMargin),
-        verticalArrangement = Arrangement.spacedBy(zeroSize),
+                .padding(DefaultDoubleMargin),
+        verticalArrangement = Arrangement.spacedBy(ZeroSize),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = title,
             color = textColor,
-            fontSize = textSize16,
+            fontSize = TextSize16,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = hqoFontFamily,
@@ -63,11 +63,11 @@ fun ActionBox(
         // A null, empty or whitespace-only subtitle drops both the Spacer and the Text, so no
         // empty gap is left.
         if (!subtitle.isNullOrBlank()) {
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             Text(
                 text = subtitle,
                 color = textColor,
-                fontSize = textSize14,
+                fontSize = TextSize14,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontFamily = hqoFontFamily,
@@ -77,7 +77,7 @@ fun ActionBox(
         // Any non-null content adds the Spacer, even an empty lambda like the preview's, which
         // leaves a trailing gap.
         content?.let {
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             content()
         }
     }

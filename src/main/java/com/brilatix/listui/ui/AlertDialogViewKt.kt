@@ -12,8 +12,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.brilatix.listui.theme.dp1
-import com.brilatix.listui.theme.sp17
+import com.brilatix.listui.theme.Dp1
+import com.brilatix.listui.theme.Sp17
 
 /**
  * Shows a one-button dialog only while the caller-owned showDialog is true. Both ways of closing
@@ -36,11 +36,11 @@ fun AlertDialogView(
                 showDialog.value = false
                 onClick.invoke()
             }, colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Black)) {
-                Text(buttonText, fontSize = sp17)
+                Text(buttonText, fontSize = Sp17)
             }
         }, title = { Text(title) }, text = {
-            Text(description, fontSize = sp17)
-        }, shape = RoundedCornerShape(size = dp1))
+            Text(description, fontSize = Sp17)
+        }, shape = RoundedCornerShape(size = Dp1))
     }
 }
 

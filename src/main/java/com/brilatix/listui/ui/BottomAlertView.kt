@@ -32,7 +32,9 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -41,20 +43,20 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.bottomAlertViewButtonColor
-import com.brilatix.listui.theme.bottomAlertViewContentClickableTextColor
-import com.brilatix.listui.theme.bottomAlertViewContentTextColor
-import com.brilatix.listui.theme.bottomAlertViewTitleTextColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultBottomAlertViewIconSize
-import com.brilatix.listui.theme.defaultBottomAlertViewTopCornersRadius
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.BottomAlertViewButtonColor
+import com.brilatix.listui.theme.BottomAlertViewContentClickableTextColor
+import com.brilatix.listui.theme.BottomAlertViewContentTextColor
+import com.brilatix.listui.theme.BottomAlertViewTitleTextColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultBottomAlertViewIconSize
+import com.brilatix.listui.theme.DefaultBottomAlertViewTopCornersRadius
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.textSize28
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.TextSize28
 import kotlinx.coroutines.launch
 
 @Composable
@@ -96,7 +98,7 @@ fun BottomAlertView(
                 skipHiddenState = skipHiddenState,
             )
         }
-        val topCorners = defaultBottomAlertViewTopCornersRadius
+        val topCorners = DefaultBottomAlertViewTopCornersRadius
         // Swipe, scrim tap or back clears showSheet first, so the sheet leaves composition before
         // the caller's onDismiss runs.
         ModalBottomSheet(
@@ -113,7 +115,7 @@ fun BottomAlertView(
             ),
             content = {
                 BottomAlertViewContent(modifier, state, onActionButtonClick, additionalButtons)
-                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
             }
         )
     }
@@ -133,12 +135,12 @@ fun ColumnScope.BottomAlertViewContent(
     val coroutineScope = rememberCoroutineScope()
         Column(
             modifier = modifier
-                .padding(defaultDoubleMargin)
+                .padding(DefaultDoubleMargin)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(Modifier.height(defaultMargin))
+            Spacer(Modifier.height(DefaultMargin))
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart,
@@ -151,8 +153,8 @@ fun ColumnScope.BottomAlertViewContent(
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.Center)
-                        .width(defaultBottomAlertViewIconSize)
-                        .height(defaultBottomAlertViewIconSize)
+                        .width(DefaultBottomAlertViewIconSize)
+                        .height(DefaultBottomAlertViewIconSize)
                         .drawBehind {
                             drawRect(
                                 color = Color.Red,
@@ -163,34 +165,34 @@ fun ColumnScope.BottomAlertViewContent(
                     contentScale = ContentScale.None
                 )
             }
-            Spacer(Modifier.height(defaultDoubleMargin))
+            Spacer(Modifier.height(DefaultDoubleMargin))
             Text(
-                text = state.title.value,
+                text = state.title.value.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
-                color = bottomAlertViewTitleTextColor,
-                fontSize = textSize28,
+                color = BottomAlertViewTitleTextColor,
+                fontSize = TextSize28,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = hqoFontFamily,
                 textAlign = TextAlign.Center,
             )
-            Spacer(Modifier.height(defaultDoubleMargin))
+            Spacer(Modifier.height(DefaultDoubleMargin))
             // The preview passes an AnnotatedString here, so any link annotations inside it become
             // tappable spans.
             Text(
-                text = state.content.value,
+                text = state.content.value ?: AnnotatedString(""),
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    color = bottomAlertViewContentTextColor,
-                    fontSize = textSize16,
+                    color = BottomAlertViewContentTextColor,
+                    fontSize = TextSize16,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = hqoFontFamily,
                     textAlign = TextAlign.Center,
-                    lineHeight = lineHeight22
+                    lineHeight = LineHeight22
                 )
             )
-            Spacer(Modifier.height(defaultTripleMargin))
+            Spacer(Modifier.height(DefaultTripleMargin))
             // The action runs in the composition's coroutine scope. The sheet is dismissed only
             // after the action returns, so the action still sees it shown.
             Button(
@@ -205,25 +207,25 @@ fun ColumnScope.BottomAlertViewContent(
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+                shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = bottomAlertViewButtonColor
+                    containerColor = BottomAlertViewButtonColor
                 )
             ) {
                 Text(
                     modifier = Modifier.padding(
-                        start = defaultDoubleMargin,
-                        top = defaultMargin,
-                        end = defaultDoubleMargin,
-                        bottom = defaultMargin
+                        start = DefaultDoubleMargin,
+                        top = DefaultMargin,
+                        end = DefaultDoubleMargin,
+                        bottom = DefaultMargin
                     ),
-                    text = state.actionButtonText.value,
+                    text = state.actionButtonText.value.orEmpty(),
                     color = Color.White,
-                    fontSize = textSize16,
+                    fontSize = TextSize16,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontFamily = hqoFontFamily,
-                    lineHeight = lineHeight22,
+                    lineHeight = LineHeight22,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -247,7 +249,7 @@ fun CountryListPreview() {
                 tag = clickableTag,
                 styles = TextLinkStyles(
                     style = SpanStyle(
-                        color = bottomAlertViewContentClickableTextColor
+                        color = BottomAlertViewContentClickableTextColor
                     )
                 ),
 

@@ -18,6 +18,10 @@ class BottomAlertViewState private constructor(
     var actionButtonText: MutableState<String?>
 ) {
 
+    fun dismissSheet() {
+        showSheet.value = false
+    }
+
     companion object {
         @Composable
         fun newInstance(

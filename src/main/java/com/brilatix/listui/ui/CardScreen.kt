@@ -44,29 +44,29 @@ import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.listui.R
 import com.brilatix.listui.entities.AccessCardSelectorEntity
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.bannerCollapsedSize
-import com.brilatix.listui.theme.bannerHeight
-import com.brilatix.listui.theme.bannerOverlappedSize
-import com.brilatix.listui.theme.bottomAlertViewButtonColor
-import com.brilatix.listui.theme.contentTextPairComponentCellSubTitleColor
-import com.brilatix.listui.theme.defaultHalfMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
-import com.brilatix.listui.theme.defaultTripleMargin
-import com.brilatix.listui.theme.dp12
-import com.brilatix.listui.theme.dp16
-import com.brilatix.listui.theme.dp45
+import com.brilatix.listui.theme.BannerCollapsedSize
+import com.brilatix.listui.theme.BannerHeight
+import com.brilatix.listui.theme.BannerOverlappedSize
+import com.brilatix.listui.theme.BottomAlertViewButtonColor
+import com.brilatix.listui.theme.ContentTextPairComponentCellSubTitleColor
+import com.brilatix.listui.theme.DefaultHalfMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
+import com.brilatix.listui.theme.Dp12
+import com.brilatix.listui.theme.Dp16
+import com.brilatix.listui.theme.Dp45
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.sp14
-import com.brilatix.listui.theme.sp22
-import com.brilatix.listui.theme.systemBlack
-import com.brilatix.listui.theme.systemGreyLightAlt
-import com.brilatix.listui.theme.textSize12
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.toolbarTitleColor
-import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.theme.Sp14
+import com.brilatix.listui.theme.Sp22
+import com.brilatix.listui.theme.SystemBlack
+import com.brilatix.listui.theme.SystemGreyLightAlt
+import com.brilatix.listui.theme.TextSize12
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.ToolbarTitleColor
+import com.brilatix.listui.theme.ZeroSize
 import com.brilatix.listui.utils.alphaVisibility
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 
 @Composable
 fun CardElement(
@@ -85,18 +85,18 @@ fun CardElement(
             .clickable { onCardClick(element) }
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(bannerOverlappedSize)
+        verticalArrangement = Arrangement.spacedBy(BannerOverlappedSize)
     ) {
-        // animateContentSize comes before height so that switching between bannerHeight and
-        // bannerCollapsedSize animates instead of jumping.
+        // animateContentSize comes before height so that switching between BannerHeight and
+        // BannerCollapsedSize animates instead of jumping.
         Row(
             modifier = Modifier
-                .clip(RoundedCornerShape(defaultSesquiMargin))
+                .clip(RoundedCornerShape(DefaultSesquiMargin))
                 .fillMaxWidth()
                 .background(bannerColor.value)
                 .animateContentSize()
-                .height(if (displayBanner.value) bannerHeight else bannerCollapsedSize),
-            horizontalArrangement = Arrangement.spacedBy(zeroSize, Alignment.CenterHorizontally),
+                .height(if (displayBanner.value) BannerHeight else BannerCollapsedSize),
+            horizontalArrangement = Arrangement.spacedBy(ZeroSize, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.Top
         ) {
             // Remembered per CardElement call, so each card's banner keeps its own shrunken size.
@@ -104,9 +104,9 @@ fun CardElement(
             Text(
                 text = bannerText.value,
                 modifier = Modifier.padding(
-                    defaultMargin,
-                    defaultSesquiMargin,
-                    defaultMargin,
+                    DefaultMargin,
+                    DefaultSesquiMargin,
+                    DefaultMargin,
                     0.dp
                 ),
                 color = Color.White,
@@ -129,11 +129,11 @@ fun CardElement(
 
             if (displayBannerImage.value) {
                 val unspecified = painterResource(R.drawable.phonelink_ring)
-                val padding = defaultSesquiMargin
+                val padding = DefaultSesquiMargin
                 Image(
                     painter = unspecified,
                     modifier = Modifier
-                        .padding(defaultTripleMargin, padding, defaultTripleMargin, 0.dp),
+                        .padding(DefaultTripleMargin, padding, DefaultTripleMargin, 0.dp),
                     contentDescription = "",
                     contentScale = ContentScale.None
                 )
@@ -235,33 +235,33 @@ fun CardScreen(
                 if (organizationsList.value.isNotEmpty()) {
                     Column(
                         modifier = Modifier
-                            .background(systemGreyLightAlt)
+                            .background(SystemGreyLightAlt)
                             .fillMaxWidth(),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Spacer(Modifier.height(defaultTripleMargin))
+                        Spacer(Modifier.height(DefaultTripleMargin))
                         // This uses the caller's modifier rather than a fresh Modifier, so
                         // anything the caller set also applies to these texts and the selector.
                         Text(
-                            modifier = modifier.padding(horizontal = defaultTripleMargin),
+                            modifier = modifier.padding(horizontal = DefaultTripleMargin),
                             text = headerText,
-                            fontSize = textSize16,
+                            fontSize = TextSize16,
                             fontWeight = FontWeight.Medium,
                             fontFamily = hqoFontFamily,
                             color = Color.Black
                         )
                         Text(
-                            modifier = modifier.padding(horizontal = defaultTripleMargin),
+                            modifier = modifier.padding(horizontal = DefaultTripleMargin),
                             text = subheaderText,
-                            fontSize = textSize12,
+                            fontSize = TextSize12,
                             fontWeight = FontWeight.Medium,
                             fontFamily = hqoFontFamily,
                             color = Color.Gray
                         )
-                        Spacer(Modifier.height(defaultTripleMargin))
+                        Spacer(Modifier.height(DefaultTripleMargin))
                         AccessCardSelectorComponent(
                             modifier = modifier
-                                .padding(horizontal = defaultTripleMargin),
+                                .padding(horizontal = DefaultTripleMargin),
                             state = AccessCardSelectorComponentState.newInstance(
                                 organizationList = organizationsList.value
                             ),
@@ -273,37 +273,37 @@ fun CardScreen(
         },
         componentCellPostSlot = {
             if (displayOpenPath.value) {
-                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
                 Text(
                     modifier = Modifier
                         .align(Alignment.Start)
-                        .shimmer(isLoading.value, RoundedCornerShape(defaultHalfMargin))
+                        .shimmer(isLoading.value, RoundedCornerShape(DefaultHalfMargin))
                         .alphaVisibility(!isLoading.value),
                     text = cardListHeaderTitle,
-                    fontSize = textSize16,
+                    fontSize = TextSize16,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontFamily = hqoFontFamily,
-                    color = toolbarTitleColor
+                    color = ToolbarTitleColor
                 )
-                Spacer(Modifier.height(defaultHalfMargin))
+                Spacer(Modifier.height(DefaultHalfMargin))
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .shimmer(isLoading.value, RoundedCornerShape(defaultHalfMargin))
+                        .shimmer(isLoading.value, RoundedCornerShape(DefaultHalfMargin))
                         .alphaVisibility(!isLoading.value),
                     text = cardListHeaderDescription,
-                    fontSize = textSize12,
+                    fontSize = TextSize12,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontFamily = hqoFontFamily,
-                    color = contentTextPairComponentCellSubTitleColor
+                    color = ContentTextPairComponentCellSubTitleColor
                 )
             }
             if (cardList.value.isNotEmpty() || isLoading.value) {
                 // This branch runs while loading even with no cards, so the skeleton layout still
                 // has content.
-                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
                 // With no cards yet, a single placeholder cell stands in so the shimmer has
                 // something to draw.
                 if (isLoading.value && cardList.value.isEmpty()) {
@@ -323,7 +323,7 @@ fun CardScreen(
                         card,
                         accessCardComponentCellState
                     ) { onCardClick(card) }
-                    Spacer(Modifier.height(defaultTripleMargin))
+                    Spacer(Modifier.height(DefaultTripleMargin))
                     // Shown here only while scanning; when not scanning the same panel goes to the
                     // bottom content, so the two conditions never both hold.
                     if (isScanning.value && infoPanelText.text.isNotEmpty()) {
@@ -336,16 +336,16 @@ fun CardScreen(
                                 contentDescription = null,
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
-                                    .padding(start = dp16, end = dp16)
+                                    .padding(start = Dp16, end = Dp16)
                             )
                             Text(
                                 text = disclaimerText,
-                                modifier = Modifier.padding(end = dp12),
+                                modifier = Modifier.padding(end = Dp12),
                                 style = TextStyle(
-                                    color = systemBlack,
-                                    fontSize = sp14,
+                                    color = SystemBlack,
+                                    fontSize = Sp14,
                                     fontWeight = FontWeight.Medium,
-                                    lineHeight = sp22
+                                    lineHeight = Sp22
                                 )
                             )
                         }
@@ -364,7 +364,7 @@ fun CardScreen(
                             card,
                             accessCardComponentCellState
                         ) { onCardClick(card) }
-                        Spacer(Modifier.height(defaultTripleMargin))
+                        Spacer(Modifier.height(DefaultTripleMargin))
                         if (isScanning.value && infoPanelText.text.isNotEmpty()) {
                             InfoPanelComponentCell(Modifier, infoPanelComponentCellState)
                         }
@@ -373,8 +373,8 @@ fun CardScreen(
             } else {
                 // Two spacers give double the usual gap above the reader-range message when there
                 // are no cards and nothing is loading.
-                Spacer(Modifier.height(defaultTripleMargin))
-                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
                 ReaderInfoComponent(R.drawable.range, readerRangeText)
             }
         },
@@ -386,23 +386,23 @@ fun CardScreen(
                 // scanning and there is text.
                 if (!isScanning.value && infoPanelText.text.isNotEmpty()) {
                     InfoPanelComponentCell(
-                        modifier.padding(horizontal = defaultTripleMargin),
+                        modifier.padding(horizontal = DefaultTripleMargin),
                         infoPanelComponentCellState
                     )
                 }
-                Spacer(Modifier.height(defaultTripleMargin))
+                Spacer(Modifier.height(DefaultTripleMargin))
                 // shouldDisplayButton is nullable; null is treated like false and hides the
                 // button.
                 if (shouldDisplayButton == true) {
                     SingleButtonComponentCell(
                         color,
-                        modifier.padding(horizontal = defaultTripleMargin),
+                        modifier.padding(horizontal = DefaultTripleMargin),
                         buttonText,
                         displayButtonImage.value
                     ) { onClickAction() }
                 } else {
                     // Keeps vertical space at the bottom when the button is hidden.
-                    Spacer(Modifier.height(defaultTripleMargin))
+                    Spacer(Modifier.height(DefaultTripleMargin))
                 }
             } else {
                 // A custom bottomContent replaces the default info panel and button entirely, and
@@ -413,7 +413,7 @@ fun CardScreen(
         buttonContent = openPathOnClickAction,
         Color.White,
         isSkeleton = isSkeleton,
-        dp45,
+        Dp45,
         toolbarActions
     )
 
@@ -427,8 +427,8 @@ fun CardScreenPreview() {
     val displayButtonImage = rememberSaveable { mutableStateOf(true) }
     val displayBanner = rememberSaveable { mutableStateOf(true) }
     val bannerText = rememberSaveable { mutableStateOf("") }
-    // Color needs colorSaver here so this state can be written to the saved instance state.
-    val bannerColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Black) }
+    // Color needs ColorSaver here so this state can be written to the saved instance state.
+    val bannerColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.Black) }
     val displayOpenPath = rememberSaveable { mutableStateOf(true) }
     val cardNumberState = rememberSaveable { mutableStateOf("") }
     val poweredByText = rememberSaveable { mutableStateOf("") }
@@ -441,7 +441,7 @@ fun CardScreenPreview() {
     // isSkeleton is true and bottomContent is an empty lambda, so the preview shows the skeleton
     // page with no default panel or button at the bottom.
     CardScreen(
-        color = bottomAlertViewButtonColor,
+        color = BottomAlertViewButtonColor,
         cardScreenTitle = "Digital Key",
         cardImage = R.drawable.key_card,
         cardImageUrl = null,

@@ -14,11 +14,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.maxLinesSingleLine
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.toolbarTitleColor
+import com.brilatix.listui.theme.MaxLinesSingleLine
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.ToolbarTitleColor
 
 /**
  * Each val is created once with this object and shared by every call site.
@@ -33,14 +33,14 @@ internal object CardScreenLambdas {
      * TextButton provides.
      */
     val lambda3: @Composable (RowScope.() -> Unit) = {
-        val colorHexInt = toolbarTitleColor
+        val colorHexInt = ToolbarTitleColor
 
         Text(
             text = "+ Add",
             color = colorHexInt,
             textAlign = TextAlign.Center,
-            fontSize = textSize16,
-            maxLines = maxLinesSingleLine,
+            fontSize = TextSize16,
+            maxLines = MaxLinesSingleLine,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = hqoFontFamily
@@ -55,7 +55,7 @@ internal object CardScreenLambdas {
         TextButton(
             onClick = {},
             colors = ButtonDefaults.textButtonColors(
-                contentColor = toolbarTitleColor
+                contentColor = ToolbarTitleColor
             ),
             content = lambda3
         )
@@ -74,15 +74,15 @@ internal object CardScreenLambdas {
     }
 
     /**
-     * paddingValues is not used here; the only spacing is defaultTripleMargin around the box.
+     * paddingValues is not used here; the only spacing is DefaultTripleMargin around the box.
      */
     val lambda6: @Composable (ColumnScope.(paddingValues: PaddingValues) -> Unit) = { paddingValues ->
         ActionBox(
-            Modifier.padding(defaultTripleMargin),
+            Modifier.padding(DefaultTripleMargin),
             "Did you know there are more ways to unlock?",
-            bodyText = "1. You can twist your phone … etc.\n" +
+            subtitle = "1. You can twist your phone … etc.\n" +
                     "2. You can tap to unlock… etc.",
-            actionButton = lambda5
+            content = lambda5
         )
     }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.defaultIterations
+import com.brilatix.listui.theme.DefaultIterations
 
 /**
  * Plays the key animation for the current state and returns its progress, a fraction from 0f to
@@ -65,13 +65,13 @@ fun CircleKeyComponentCell(
             progress.value
         }
         CircleKeyComponentCellState.NORMAL -> {
-            // Runs defaultIterations and then holds, unlike the looping skeleton and fallback
+            // Runs DefaultIterations and then holds, unlike the looping skeleton and fallback
             // cases.
             val progress = animateLottieCompositionAsState(
                 composition = composition.value,
                 isPlaying = isPlaying.value,
                 restartOnPlay = false,
-                iterations = defaultIterations,
+                iterations = DefaultIterations,
                 cancellationBehavior = LottieCancellationBehavior.Immediately,
             )
 
@@ -88,7 +88,7 @@ fun CircleKeyComponentCell(
                 composition = composition.value,
                 isPlaying = isPlaying.value,
                 restartOnPlay = false,
-                iterations = defaultIterations,
+                iterations = DefaultIterations,
                 cancellationBehavior = LottieCancellationBehavior.Immediately,
             )
 
@@ -105,7 +105,7 @@ fun CircleKeyComponentCell(
                 composition = composition.value,
                 isPlaying = isPlaying.value,
                 restartOnPlay = false,
-                iterations = defaultIterations,
+                iterations = DefaultIterations,
                 cancellationBehavior = LottieCancellationBehavior.Immediately,
             )
 

@@ -42,16 +42,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.brilatix.listui.theme.bottomAlertViewContentTextColor
-import com.brilatix.listui.theme.codeInputCellHigh
-import com.brilatix.listui.theme.codeInputCellWidth
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultHalfMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.roundedCorner
-import com.brilatix.listui.theme.shimmerDefaultColor
-import com.brilatix.listui.theme.sp17
-import com.brilatix.listui.theme.sp22
+import com.brilatix.listui.theme.BottomAlertViewContentTextColor
+import com.brilatix.listui.theme.CodeInputCellHigh
+import com.brilatix.listui.theme.CodeInputCellWidth
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultHalfMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.RoundedCorner
+import com.brilatix.listui.theme.ShimmerDefaultColor
+import com.brilatix.listui.theme.Sp17
+import com.brilatix.listui.theme.Sp22
 
 @Composable
 fun CodeInputView(
@@ -76,7 +76,7 @@ fun CodeInputView(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = defaultDoubleMargin),
+            .padding(top = DefaultDoubleMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -87,12 +87,12 @@ fun CodeInputView(
                     text = it,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        color = bottomAlertViewContentTextColor,
-                        fontSize = sp17,
+                        color = BottomAlertViewContentTextColor,
+                        fontSize = Sp17,
                         fontWeight = FontWeight.Normal,
                     )
                 )
-                Spacer(modifier = Modifier.size(defaultDoubleMargin))
+                Spacer(modifier = Modifier.size(DefaultDoubleMargin))
             }
         }
         subtitle?.let {
@@ -100,8 +100,8 @@ fun CodeInputView(
                 Text(
                     text = it,
                     style = TextStyle(
-                        color = bottomAlertViewContentTextColor,
-                        fontSize = sp17,
+                        color = BottomAlertViewContentTextColor,
+                        fontSize = Sp17,
                         fontWeight = FontWeight.Normal,
                     )
                 )
@@ -112,7 +112,7 @@ fun CodeInputView(
             Row(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(top = defaultDoubleMargin),
+                    .padding(top = DefaultDoubleMargin),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
@@ -121,7 +121,7 @@ fun CodeInputView(
                 for (i in 0 until length) {
                     OtpCell(
                         modifier = modifier
-                            .size(codeInputCellWidth, codeInputCellHigh)
+                            .size(CodeInputCellWidth, CodeInputCellHigh)
                             .clip(MaterialTheme.shapes.large)
                             .clickable { focusRequester.requestFocus()
                             keyboardController?.show()},
@@ -136,18 +136,18 @@ fun CodeInputView(
                     )
                     // Gaps go only between cells, so a length of 6 gives 5 spacers.
                     if (i != length - 1){
-                        Spacer(modifier = Modifier.size(defaultMargin))
+                        Spacer(modifier = Modifier.size(DefaultMargin))
                     }
                 }
 
             }
             // The footer text and its spacer appear only when annotatedText is non-empty.
             if (annotatedText.value.isNotEmpty()) {
-                Spacer(modifier = Modifier.size(defaultDoubleMargin))
+                Spacer(modifier = Modifier.size(DefaultDoubleMargin))
                 Text(text = buildAnnotatedString { append(annotatedText.value) },
                     style = TextStyle(
-                        color = bottomAlertViewContentTextColor,
-                        fontSize = sp17,
+                        color = BottomAlertViewContentTextColor,
+                        fontSize = Sp17,
                         fontWeight = FontWeight.Normal,
                     ))
             }
@@ -240,7 +240,7 @@ fun OtpCell(
                 setText(it)
             },
             modifier = modifier
-                .padding(top = defaultHalfMargin)
+                .padding(top = DefaultHalfMargin)
                 .onKeyEvent { keyEvent ->
                     if (keyEvent.key == Key.Tab)
                         focusManager.moveFocus(FocusDirection.Next)
@@ -253,18 +253,18 @@ fun OtpCell(
                     false
                 },
             textStyle = LocalTextStyle.current.copy(
-                fontSize = sp22,
+                fontSize = Sp22,
                 textAlign = TextAlign.Center,
             ),
             keyboardOptions = KeyboardOptions(
                 keyboardType = keyboardType,
                 imeAction = ImeAction.Next,
             ),
-            shape = RoundedCornerShape(roundedCorner),
+            shape = RoundedCornerShape(RoundedCorner),
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                focusedIndicatorColor = shimmerDefaultColor,
-                unfocusedIndicatorColor = shimmerDefaultColor
+                focusedIndicatorColor = ShimmerDefaultColor,
+                unfocusedIndicatorColor = ShimmerDefaultColor
             )
         )
     }

@@ -33,15 +33,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.zIndex
 import com.brilatix.listui.theme.ListUiTheme
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.maxAlphaValue
-import com.brilatix.listui.theme.maxLinesSingleLine
-import com.brilatix.listui.theme.refreshIndicatorBackgroundColor
-import com.brilatix.listui.theme.refreshIndicatorContentColor
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.toolbarTitleColor
+import com.brilatix.listui.theme.MaxAlphaValue
+import com.brilatix.listui.theme.MaxLinesSingleLine
+import com.brilatix.listui.theme.RefreshIndicatorBackgroundColor
+import com.brilatix.listui.theme.RefreshIndicatorContentColor
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.ToolbarTitleColor
 
 @Composable
 fun ComponentPageViewController(
@@ -78,13 +78,13 @@ fun ComponentPageViewController(
                 CenterAlignedTopAppBar(title = {
                     Text(
                         text = toolbarTitle.value,
-                        color = toolbarTitleColor,
-                        fontSize = textSize16,
+                        color = ToolbarTitleColor,
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = hqoFontFamily,
                         textAlign = TextAlign.Center,
-                        maxLines = maxLinesSingleLine,
+                        maxLines = MaxLinesSingleLine,
                     )
                 },
                     navigationIcon = {
@@ -101,7 +101,7 @@ fun ComponentPageViewController(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(backgroundColor)
-                    .padding(vertical = defaultMargin),
+                    .padding(vertical = DefaultMargin),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -112,8 +112,8 @@ fun ComponentPageViewController(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .zIndex(1f),
-                    backgroundColor = refreshIndicatorBackgroundColor,
-                    contentColor = refreshIndicatorContentColor,
+                    backgroundColor = RefreshIndicatorBackgroundColor,
+                    contentColor = RefreshIndicatorContentColor,
                     scale = true
                 )
                 // The top slot sits outside the scroll container, so it stays fixed while the
@@ -126,9 +126,9 @@ fun ComponentPageViewController(
                     modifier = modifier
                         .pullRefresh(state = pullRefreshState, enabled = isPullToRefreshEnabled.value)
                         .verticalScroll(rememberScrollState())
-                        .weight(maxAlphaValue, fill = false)
+                        .weight(MaxAlphaValue, fill = false)
                         .fillMaxSize()
-                        .padding(horizontal = defaultTripleMargin),
+                        .padding(horizontal = DefaultTripleMargin),
                     verticalArrangement = centerContentVerticalArrangement,
                     horizontalAlignment = centerContentHorizontalAlignment
                 ) {

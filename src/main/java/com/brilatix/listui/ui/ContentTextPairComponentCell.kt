@@ -17,14 +17,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.contentTextPairComponentCellSubTitleColor
-import com.brilatix.listui.theme.contentTextPairComponentCellTitleColor
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultShimmerCornerRadius
+import com.brilatix.listui.theme.ContentTextPairComponentCellSubTitleColor
+import com.brilatix.listui.theme.ContentTextPairComponentCellTitleColor
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultShimmerCornerRadius
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize17
-import com.brilatix.listui.theme.textSize28
-import com.brilatix.listui.theme.textSize32
+import com.brilatix.listui.theme.TextSize17
+import com.brilatix.listui.theme.TextSize28
+import com.brilatix.listui.theme.TextSize32
 import com.brilatix.listui.utils.alphaVisibility
 
 /**
@@ -52,8 +52,8 @@ fun ContentTextPairComponentCell(
         // Reading isLoading.value here makes this cell recompose whenever the caller flips the
         // shared loading state.
         topTextLoadingModifier = topTextLoadingModifier.shimmer(
-            enabled = state.isLoading.value,
-            shape = RoundedCornerShape(defaultShimmerCornerRadius)
+            isLoading = state.isLoading.value,
+            shape = RoundedCornerShape(DefaultShimmerCornerRadius)
         )
         // The text gets !isLoading, so it is hidden while the shimmer placeholder shows. Modifier
         // order matters in Compose, so keep shimmer chained before alphaVisibility.
@@ -62,41 +62,38 @@ fun ContentTextPairComponentCell(
         Text(
             text = state.topText.value,
             modifier = topTextLoadingModifier,
-            color = contentTextPairComponentCellTitleColor,
-            fontSize = textSize28,
+            color = ContentTextPairComponentCellTitleColor,
+            fontSize = TextSize28,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = hqoFontFamily,
             textAlign = TextAlign.Center,
-            lineHeight = textSize32
+            lineHeight = TextSize32
         )
 
         Spacer(modifier = Modifier
-            .height(defaultDoubleMargin)
+            .height(DefaultDoubleMargin)
             .fillMaxWidth())
 
         // This uses the same loading chain as the top text, so both lines switch between shimmer
         // and text together.
         var bottomTextLoadingModifier = Modifier.fillMaxWidth()
         bottomTextLoadingModifier = bottomTextLoadingModifier.shimmer(
-            enabled = state.isLoading.value,
-            shape = RoundedCornerShape(defaultShimmerCornerRadius)
+            isLoading = state.isLoading.value,
+            shape = RoundedCornerShape(DefaultShimmerCornerRadius)
         )
         bottomTextLoadingModifier = bottomTextLoadingModifier.alphaVisibility(!state.isLoading.value)
 
-        // Arguments are positional, so their order must follow MarkdownTextViewComponent's
-        // parameter list.
+        // regex and linkStyle are left to MarkdownTextViewComponent's defaults.
         MarkdownTextViewComponent(
-            bottomTextLoadingModifier,
-            state.bottomText.value,
-            null,
-            contentTextPairComponentCellSubTitleColor,
-            textSize17,
-            FontStyle.Normal,
-            hqoFontFamily,
-            FontWeight.Normal,
-            TextAlign.Center,
-            null)
+            modifier = bottomTextLoadingModifier,
+            markdownText = state.bottomText.value,
+            color = ContentTextPairComponentCellSubTitleColor,
+            fontSize = TextSize17,
+            fontStyle = FontStyle.Normal,
+            fontFamily = hqoFontFamily,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center)
     }
 }
 

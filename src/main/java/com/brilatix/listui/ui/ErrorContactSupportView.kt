@@ -27,18 +27,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.core.R
-import com.brilatix.listui.theme.bottomAlertViewButtonColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultBottomAlertViewIconSize
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultTripleMargin
-import com.brilatix.listui.theme.errorContactSupportTextColor
+import com.brilatix.listui.theme.BottomAlertViewButtonColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultBottomAlertViewIconSize
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
+import com.brilatix.listui.theme.ErrorContactSupportTextColor
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.textSize24
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.TextSize24
+import com.brilatix.listui.utils.ColorSaver
 
 /**
  * Full-screen error page with an icon, a bold title, a description and an optional support button,
@@ -55,7 +55,7 @@ fun ErrorContactSupportView(
     errorDescription: String = "",
     displayButton: Boolean = false,
     supportActionButtonText: String = "",
-    supportButtonColor: Color = bottomAlertViewButtonColor,
+    supportButtonColor: Color = BottomAlertViewButtonColor,
     onCtaButtonClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
 ) {
@@ -68,9 +68,9 @@ fun ErrorContactSupportView(
     // Plain remember because icon is Any?, which the default saver may not be able to store; after
     // recreation the current icon argument is used again.
     val errorImage = remember { mutableStateOf(icon) }
-    // Color cannot be stored by the default saver, so colorSaver converts it for saving and
+    // Color cannot be stored by the default saver, so ColorSaver converts it for saving and
     // restores it.
-    val supportButtonColorState = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(supportButtonColor) }
+    val supportButtonColorState = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(supportButtonColor) }
     val displayButtonState = rememberSaveable { mutableStateOf(displayButton) }
 
     // state goes straight to ComponentPageViewController; the bottom sheet content is empty, so
@@ -93,27 +93,27 @@ fun ErrorContactSupportView(
                 contentDescription = "",
                 modifier = modifier
                     .align(Alignment.CenterHorizontally)
-                    .width(defaultBottomAlertViewIconSize)
-                    .height(defaultBottomAlertViewIconSize),
+                    .width(DefaultBottomAlertViewIconSize)
+                    .height(DefaultBottomAlertViewIconSize),
                 contentScale = ContentScale.FillBounds,
             )
-            Spacer(modifier = Modifier.height(defaultTripleMargin))
+            Spacer(modifier = Modifier.height(DefaultTripleMargin))
             Text(
                 text = errorTitleState.value,
-                color = errorContactSupportTextColor,
-                fontSize = textSize24,
+                color = ErrorContactSupportTextColor,
+                fontSize = TextSize24,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Bold,
                 fontFamily = hqoFontFamily,
                 textAlign = TextAlign.Center,
-                lineHeight = lineHeight22,
+                lineHeight = LineHeight22,
             )
 
-            Spacer(modifier = Modifier.height(defaultTripleMargin))
+            Spacer(modifier = Modifier.height(DefaultTripleMargin))
             Text(
                 text = errorDescriptionState.value,
-                color = errorContactSupportTextColor,
-                fontSize = textSize16,
+                color = ErrorContactSupportTextColor,
+                fontSize = TextSize16,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontFamily = hqoFontFamily,
@@ -123,10 +123,10 @@ fun ErrorContactSupportView(
             if (displayButtonState.value) {
                 // This spacer lives inside the branch so that no gap is left below the description
                 // when the button is hidden.
-                Spacer(modifier = Modifier.height(defaultTripleMargin))
+                Spacer(modifier = Modifier.height(DefaultTripleMargin))
                 Button(
                     onClick = onCtaButtonClick,
-                    shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+                    shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
                     colors = ButtonDefaults.buttonColors(containerColor = supportButtonColorState.value),
                 ) {
                     // The label is always white, so supportButtonColor must contrast with white.
@@ -134,13 +134,13 @@ fun ErrorContactSupportView(
                         text = supportActionButtonTextState.value,
                         modifier = Modifier
                             .padding(
-                                start = defaultDoubleMargin,
-                                top = defaultMargin,
-                                end = defaultDoubleMargin,
-                                bottom = defaultMargin,
+                                start = DefaultDoubleMargin,
+                                top = DefaultMargin,
+                                end = DefaultDoubleMargin,
+                                bottom = DefaultMargin,
                             ),
                         color = Color.White,
-                        fontSize = textSize16,
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = hqoFontFamily,

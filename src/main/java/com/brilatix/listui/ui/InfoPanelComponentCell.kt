@@ -26,17 +26,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.infoPanelComponentCellBorderRadius
-import com.brilatix.listui.theme.infoPanelComponentCellBorderWidth
-import com.brilatix.listui.theme.infoPanelComponentCellTextColor
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.bottomAlertViewContentClickableTextColor
-import com.brilatix.listui.theme.textSize14
-import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.theme.InfoPanelComponentCellBorderRadius
+import com.brilatix.listui.theme.InfoPanelComponentCellBorderWidth
+import com.brilatix.listui.theme.InfoPanelComponentCellTextColor
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.BottomAlertViewContentClickableTextColor
+import com.brilatix.listui.theme.TextSize14
+import com.brilatix.listui.theme.ZeroSize
 import com.brilatix.listui.utils.alphaVisibility
 
 @Composable
@@ -51,17 +51,17 @@ fun InfoPanelComponentCell(
         modifier = modifier
             .shimmer(
                 isLoading = state.isLoading.value,
-                shape = RoundedCornerShape(infoPanelComponentCellBorderRadius)
+                shape = RoundedCornerShape(InfoPanelComponentCellBorderRadius)
             )
             .border(
-                width = infoPanelComponentCellBorderWidth,
+                width = InfoPanelComponentCellBorderWidth,
                 color = state.borderColor.value,
-                shape = RoundedCornerShape(infoPanelComponentCellBorderRadius)
+                shape = RoundedCornerShape(InfoPanelComponentCellBorderRadius)
             )
             .fillMaxWidth()
-            .padding(horizontal = defaultDoubleMargin, vertical = defaultMargin)
-            .alphaVisibility(isVisible = !state.isLoading.value),
-        horizontalArrangement = Arrangement.spacedBy(zeroSize, Alignment.Start),
+            .padding(horizontal = DefaultDoubleMargin, vertical = DefaultMargin)
+            .alphaVisibility(visible = !state.isLoading.value),
+        horizontalArrangement = Arrangement.spacedBy(ZeroSize, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // ContentScale.None draws the painter at its own size, without scaling it to the row.
@@ -70,7 +70,7 @@ fun InfoPanelComponentCell(
             contentDescription = "",
             contentScale = ContentScale.None
         )
-        Spacer(modifier = Modifier.width(defaultSesquiMargin))
+        Spacer(modifier = Modifier.width(DefaultSesquiMargin))
         // isCenteredText is read once as a plain Boolean, so it chooses between the two Text
         // layouts without any state read.
         if (state.isCenteredText) {
@@ -81,12 +81,12 @@ fun InfoPanelComponentCell(
                 modifier = Modifier
                     .wrapContentWidth(),
                 style = TextStyle(
-                    color = infoPanelComponentCellTextColor,
-                    fontSize = textSize14(),
+                    color = InfoPanelComponentCellTextColor,
+                    fontSize = TextSize14,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = hqoFontFamily,
-                    lineHeight = lineHeight22,
+                    lineHeight = LineHeight22,
                     textAlign = TextAlign.Center,
                 )
             )
@@ -98,12 +98,12 @@ fun InfoPanelComponentCell(
                 modifier = Modifier
                     .fillMaxWidth(),
                 style = TextStyle(
-                    color = infoPanelComponentCellTextColor,
-                    fontSize = textSize14(),
+                    color = InfoPanelComponentCellTextColor,
+                    fontSize = TextSize14,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = hqoFontFamily,
-                    lineHeight = lineHeight22,
+                    lineHeight = LineHeight22,
                     textAlign = TextAlign.Start,
                 )
             )
@@ -116,7 +116,7 @@ fun InfoPanelComponentCell(
 fun InfoPanelComponentCellPreview() {
     val annotatedString = buildAnnotatedString {
         append("Your key does not currently work for this door. Please ")
-        withStyle(SpanStyle(color = bottomAlertViewContentClickableTextColor)) {
+        withStyle(SpanStyle(color = BottomAlertViewContentClickableTextColor)) {
             pushStringAnnotation(tag = "contact support", annotation = "contact support")
             append("contact support")
         }

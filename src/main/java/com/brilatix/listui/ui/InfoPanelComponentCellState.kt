@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.infoPanelComponentCellBorderColor
+import com.brilatix.listui.theme.InfoPanelComponentCellBorderColor
 
 /**
  * isLoading comes from the caller, so the owner can toggle loading. The other holders are created
@@ -34,7 +34,7 @@ class InfoPanelComponentCellState private constructor(
         fun newInstance(
             isLoading: MutableState<Boolean>,
             text: AnnotatedString = buildAnnotatedString { append("") },
-            borderColor: Color = infoPanelComponentCellBorderColor,
+            borderColor: Color = InfoPanelComponentCellBorderColor,
             image: Painter =  painterResource(id = R.drawable.ic_info_24),
             isCenteredText: Boolean = false
         ) = InfoPanelComponentCellState(

@@ -17,13 +17,13 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.greenButton
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.GreenButton
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.systemBlack
-import com.brilatix.listui.theme.textSize14
-import com.brilatix.listui.theme.textSize20
-import com.brilatix.listui.theme.zeroSize
+import com.brilatix.listui.theme.SystemBlack
+import com.brilatix.listui.theme.TextSize14
+import com.brilatix.listui.theme.TextSize20
+import com.brilatix.listui.theme.ZeroSize
 
 /**
  * Renders a large line, a smaller line and an optional right-aligned button. Nullable texts go
@@ -35,32 +35,32 @@ fun InfoTextPairComponent(
     text1: String? = "",
     text2: String? = "",
     buttonText: String? = "",
-    textColor: Color = systemBlack,
-    buttonColor: Color = greenButton,
+    textColor: Color = SystemBlack,
+    buttonColor: Color = GreenButton,
     showViewInWallet: Boolean? = false,
     onClick: () -> Unit
 ) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(defaultDoubleMargin),
-        verticalArrangement = Arrangement.spacedBy(zeroSize),
+            .padding(DefaultDoubleMargin),
+        verticalArrangement = Arrangement.spacedBy(ZeroSize),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = "$text1",
             color = textColor,
-            fontSize = textSize20,
+            fontSize = TextSize20,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
             fontFamily = hqoFontFamily,
             textAlign = TextAlign.Start
         )
-        Spacer(modifier = Modifier.height(defaultDoubleMargin))
+        Spacer(modifier = Modifier.height(DefaultDoubleMargin))
         Text(
             text = "$text2",
             color = textColor,
-            fontSize = textSize14,
+            fontSize = TextSize14,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
             fontFamily = hqoFontFamily,
@@ -68,7 +68,7 @@ fun InfoTextPairComponent(
         )
         // This spacer is kept even when no button follows, so bottom spacing is the same either
         // way.
-        Spacer(modifier = Modifier.height(defaultDoubleMargin))
+        Spacer(modifier = Modifier.height(DefaultDoubleMargin))
         // The button appears only for non-null, non-empty buttonText. The wallet variant ignores
         // buttonText and buttonColor.
         if (buttonText != null && buttonText.isNotEmpty()) {
@@ -76,7 +76,7 @@ fun InfoTextPairComponent(
             if (showViewInWallet ?: false) {
                 ViewInWalletButton(
                     modifier = Modifier.align(Alignment.End),
-                    onClick = onClick
+                    onViewInWalletClick = onClick
                 )
             } else {
                 Button(

@@ -14,11 +14,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.entities.AccessCardSelectorEntity
-import com.brilatix.listui.theme.contentTextPairComponentCellSubTitleColor
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.ContentTextPairComponentCellSubTitleColor
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize17
+import com.brilatix.listui.theme.TextSize17
 
 @Composable
 fun InstancesButtonsList(
@@ -28,29 +28,29 @@ fun InstancesButtonsList(
     onItemClickAction: (AccessCardSelectorEntity) -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(defaultDoubleMargin),
-        verticalArrangement = Arrangement.spacedBy(defaultMargin),
+        modifier = modifier.padding(DefaultDoubleMargin),
+        verticalArrangement = Arrangement.spacedBy(DefaultMargin),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = descriptionText,
-            color = contentTextPairComponentCellSubTitleColor,
-            fontSize = textSize17,
+            color = ContentTextPairComponentCellSubTitleColor,
+            fontSize = TextSize17,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
             fontFamily = hqoFontFamily,
             textAlign = TextAlign.Center
         )
         // Column spacing also applies on both sides of this Spacer, so the gap under the
-        // description is three times defaultMargin.
-        Spacer(Modifier.height(defaultMargin))
+        // description is three times DefaultMargin.
+        Spacer(Modifier.height(DefaultMargin))
         // Buttons keep list order, and each click passes its own item back. An empty list shows
         // only the description.
         itemsName.forEach { item ->
             OutlinedButtonComponent(
                 modifier = Modifier,
                 onClick = { onItemClickAction(item) },
-                buttonTitle = item.title
+                buttonText = item.title
             )
         }
     }
@@ -63,8 +63,8 @@ fun InstancesButtonsListPreview() {
         modifier = Modifier,
         descriptionText = "You have access to multiple keys, select a key to add.",
         itemsName = listOf(
-            AccessCardSelectorEntity(title = "Title 1", id = "", isVortexAction = false),
-            AccessCardSelectorEntity(title = "Title 2", id = "", isVortexAction = true)
+            AccessCardSelectorEntity(title = "Title 1", instanceId = ""),
+            AccessCardSelectorEntity(title = "Title 2", instanceId = "")
         ),
         onItemClickAction = {})
 }

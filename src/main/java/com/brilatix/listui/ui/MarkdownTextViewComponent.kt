@@ -22,24 +22,24 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
-import com.brilatix.listui.theme.bottomAlertViewContentClickableTextColor
+import com.brilatix.listui.theme.BottomAlertViewContentClickableTextColor
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.systemBlack
-import com.brilatix.listui.theme.textSize14
+import com.brilatix.listui.theme.SystemBlack
+import com.brilatix.listui.theme.TextSize14
 
 @Composable
 fun MarkdownTextViewComponent(
     modifier: Modifier = Modifier,
     markdownText: String,
     regex: String = "\\[(.*?)\\]\\((.*?)\\)",
-    color: Color = systemBlack,
-    fontSize: TextUnit = textSize14,
+    color: Color = SystemBlack,
+    fontSize: TextUnit = TextSize14,
     fontStyle: FontStyle = FontStyle.Normal,
     fontFamily: FontFamily = hqoFontFamily,
     fontWeight: FontWeight = FontWeight.Normal,
     textAlign: TextAlign = TextAlign.Center,
     linkStyle: SpanStyle = SpanStyle(
-        color = bottomAlertViewContentClickableTextColor,
+        color = BottomAlertViewContentClickableTextColor,
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontStyle = fontStyle,

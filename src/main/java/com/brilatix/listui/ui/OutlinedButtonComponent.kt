@@ -14,13 +14,13 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.brilatix.listui.theme.bottomAlertViewContentTextColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.BottomAlertViewContentTextColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.infoPanelComponentCellBorderWidth
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.InfoPanelComponentCellBorderWidth
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.TextSize16
 
 /**
  * Full-width button that draws only a border and a label over a transparent container, so whatever
@@ -28,12 +28,12 @@ import com.brilatix.listui.theme.textSize16
  */
 @Composable
 fun OutlinedButtonComponent(
-    modifier: Modifier, buttonText: String, color: Color = bottomAlertViewContentTextColor, onClick: () -> Unit) {
+    modifier: Modifier, buttonText: String, color: Color = BottomAlertViewContentTextColor, onClick: () -> Unit) {
 
-    val shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius)
+    val shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius)
 
     // The border uses the same color as the label, so one `color` argument recolors both together.
-    val borderStroke = BorderStroke(width = infoPanelComponentCellBorderWidth, color = color)
+    val borderStroke = BorderStroke(width = InfoPanelComponentCellBorderWidth, color = color)
     // The caller's modifier comes first and full width is appended after it.
     Button(onClick = { onClick() }, modifier = modifier
         .fillMaxWidth(),
@@ -46,13 +46,13 @@ fun OutlinedButtonComponent(
         Text(
             text = buttonText,
             modifier = Modifier
-                .padding(top = defaultMargin, bottom = defaultMargin),
+                .padding(top = DefaultMargin, bottom = DefaultMargin),
             color = color,
-            fontSize = textSize16,
+            fontSize = TextSize16,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = hqoFontFamily,
-            lineHeight = lineHeight22,
+            lineHeight = LineHeight22,
             textAlign = TextAlign.Center
         )
     }

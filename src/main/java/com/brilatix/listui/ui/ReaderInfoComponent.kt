@@ -13,10 +13,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.defaultDoubleMargin
+import com.brilatix.listui.theme.DefaultDoubleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.readerInfoComponentTextColor
-import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.ReaderInfoComponentTextColor
+import com.brilatix.listui.theme.TextSize16
 
 /**
  * Centers an image above a caption in all the space the parent gives. A null text shows as an
@@ -35,9 +35,9 @@ fun ReaderInfoComponent(resId: Int, text: String?, contentDescription: String = 
         )
         Text(
             text = text ?: "",
-            modifier = Modifier.padding(top = defaultDoubleMargin),
-            color = readerInfoComponentTextColor,
-            fontSize = textSize16,
+            modifier = Modifier.padding(top = DefaultDoubleMargin),
+            color = ReaderInfoComponentTextColor,
+            fontSize = TextSize16,
             fontFamily = hqoFontFamily,
             textAlign = TextAlign.Center
         )

@@ -19,13 +19,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.bottomAlertViewButtonColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.BottomAlertViewButtonColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.TextSize16
 
 @Composable
 fun SingleButtonComponentCell(
@@ -44,7 +44,7 @@ fun SingleButtonComponentCell(
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+        shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
         colors = ButtonDefaults.buttonColors(
             containerColor = color,
         )
@@ -62,18 +62,18 @@ fun SingleButtonComponentCell(
         Text(
             text = buttonText,
             modifier = Modifier.padding(
-                start = defaultDoubleMargin,
-                top = defaultMargin,
-                end = defaultDoubleMargin,
-                bottom = defaultMargin
+                start = DefaultDoubleMargin,
+                top = DefaultMargin,
+                end = DefaultDoubleMargin,
+                bottom = DefaultMargin
             ),
             color = Color.White,
-            fontSize = textSize16,
+            fontSize = TextSize16,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = hqoFontFamily,
             textAlign = TextAlign.Center,
-            lineHeight = lineHeight22
+            lineHeight = LineHeight22
         )
     }
 }
@@ -82,7 +82,7 @@ fun SingleButtonComponentCell(
 @Composable
 fun SingleButtonComponentCellPreview() {
     SingleButtonComponentCell(
-        color = bottomAlertViewButtonColor,
+        color = BottomAlertViewButtonColor,
         modifier = Modifier,
         buttonText = "Unlock door",
         showImage = true,

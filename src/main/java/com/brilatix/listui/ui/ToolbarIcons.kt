@@ -19,10 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.toolbarIconSize
+import com.brilatix.listui.theme.ToolbarIconSize
 
 /**
- * All icons share toolbarIconSize so toolbar actions line up regardless of the drawable's
+ * All icons share ToolbarIconSize so toolbar actions line up regardless of the drawable's
  * intrinsic size.
  */
 class ToolbarIcons {
@@ -32,7 +32,7 @@ class ToolbarIcons {
             Icon(
                 painter = painterResource(id = R.drawable.ic_navigation_back),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(toolbarIconSize)
+                modifier = Modifier.size(ToolbarIconSize)
             )
         }
 
@@ -41,7 +41,7 @@ class ToolbarIcons {
             Icon(
                 painter = painterResource(id = R.drawable.ic_navigation_close),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(toolbarIconSize)
+                modifier = Modifier.size(ToolbarIconSize)
             )
         }
 
@@ -50,7 +50,7 @@ class ToolbarIcons {
             Icon(
                 painter = painterResource(id = drawableRes),
                 contentDescription = stringResource(id = stringRes),
-                modifier = Modifier.size(toolbarIconSize)
+                modifier = Modifier.size(ToolbarIconSize)
             )
         }
 
@@ -59,7 +59,7 @@ class ToolbarIcons {
             Icon(
                 painter = painter,
                 contentDescription = contentDescription,
-                modifier = Modifier.size(toolbarIconSize)
+                modifier = Modifier.size(ToolbarIconSize)
             )
         }
     }

@@ -14,9 +14,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.listui.R
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultSixMargin
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultSixMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
 
 @Composable
 fun ViewInWalletButton(
@@ -26,9 +26,9 @@ fun ViewInWalletButton(
     // Order matters here. Padding comes first, so the height, the rounded clip and the click
     // target all apply only inside the margin. Taps on the margin are not handled.
     Box(modifier = modifier
-            .padding(defaultMargin)
-            .height(defaultSixMargin)
-            .clip(RoundedCornerShape(defaultTripleMargin))
+            .padding(DefaultMargin)
+            .height(DefaultSixMargin)
+            .clip(RoundedCornerShape(DefaultTripleMargin))
             .clickable {
                 onViewInWalletClick()
             },

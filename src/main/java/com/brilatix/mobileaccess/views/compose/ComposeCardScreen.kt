@@ -21,16 +21,16 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.listui.entities.AccessCardSelectorEntity
-import com.brilatix.listui.theme.actionBoxTextColor
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultTripleMargin
-import com.brilatix.listui.theme.greenButton
+import com.brilatix.listui.theme.ActionBoxTextColor
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultTripleMargin
+import com.brilatix.listui.theme.GreenButton
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.maxLinesSingleLine
-import com.brilatix.listui.theme.systemBlack
-import com.brilatix.listui.theme.textSize16
-import com.brilatix.listui.theme.themeRed
-import com.brilatix.listui.theme.toolbarTitleColor
+import com.brilatix.listui.theme.MaxLinesSingleLine
+import com.brilatix.listui.theme.SystemBlack
+import com.brilatix.listui.theme.TextSize16
+import com.brilatix.listui.theme.ThemeRed
+import com.brilatix.listui.theme.ToolbarTitleColor
 import com.brilatix.listui.ui.ActionBox
 import com.brilatix.listui.ui.BottomAlertView
 import com.brilatix.listui.ui.BottomAlertViewState
@@ -39,7 +39,7 @@ import com.brilatix.listui.ui.CardScreen
 import com.brilatix.listui.ui.InfoTextPairComponent
 import com.brilatix.listui.ui.KeyboardType
 import com.brilatix.listui.ui.OutlinedButtonComponent
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.listui.R
 import com.brilatix.mobileaccess.R as MobileAccessR
 
@@ -89,8 +89,8 @@ fun ComposeCardScreen(
     displayBottomActionBoxButton: MutableState<Boolean> = mutableStateOf(false),
     bottomActionButtonText: MutableState<String> = mutableStateOf(""),
     bottomActionBoxButtonClickListener:  (() -> Unit)? = null,
-    bottomActionTextColor: Color = systemBlack,
-    bottomActionButtonColor: Color = greenButton,
+    bottomActionTextColor: Color = SystemBlack,
+    bottomActionButtonColor: Color = GreenButton,
     displayOrganizationSelector: MutableState<Boolean>? = mutableStateOf(false),
     emptyCardsText: String = "",
     displayInviteCodeSheet: MutableState<Boolean>? = mutableStateOf(false),
@@ -182,18 +182,18 @@ fun ComposeCardScreen(
                 TextButton(
                     onClick = { onAddCardClickListener?.invoke() },
                     colors = ButtonDefaults.textButtonColors(
-                        contentColor = toolbarTitleColor,
+                        contentColor = ToolbarTitleColor,
                     )
                 ) {
                     Text(
                         text = addCardButtonText,
-                        color = toolbarTitleColor,
-                        fontSize = textSize16,
+                        color = ToolbarTitleColor,
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = hqoFontFamily,
                         textAlign = TextAlign.Center,
-                        maxLines = maxLinesSingleLine
+                        maxLines = MaxLinesSingleLine
                     )
                 }
             }
@@ -205,7 +205,7 @@ fun ComposeCardScreen(
                 // states.
                 InfoTextPairComponent(
                     modifier = Modifier.padding(
-                        horizontal = defaultMargin,
+                        horizontal = DefaultMargin,
                     ),
                     labelText = bottomActionBoxTitle.value,
                     contentText = bottomActionBoxSubTitle.value,
@@ -221,7 +221,7 @@ fun ComposeCardScreen(
                 // displayBottomActionBox is true.
                 ActionBox(
                     modifier = Modifier.padding(
-                        defaultTripleMargin
+                        DefaultTripleMargin
                     ),
                     title = bottomActionBoxTitle.value,
                     subtitle = bottomActionBoxSubTitle.value,
@@ -233,8 +233,8 @@ fun ComposeCardScreen(
                             OutlinedButtonComponent(
                                 modifier = Modifier.background(Color.White),
                                 buttonText = bottomActionButtonText.value,
-                                textColor = actionBoxTextColor,
-                                onClickListener = { bottomActionBoxButtonClickListener?.invoke() }
+                                color = ActionBoxTextColor,
+                                onClick = { bottomActionBoxButtonClickListener?.invoke() }
                             )
                         }
                     }
@@ -279,9 +279,9 @@ fun ComposeCardScreenPreview() {
     val cards = rememberSaveable {
         mutableStateOf(emptyList<CardEntity>())
     }
-    // Color values are kept through colorSaver so rememberSaveable can store them. The same saver
+    // Color values are kept through ColorSaver so rememberSaveable can store them. The same saver
     // is used for bannerColor.
-    val color = rememberSaveable(stateSaver = colorSaver) {
+    val color = rememberSaveable(stateSaver = ColorSaver) {
         mutableStateOf(Color.White)
     }
     val logo = MobileAccessR.drawable.bg_access_card_sample
@@ -321,8 +321,8 @@ fun ComposeCardScreenPreview() {
     val bannerText = rememberSaveable {
         mutableStateOf("")
     }
-    val bannerColor = rememberSaveable(stateSaver = colorSaver) {
-        mutableStateOf(themeRed)
+    val bannerColor = rememberSaveable(stateSaver = ColorSaver) {
+        mutableStateOf(ThemeRed)
     }
     val isPullToRefreshEnabled = rememberSaveable {
         mutableStateOf(false)

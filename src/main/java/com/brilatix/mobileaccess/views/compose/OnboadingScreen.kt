@@ -34,15 +34,15 @@ import com.brilatix.core.entities.mobileaccess.CardState
 import com.brilatix.listui.entities.AccessCardSelectorEntity
 import com.brilatix.listui.shimmer.shimmer
 import com.brilatix.listui.theme.CustomTextStyles
-import com.brilatix.listui.theme.bottomAlertViewContentClickableTextColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultQuadrupleMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
-import com.brilatix.listui.theme.defaultShimmerCornerRadius
-import com.brilatix.listui.theme.defaultTripleMargin
-import com.brilatix.listui.theme.leadColor
-import com.brilatix.listui.theme.maxAlphaValue
+import com.brilatix.listui.theme.BottomAlertViewContentClickableTextColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultQuadrupleMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
+import com.brilatix.listui.theme.DefaultShimmerCornerRadius
+import com.brilatix.listui.theme.DefaultTripleMargin
+import com.brilatix.listui.theme.LeadColor
+import com.brilatix.listui.theme.MaxAlphaValue
 import com.brilatix.listui.ui.AddToWalletButton
 import com.brilatix.listui.ui.AlertDialogView
 import com.brilatix.listui.ui.BottomAlertView
@@ -59,7 +59,7 @@ import com.brilatix.listui.ui.InstancesButtonsList
 import com.brilatix.listui.ui.KeyboardType
 import com.brilatix.listui.ui.ToolbarIcons
 import com.brilatix.listui.utils.alphaVisibility
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -205,12 +205,12 @@ fun OnboardingScreen(
             CircleKeyComponentCell(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(maxAlphaValue)
-                    .padding(defaultQuadrupleMargin, defaultDoubleMargin),
+                    .aspectRatio(MaxAlphaValue)
+                    .padding(DefaultQuadrupleMargin, DefaultDoubleMargin),
                 animationState = animationState,
                 isAnimationPlaying = isAnimationPlaying
             )
-            Spacer(modifier = Modifier.height(defaultSesquiMargin))
+            Spacer(modifier = Modifier.height(DefaultSesquiMargin))
             if(!hideSkeletonFields.value) {
                 ContentTextPairComponentCell(
                     state = contentTextPairComponentCellState
@@ -234,13 +234,13 @@ fun OnboardingScreen(
                 // INACTIVE sets this text to empty, which removes the panel and its extra spacer.
                 if (infoPanelComponentCellState.text.value.isNotBlank()) {
                     InfoPanelComponentCell(
-                        modifier = modifier.padding(defaultTripleMargin, 0.dp),
+                        modifier = modifier.padding(DefaultTripleMargin, 0.dp),
                         state = infoPanelComponentCellState
                     )
-                    Spacer(modifier = Modifier.height(defaultTripleMargin))
+                    Spacer(modifier = Modifier.height(DefaultTripleMargin))
                 }
 
-                Spacer(modifier = Modifier.height(defaultTripleMargin))
+                Spacer(modifier = Modifier.height(DefaultTripleMargin))
 
 
                 // PROCESSING is not listed, so only these four states reach the CTA block.
@@ -253,7 +253,7 @@ fun OnboardingScreen(
                         .contains(animationState.value)
                 ) {
 
-                    Spacer(modifier = Modifier.height(defaultDoubleMargin))
+                    Spacer(modifier = Modifier.height(DefaultDoubleMargin))
 
                     if (!hideSkeletonFields.value) {
                         if (actionButtonTextInitial.value.isNotEmpty()) {
@@ -266,14 +266,14 @@ fun OnboardingScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .shimmer(
-                                        loading = isLoading.value,
-                                        shape = RoundedCornerShape(defaultShimmerCornerRadius)
+                                        isLoading = isLoading.value,
+                                        shape = RoundedCornerShape(DefaultShimmerCornerRadius)
                                     )
                                     .alphaVisibility(
-                                        visibility = !isLoading.value
+                                        visible = !isLoading.value
                                     )
-                                    .padding(defaultTripleMargin, 0.dp),
-                                shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+                                    .padding(DefaultTripleMargin, 0.dp),
+                                shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = buttonColor.value
                                 )
@@ -282,7 +282,7 @@ fun OnboardingScreen(
                                 Text(
                                     text = actionButtonTextInitial.value,
                                     style = CustomTextStyles.headline3TextStyle.copy(
-                                        color = leadColor,
+                                        color = LeadColor,
                                     )
                                 )
                             }
@@ -457,7 +457,7 @@ fun OnboardingScreenPreview() {
     val textLinkString = buildAnnotatedString {
         append("Make sure you have a strong internet connection before proceeding. If your key is still not ready, please ")
         withStyle(
-            style = SpanStyle(bottomAlertViewContentClickableTextColor)
+            style = SpanStyle(BottomAlertViewContentClickableTextColor)
         ) {
             withLink(
                 LinkAnnotation.Clickable(
@@ -495,7 +495,7 @@ fun OnboardingScreenPreview() {
         alertStrings = rememberSaveable { mutableStateOf(listOf("", "", "")) },
         displayBottomAlert = rememberSaveable { mutableStateOf(false) },
         alertIcon = rememberSaveable { mutableStateOf(0) },
-        buttonColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Transparent) },
+        buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.Transparent) },
         isLoading = rememberSaveable { mutableStateOf(false) },
         isAnimationPlaying = rememberSaveable { mutableStateOf(false) },
         isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) },

@@ -10,11 +10,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.brilatix.listui.theme.getDefaultDoubleMargin
-import com.brilatix.listui.theme.getDefaultMargin
-import com.brilatix.listui.theme.getHqoFontFamily
-import com.brilatix.listui.theme.getLineHeight22
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.TextSize16
 
 /**
  * The text lives in a state holder, so updating it outside recomposes this label without
@@ -32,17 +31,17 @@ class OnboardingScreenActionButtonText public constructor(
         // The horizontal padding is the double margin on each side, while the vertical padding is
         // the single margin.
         val modifier = Modifier.padding(
-            start = getDefaultDoubleMargin(),
-            top = getDefaultMargin(),
-            end = getDefaultDoubleMargin(),
-            bottom = getDefaultMargin()
+            start = DefaultDoubleMargin,
+            top = DefaultMargin,
+            end = DefaultDoubleMargin,
+            bottom = DefaultMargin
         )
         // Reading value during composition subscribes this scope to later changes of the text.
         val value = actionButtonText.value
-        val textSize16 = getTextSize16()
+        val textSize16 = TextSize16
         val normal = FontStyle.Normal
-        val hqoFontFamily = getHqoFontFamily()
-        val lineHeight22 = getLineHeight22()
+        val hqoFontFamily = com.brilatix.listui.theme.hqoFontFamily
+        val lineHeight22 = LineHeight22
         val medium = FontWeight.Medium
         val white = Color.White
         val center = TextAlign.Center

@@ -21,7 +21,7 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.coLaunchCoroutine
 import com.brilatix.listui.ui.CircleKeyComponentCellState
 import com.brilatix.listui.ui.ErrorContactSupportView
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentGeneaBinding
 import com.brilatix.mobileaccess.entities.shared.ScreenState
@@ -203,11 +203,11 @@ class GeneaFragment :
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.NORMAL)}
             // The stateSaver is needed because a Color cannot be saved to the instance state
             // bundle directly.
-            buttonColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
             isLoading = rememberSaveable { mutableStateOf(false) }
             isAnimationPlaying = rememberSaveable { mutableStateOf(false) }
             isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) }
-            buttonColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
             // Read only the first time this state is created, so texts that arrive later do not
             // change the button label.
             buttonText =
@@ -216,7 +216,7 @@ class GeneaFragment :
             displayButtonImage = rememberSaveable { mutableStateOf(false) }
             displayBanner = rememberSaveable { mutableStateOf(false) }
             bannerText = rememberSaveable { mutableStateOf("") }
-            bannerColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Gray) }
+            bannerColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.Gray) }
             cardList = rememberSaveable { mutableStateOf(emptyList()) }
             // Runs inside the composable block, so it is called again on every recomposition of
             // this content, not once per view.

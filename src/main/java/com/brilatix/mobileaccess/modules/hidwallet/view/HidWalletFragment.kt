@@ -17,11 +17,11 @@ import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.listui.R as ListUiR
-import com.brilatix.listui.theme.greenButton
-import com.brilatix.listui.theme.systemBlack
+import com.brilatix.listui.theme.GreenButton
+import com.brilatix.listui.theme.SystemBlack
 import com.brilatix.listui.ui.CircleKeyComponentCellState
 import com.brilatix.listui.ui.ErrorContactSupportView
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.macmanager.utils.showAlertDialog
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentHidWalletBinding
@@ -247,11 +247,11 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
             bottomSheetAlertIcon = rememberSaveable { mutableStateOf(0) }
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }
-            // colorSaver is needed because a Color is not saveable into the state bundle on its
+            // ColorSaver is needed because a Color is not saveable into the state bundle on its
             // own.
-            buttonColor = rememberSaveable(stateSaver = colorSaver) {
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                 mutableStateOf(
-                    greenButton
+                    GreenButton
                 )
             }
             isLoading = rememberSaveable { mutableStateOf(true) }
@@ -270,7 +270,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             displayButtonImage = rememberSaveable { mutableStateOf(false) }
             displayBanner = rememberSaveable { mutableStateOf(false) }
             bannerText = rememberSaveable { mutableStateOf("") }
-            bannerColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Transparent) }
+            bannerColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.Transparent) }
             alertDialogTitle = localizedStrings?.get("mobile_access_screen_location_permission").toString()
             // The "{appName}" placeholder is filled from shared preferences. If the key is
             // missing, the safe call skips the replace and the text becomes "null".
@@ -441,8 +441,8 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             displayBottomActionBoxButton = displayActionBoxButton,
             bottomActionBoxButtonText = bottomActionButtonText,
             onClickBottomButtonAction = { presenter.openBleEncodeCard() },
-            viewPositionColor = systemBlack,
-            disabledBottomActionButtonColor = greenButton,
+            viewPositionColor = SystemBlack,
+            disabledBottomActionButtonColor = GreenButton,
             isBLEActionBoxButtonEnable = rememberSaveable { mutableStateOf(false) },
             buttonText = "",
             invitationCodeInvitationCodeListener = {},

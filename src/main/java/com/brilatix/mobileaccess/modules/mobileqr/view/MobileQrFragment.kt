@@ -12,7 +12,7 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.listui.R
 import com.brilatix.listui.qr.CountdownComponentState
 import com.brilatix.listui.qr.LoadedImageComponentState
-import com.brilatix.listui.theme.defaultMargin
+import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.ui.BottomAlertViewState
 import com.brilatix.mobileaccess.MobileAccessApplication
 import com.brilatix.mobileaccess.databinding.FragmentMobileQrBinding
@@ -135,7 +135,7 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
             loadedImageComponentState = LoadedImageComponentState.newInstance(
                 isLoading,
                 true,
-                defaultMargin,
+                DefaultMargin,
                 ""
             )
             countdownComponentState = CountdownComponentState.newInstance(isLoading, 0L, true)

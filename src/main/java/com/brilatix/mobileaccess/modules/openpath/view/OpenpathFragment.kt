@@ -25,9 +25,9 @@ import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.coLaunchCoroutine
 import com.brilatix.listui.entities.AccessCardSelectorEntity
-import com.brilatix.listui.theme.disabledButtonColor
+import com.brilatix.listui.theme.DisabledButtonColor
 import com.brilatix.listui.ui.CircleKeyComponentCellState
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.macmanager.utils.showAlertDialog
 import com.brilatix.mobileaccess.databinding.FragmentOpenpathBinding
 import com.brilatix.mobileaccess.entities.shared.ScreenState
@@ -132,14 +132,14 @@ internal class OpenpathFragment :
                 onboardingState = rememberSaveable {
                     mutableStateOf(CircleKeyComponentCellState.UNLOCKED)
                 }
-                buttonColor = rememberSaveable(stateSaver = colorSaver) {
-                    mutableStateOf(disabledButtonColor)
+                buttonColor = rememberSaveable(stateSaver = ColorSaver) {
+                    mutableStateOf(DisabledButtonColor)
                 }
                 isLoading = rememberSaveable { mutableStateOf(true) }
                 isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
                 isPullToRefreshEnabled = rememberSaveable { mutableStateOf(true) }
-                buttonColor = rememberSaveable(stateSaver = colorSaver) {
-                    mutableStateOf(disabledButtonColor)
+                buttonColor = rememberSaveable(stateSaver = ColorSaver) {
+                    mutableStateOf(DisabledButtonColor)
                 }
                 buttonText = rememberSaveable {
                     // Evaluated once, when the state is first created. If localizedStrings is
@@ -151,9 +151,9 @@ internal class OpenpathFragment :
                 displayButtonImage = rememberSaveable { mutableStateOf(false) }
                 displayBanner = rememberSaveable { mutableStateOf(false) }
                 bannerText = rememberSaveable { mutableStateOf("") }
-                bannerColor = rememberSaveable(stateSaver = colorSaver) {
+                bannerColor = rememberSaveable(stateSaver = ColorSaver) {
                     mutableStateOf(
-                        disabledButtonColor
+                        DisabledButtonColor
                     )
                 }
                 organizationList = rememberSaveable {
@@ -437,7 +437,7 @@ internal class OpenpathFragment :
     override fun displayBroadcastingWarning() {
         displayBanner.value = true
         bannerText.value = localizedStrings?.get("openpath_reader_setup_not_completed").toString()
-        bannerColor.value = disabledButtonColor
+        bannerColor.value = DisabledButtonColor
         // Only this warning hides the banner itself after the delay.
         scheduleInUiThreadWithDelay {
             displayBanner.value = false
@@ -447,7 +447,7 @@ internal class OpenpathFragment :
     override fun displaySuccessUnlock() {
         displayBanner.value = true
         bannerText.value = localizedStrings?.get("salto_justin_success").toString()
-        bannerColor.value = disabledButtonColor
+        bannerColor.value = DisabledButtonColor
         // After 2 s this closes the bottom sheet alert. The success banner stays visible until
         // some other call changes displayBanner.
         scheduleInUiThreadWithDelay {
@@ -476,7 +476,7 @@ internal class OpenpathFragment :
     override fun displayBroadcasting() {
         displayBanner.value = true
         bannerText.value = localizedStrings?.get("broadcasting_status").toString()
-        bannerColor.value = disabledButtonColor
+        bannerColor.value = DisabledButtonColor
         // As with the success message, the delayed action closes the bottom sheet alert and leaves
         // the broadcasting banner shown.
         scheduleInUiThreadWithDelay {

@@ -20,12 +20,12 @@ import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.coLaunchCoroutine
-import com.brilatix.listui.theme.bottomAlertViewButtonColor
-import com.brilatix.listui.theme.disabledButtonColor
-import com.brilatix.listui.theme.unlockError
-import com.brilatix.listui.theme.unlockSuccess
+import com.brilatix.listui.theme.BottomAlertViewButtonColor
+import com.brilatix.listui.theme.DisabledButtonColor
+import com.brilatix.listui.theme.UnlockError
+import com.brilatix.listui.theme.UnlockSuccess
 import com.brilatix.listui.ui.CircleKeyComponentCellState
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.macmanager.utils.showAlertDialog
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentSaltoJustinBinding
@@ -183,9 +183,9 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
         // reads them, so calling it before this content has composed throws
         // UninitializedPropertyAccessException.
         binding.composeView.setContent {
-            // colorSaver lets a Compose Color survive saved-instance state, which rememberSaveable
+            // ColorSaver lets a Compose Color survive saved-instance state, which rememberSaveable
             // needs for non-Bundle types.
-            buttonColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.White) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.White) }
             buttonText = rememberSaveable { mutableStateOf("") }
             // displayAlert only seeds the first composition. After recreation the saved value wins
             // until updateCardScreen overwrites it.
@@ -194,7 +194,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             displayButtonImage = rememberSaveable { mutableStateOf(true) }
             displayBanner = rememberSaveable { mutableStateOf(false) }
             bannerText = rememberSaveable { mutableStateOf("") }
-            bannerColor = rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.White) }
+            bannerColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.White) }
             SaltoCardScreen(
                 buttonColor,
                 localizedStrings?.get("salto_justin_screen_title").toString(),
@@ -466,16 +466,16 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             displayBanner.value = false
             displayBannerImage.value = false
             displayButtonImage.value = true
-            buttonColor.value = bottomAlertViewButtonColor
+            buttonColor.value = BottomAlertViewButtonColor
             buttonText.value = localized("salto_justin_unlock_door")
         } else if (isScanning) {
-            buttonColor.value = disabledButtonColor
+            buttonColor.value = DisabledButtonColor
             buttonText.value = localized("salto_justin_unlocking_button")
             displayBanner.value = true
             displayBannerImage.value = true
             displayButtonImage.value = false
             bannerText.value = localized("salto_justin_hold_near_lock")
-            bannerColor.value = disabledButtonColor
+            bannerColor.value = DisabledButtonColor
         } else if (isSuccess) {
             // The success branch leaves buttonText and buttonColor unchanged and hides the button
             // image, so the scanning look of the button carries over.
@@ -483,7 +483,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             displayBannerImage.value = false
             displayButtonImage.value = false
             bannerText.value = localized("salto_justin_success")
-            bannerColor.value = unlockSuccess
+            bannerColor.value = UnlockSuccess
             // Bound to a val so the coroutine calls the presenter only after the delay, not when
             // it is launched.
             val action = { presenter.lightDoor() }
@@ -511,7 +511,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             displayButtonImage.value = true
             buttonText.value = localized("salto_justin_unlock_door")
             bannerText.value = localized("mobile_access_sc_something_went_wrong")
-            bannerColor.value = unlockError
+            bannerColor.value = UnlockError
         }
         // Applied in every branch, so each update both shows and hides the alert.
         shouldDisplayAlert.value = displayAlert

@@ -20,7 +20,7 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.listui.R as ListUiR
 import com.brilatix.listui.ui.CircleKeyComponentCellState
 import com.brilatix.listui.ui.ErrorContactSupportView
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.macmanager.utils.showAlertDialog
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentStidBinding
@@ -232,8 +232,8 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             bottomSheetAlertIcon = rememberSaveable { mutableStateOf(null) }
             onboardingState =
                 rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }
-            // Color is stored through colorSaver so that the value survives saved instance state.
-            buttonColor = rememberSaveable(stateSaver = colorSaver) {
+            // Color is stored through ColorSaver so that the value survives saved instance state.
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                 mutableStateOf(getColorHQO(R.color.grayscale_neutral_15))
             }
             isLoading = rememberSaveable { mutableStateOf(true) }
@@ -251,7 +251,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             displayBanner = rememberSaveable { mutableStateOf(false) }
             bannerText = rememberSaveable { mutableStateOf("") }
             bannerColor =
-                rememberSaveable(stateSaver = colorSaver) { mutableStateOf(Color.Transparent) }
+                rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color.Transparent) }
             cardList = rememberSaveable { mutableStateOf(listOf()) }
             showInvitationCodeDialog = rememberSaveable { mutableStateOf(false) }
             // These plain fields are recomputed on every composition pass, so they follow

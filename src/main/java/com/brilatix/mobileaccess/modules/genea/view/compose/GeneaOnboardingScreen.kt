@@ -35,19 +35,19 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.brilatix.core.entities.mobileaccess.CardState
 import com.brilatix.listui.R
 import com.brilatix.listui.shimmer.shimmer
-import com.brilatix.listui.theme.bottomAlertViewContentClickableTextColor
-import com.brilatix.listui.theme.darkPrimaryButtonBackgroundColor
-import com.brilatix.listui.theme.defaultBottomAlertViewButtonCornerRadius
-import com.brilatix.listui.theme.defaultDoubleMargin
-import com.brilatix.listui.theme.defaultMargin
-import com.brilatix.listui.theme.defaultQuadrupleMargin
-import com.brilatix.listui.theme.defaultSesquiMargin
-import com.brilatix.listui.theme.defaultShimmerCornerRadius
-import com.brilatix.listui.theme.defaultTripleMargin
+import com.brilatix.listui.theme.BottomAlertViewContentClickableTextColor
+import com.brilatix.listui.theme.DarkPrimaryButtonBackgroundColor
+import com.brilatix.listui.theme.DefaultBottomAlertViewButtonCornerRadius
+import com.brilatix.listui.theme.DefaultDoubleMargin
+import com.brilatix.listui.theme.DefaultMargin
+import com.brilatix.listui.theme.DefaultQuadrupleMargin
+import com.brilatix.listui.theme.DefaultSesquiMargin
+import com.brilatix.listui.theme.DefaultShimmerCornerRadius
+import com.brilatix.listui.theme.DefaultTripleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.lineHeight22
-import com.brilatix.listui.theme.maxAlphaValue
-import com.brilatix.listui.theme.textSize16
+import com.brilatix.listui.theme.LineHeight22
+import com.brilatix.listui.theme.MaxAlphaValue
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.ui.BottomAlertView
 import com.brilatix.listui.ui.BottomAlertViewState
 import com.brilatix.listui.ui.CircleKeyComponentCell
@@ -58,7 +58,7 @@ import com.brilatix.listui.ui.ContentTextPairComponentCellState
 import com.brilatix.listui.ui.InfoPanelComponentCell
 import com.brilatix.listui.ui.InfoPanelComponentCellState
 import com.brilatix.listui.utils.alphaVisibility
-import com.brilatix.listui.utils.colorSaver
+import com.brilatix.listui.utils.ColorSaver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -157,16 +157,16 @@ fun GeneaOnboardingScreen(
             CircleKeyComponentCell(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(maxAlphaValue)
+                    .aspectRatio(MaxAlphaValue)
                     .padding(
-                        horizontal = defaultQuadrupleMargin,
-                        vertical = defaultDoubleMargin
+                        horizontal = DefaultQuadrupleMargin,
+                        vertical = DefaultDoubleMargin
                     ),
                 state = state,
                 isAnimationPlaying = isAnimationPlaying
             )
 
-            Spacer(modifier = Modifier.height(defaultSesquiMargin))
+            Spacer(modifier = Modifier.height(DefaultSesquiMargin))
 
             ContentTextPairComponentCell(
                 state = contentTextPairState
@@ -180,15 +180,15 @@ fun GeneaOnboardingScreen(
                 // hidden in that state.
                 InfoPanelComponentCell(
                     modifier = Modifier.padding(
-                        horizontal = defaultTripleMargin
+                        horizontal = DefaultTripleMargin
                     ),
                     state = infoPanelState
                 )
 
-                Spacer(modifier = Modifier.height(defaultSesquiMargin))
+                Spacer(modifier = Modifier.height(DefaultSesquiMargin))
             }
 
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
 
             if (state.value in listOf(
                     CircleKeyComponentCellState.NORMAL,
@@ -198,7 +198,7 @@ fun GeneaOnboardingScreen(
             )) {
                 // The CTA appears only in these four states. PROCESSING has no button, which is
                 // also why its button text is emptied.
-                Spacer(modifier = Modifier.height(defaultDoubleMargin))
+                Spacer(modifier = Modifier.height(DefaultDoubleMargin))
 
                 // The current state is passed back so the caller can choose the action per state.
                 // While loading, the button shimmers and is hidden through alpha.
@@ -208,28 +208,28 @@ fun GeneaOnboardingScreen(
                         .fillMaxWidth()
                         .shimmer(
                             isLoading = isLoading.value,
-                            shape = RoundedCornerShape(defaultShimmerCornerRadius)
+                            shape = RoundedCornerShape(DefaultShimmerCornerRadius)
                         )
                         .alphaVisibility(!isLoading.value)
-                        .padding(horizontal = defaultTripleMargin),
-                    shape = RoundedCornerShape(defaultBottomAlertViewButtonCornerRadius),
+                        .padding(horizontal = DefaultTripleMargin),
+                    shape = RoundedCornerShape(DefaultBottomAlertViewButtonCornerRadius),
                     colors = ButtonDefaults.buttonColors(containerColor = buttonColor.value)
                 ) {
                     Text(
                         text = buttonTextState.value,
                         modifier = Modifier.padding(
-                            start = defaultDoubleMargin,
-                            top = defaultMargin,
-                            end = defaultDoubleMargin,
-                            bottom = defaultMargin
+                            start = DefaultDoubleMargin,
+                            top = DefaultMargin,
+                            end = DefaultDoubleMargin,
+                            bottom = DefaultMargin
                         ),
                         color = Color.White,
-                        fontSize = textSize16,
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = hqoFontFamily,
                         textAlign = TextAlign.Center,
-                        lineHeight = lineHeight22
+                        lineHeight = LineHeight22
                     )
                 }
 
@@ -344,7 +344,7 @@ fun geneaOnboardingScreenPreview() {
                 tag = "contact support",
                 styles = TextLinkStyles(
                     style = SpanStyle(
-                        color = bottomAlertViewContentClickableTextColor
+                        color = BottomAlertViewContentClickableTextColor
                     )
                 ),
                 linkInteractionListener = {
@@ -390,8 +390,8 @@ fun geneaOnboardingScreenPreview() {
         alertIcon = rememberSaveable {
             mutableStateOf(R.drawable.ic_bottom_alert_view_error)
         },
-        buttonColor = rememberSaveable(stateSaver = colorSaver) {
-            mutableStateOf(darkPrimaryButtonBackgroundColor)
+        buttonColor = rememberSaveable(stateSaver = ColorSaver) {
+            mutableStateOf(DarkPrimaryButtonBackgroundColor)
         },
         isLoading = rememberSaveable {
             mutableStateOf(false)

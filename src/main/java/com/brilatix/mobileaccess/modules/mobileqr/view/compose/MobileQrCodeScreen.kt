@@ -19,9 +19,9 @@ import com.brilatix.listui.qr.CountdownComponent
 import com.brilatix.listui.qr.CountdownComponentState
 import com.brilatix.listui.qr.LoadedImageComponent
 import com.brilatix.listui.qr.LoadedImageComponentState
-import com.brilatix.listui.theme.defaultDoubleMargin
+import com.brilatix.listui.theme.DefaultDoubleMargin
 import com.brilatix.listui.theme.hqoFontFamily
-import com.brilatix.listui.theme.textSize28
+import com.brilatix.listui.theme.TextSize28
 import com.brilatix.listui.ui.BottomAlertView
 import com.brilatix.listui.ui.BottomAlertViewState
 import com.brilatix.listui.ui.ComponentPageViewController
@@ -52,7 +52,7 @@ fun MobileQrCodeScreen(
     // onQrCodeExpired is called. countdownComponentState.start() runs whenever this content is
     // composed or recomposed. The right toolbar icon shows textState and calls
     // onToolbarHomeIconClick. Content stacks the title, the image and the countdown, with
-    // defaultDoubleMargin between each.
+    // DefaultDoubleMargin between each.
     ComponentPageViewController(
         modifier = Modifier.fillMaxSize(),
         isLoading = isLoading,
@@ -65,17 +65,17 @@ fun MobileQrCodeScreen(
             Text(
                 text = qrText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                fontSize = textSize28,
+                fontSize = TextSize28,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = hqoFontFamily
             )
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             LoadedImageComponent(
                 loadedImageComponentState = loadedImageComponentState,
                 modifier = Modifier.fillMaxWidth()
             )
-            Spacer(modifier = Modifier.height(defaultDoubleMargin))
+            Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             countdownComponentState.start()
             CountdownComponent(
                 countdownComponentState = countdownComponentState,
