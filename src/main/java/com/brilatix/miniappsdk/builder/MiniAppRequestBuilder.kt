@@ -52,12 +52,12 @@ object MiniAppRequestBuilder {
 
         // Populate device metadata
         val device = Device(
-            telecomCarrier = telecomCarrier,
-            manufacturer = Build.MANUFACTURER,        // E.g., "Google"
-            product = Build.PRODUCT,       // Product code, not display name
+            carrier = telecomCarrier,
+            make = Build.MANUFACTURER,        // E.g., "Google"
+            ver = Build.PRODUCT,       // Product code, not display name
             model = Build.MODEL,              // E.g., "Pixel 5"
-            platform = "Android",
-            systemVersion = Build.VERSION.RELEASE // E.g., "13"
+            os = "Android",
+            osver = Build.VERSION.RELEASE // E.g., "13"
         )
 
         // Retrieve the Android ID
@@ -66,17 +66,17 @@ object MiniAppRequestBuilder {
 
         // Populate context section of the request body
         val appContext = MetaContext(
-            userUuid = userUuid,
-            buildingUuid = buildingUuid,
-            deviceUuid = androidId,
-            miniAppPlatformVersion = "1.0.20",
-            hqoTraceId = ""
+            userUUID = userUuid,
+            buildingUUID = buildingUuid,
+            appUUID = androidId,
+            appver = "1.0.20",
+            appwl = ""
         )
 
         // Package mini-app identity
         val miniApp = MiniApp(
-            name = miniAppName,
-            version = miniAppVersion
+            mapp = miniAppName,
+            mappver = miniAppVersion
         )
 
         // Bundle everything into the `_meta` object
@@ -88,12 +88,12 @@ object MiniAppRequestBuilder {
 
         // Return the final request payload
         return MiniAppRequestBody(
-            type = command,
+            command = command,
             timestamp = timestamp,
-            proxyVersion = proxyVersion,
-            command = userUuid,
+            ver = proxyVersion,
+            transaction = userUuid,
             meta = meta,
-            miniAppRequestPayload = headers
+            headers = headers
         )
     }
 }

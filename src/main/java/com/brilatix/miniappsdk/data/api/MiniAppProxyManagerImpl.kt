@@ -39,13 +39,13 @@ internal class MiniAppProxyManagerImpl @Inject constructor(
 
     override fun performRequest(
         miniAppCommand: MiniAppCommand,
-        onComplete: (Any?) -> Unit,
+        onComplete: (Any) -> Unit,
         onError: ((Throwable) -> Unit)?
     ) {
         // Proxy info arrives asynchronously through this callback. The request is only built after
         // it is delivered, and then it runs on the io dispatcher.
         proxyInfoProvider.getProxyInfo { proxyInfo ->
-            coLaunchCoroutine(defaultCoroutinesScope, errorCallback = null, defaultDispatchersProvider.io) {
+            coLaunchCoroutine(defaultCoroutinesScope, dispatcher = defaultDispatchersProvider.io) {
                 // errorCallback is null, so failures are handled by this try/catch instead.
                 // onComplete sits inside the try, so an exception thrown by onComplete is also
                 // logged and passed to onError.
@@ -53,18 +53,18 @@ internal class MiniAppProxyManagerImpl @Inject constructor(
                     // A key missing from proxyInfo is sent as an empty string rather than failing.
                     // A request can therefore go out with no token, ids or trace id.
                     val response = repository.submitRequest(
-                        token = proxyInfo.getOrDefault(USER_ACCESS_TOKEN, ""),
-                        item = MiniAppRequestBuilder.buildRequestBody(
+                        userAccessToken = proxyInfo.getOrDefault(USER_ACCESS_TOKEN, ""),
+                        requestBody = MiniAppRequestBuilder.buildRequestBody(
                             command = miniAppCommand,
                             userUuid = proxyInfo.getOrDefault(USER_ID_KEY, ""),
                             buildingUuid = proxyInfo.getOrDefault(BUILDING_ID_KEY, ""),
                             miniAppName = proxyInfo.getOrDefault(MINI_APP_NAME, ""),
                             miniAppVersion = proxyInfo.getOrDefault(MINI_APP_VERSION, ""),
                             context = context,
-                            mockParams = miniAppCommand.headers ?: emptyMap(),
-                            sdkVersion = "1.0.20"
+                            headers = miniAppCommand.headers ?: emptyMap(),
+                            proxyVersion = "1.0.20"
                         ),
-                        traceId = proxyInfo.getOrDefault(HQO_TRACE_ID, "")
+                        hqoTraceId = proxyInfo.getOrDefault(HQO_TRACE_ID, "")
                     )
                     // Both callbacks run on the io dispatcher, so callers that update UI must
                     // switch threads themselves.
@@ -86,9 +86,9 @@ internal class MiniAppProxyManagerImpl @Inject constructor(
         proxyInfoProvider.getBuilding(buildingCallback)
     }
 
-    override suspend fun initWeb(appUuid: String, initialRoute: String?): String = webIdentifyProvider.init(appUuid, initialRoute)
+    override suspend fun initWeb(appUuid: String, initialRoute: String?): String? = webIdentifyProvider.init(appUuid, initialRoute)
 
-    override fun getJWTTokenForWeb(): String = webIdentifyProvider.getJWTToken()
+    override fun getJWTTokenForWeb(): String = webIdentifyProvider.JWTToken
 
     override suspend fun getThemeForWeb(): String = webIdentifyProvider.getTheme()
 
@@ -100,26 +100,26 @@ internal class MiniAppProxyManagerImpl @Inject constructor(
 
     override suspend fun getCurrentBuildingForWeb(): String = webIdentifyProvider.getCurrentBuilding()
 
-    override suspend fun getStorageObjectForWeb(key: String?): String? = webIdentifyProvider.getStorageObject(key)
+    override suspend fun getStorageObjectForWeb(key: String?): String = webIdentifyProvider.getStorageObject(key)
 
     override suspend fun getHostInfo(): String = hostInfoProvider.getHostInfo()
 
-    override fun getBrandForWeb(): String = webIdentifyProvider.getBrand()
+    override fun getBrandForWeb(): String = webIdentifyProvider.brand
 
     override suspend fun setStorageObjectForWeb(key: String?, value: String?) {
         webIdentifyProvider.setStorageObject(key, value)
     }
 
-    override suspend fun tokenizePaymentCard(cardId: Long, gatewayId: Long): String? =
+    override suspend fun tokenizePaymentCard(cardId: Long, gatewayId: Long): String =
         webIdentifyProvider.tokenizeCard(cardId, gatewayId)
 
     /**
      * Each call creates and shows a new fragment under the same fixed tag. The selection reaches
      * paymentCallback through setOnClick.
      */
-    override fun showPaymentSelection(fragmentManager: FragmentManager, paymentCallback: (String) -> Unit) {
+    override fun showPaymentSelection(fragmentManager: FragmentManager, paymentCallback: (String?) -> Unit) {
         val paymentMethodFragment = PaymentMethodFragment.newInstance()
-        paymentMethodFragment.setOnClick(paymentCallback)
+        paymentMethodFragment.setOnClick { paymentCallback(it.id.toString()) }
         paymentMethodFragment.show(
             fragmentManager, "PaymentMethodFragment"
         )

@@ -142,7 +142,7 @@ class MiniAppCommandJsonAdapter(
     } else {
       // Some defaults are needed: use the synthetic defaults constructor,
       // looked up once and cached.
-      return localConstructorRef ?: MiniAppCommand::class.java.getDeclaredConstructor(
+      return (localConstructorRef ?: MiniAppCommand::class.java.getDeclaredConstructor(
           Verb::class.java,
           String::class.java,
           String::class.java,
@@ -152,7 +152,7 @@ class MiniAppCommandJsonAdapter(
           Any::class.java,
           Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER,
-      ).also { this.constructorRef = it }.newInstance(
+      ).also { this.constructorRef = it }).newInstance(
           verb ?: throw Util.missingProperty("verb", "verb", reader),
           baseUrl ?: throw Util.missingProperty("baseUrl", "base_url", reader),
           rurl ?: throw Util.missingProperty("rurl", "rurl", reader),

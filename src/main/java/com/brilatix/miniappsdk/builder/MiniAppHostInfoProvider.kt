@@ -1,0 +1,5 @@
+package com.brilatix.miniappsdk.builder
+
+interface MiniAppHostInfoProvider {
+    suspend fun getHostInfo(): String
+}
