@@ -90,7 +90,7 @@ abstract class CommonPresenter(
     val screeLoadedTrackEntity =
       TrackEntityV2(
         type = TrackTypeEntityV2.TYPE_IMPRESSION,
-        event = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
+        eventType = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
         properties = TrackEntityPropertiesV2(screen)
       )
 

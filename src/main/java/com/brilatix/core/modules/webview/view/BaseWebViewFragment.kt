@@ -32,7 +32,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
 
     abstract override val webView: WebView
 
-    protected abstract val viewForBind: ViewType
+    abstract override val viewForBind: ViewType
 
     override fun hideLoading() {
         showActivityProgress(false)
@@ -44,7 +44,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun close() {
         requireActivity().finish()
@@ -136,7 +136,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
         }
     }
 
-    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String?) {
+    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String) {
         // Requests are ignored when onCreate skipped registration. In that case the callback is
         // never stored.
         if (::fileChooserResultLauncher.isInitialized && isFileAccessAllowed) {
@@ -153,7 +153,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
         }
     }
 
-    override fun showMultipleFilesChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String?) {
+    override fun showMultipleFilesChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String) {
         if (::multipleFilesChooserResultLauncher.isInitialized && isFileAccessAllowed) {
             filePathCallback?.let {
                 fileChooserPathCallback = it

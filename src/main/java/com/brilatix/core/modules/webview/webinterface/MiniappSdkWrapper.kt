@@ -40,7 +40,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleInit(appUuid: String, initialRoute: String?) {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             // Because mapCatching is used, a failure while sending the script is caught too and
             // logged with the same message as a failed SDK call. On any failure the page gets no
             // response event. The handlers below follow the same pattern.
@@ -59,7 +59,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetBuildings() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getBuildings() }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -75,7 +75,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetCurrentBuilding() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             // The response event is 'getBuildingResponse', which does not follow the method name;
             // the page must listen for that name.
             runCatching { miniAppWebSDK.getCurrentBuilding() }.mapCatching {
@@ -93,7 +93,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetHostInfo() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getHostInfo() }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -125,7 +125,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetPaymentMethods() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getPaymentMethods() }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -141,7 +141,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetStorage(key: String?) {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getStorageObject(key) }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -157,7 +157,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetTheme() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getTheme() }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -173,7 +173,7 @@ class MiniappSdkWrapper(
     }
 
     override fun handleGetUser() {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching { miniAppWebSDK.getUser() }.mapCatching {
                 javascriptCallback.evaluateJavascript(
                     String.format(
@@ -193,7 +193,7 @@ class MiniappSdkWrapper(
      * failure only with the error.
      */
     override fun handleSetStorage(key: String?, value: String?) {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching {
                 miniAppWebSDK.setStorageObject(
                     key,
@@ -245,7 +245,7 @@ class MiniappSdkWrapper(
      * sending fails, the error is only logged and the page gets no event.
      */
     override fun handleTokenizePaymentCard(cardId: Long, gatewayId: Long) {
-        defaultCoroutinesScope.coLaunchCoroutine(dispatchers = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             runCatching {
                 miniAppWebSDK.tokenizePaymentCard(
                     cardId,
