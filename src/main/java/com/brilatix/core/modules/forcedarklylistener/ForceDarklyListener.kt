@@ -7,10 +7,11 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.launchdarkly.sdk.android.LDClient
 
 /**
- * Lets core fragments reach the application's LaunchDarkly client and restart the app at the
- * splash screen.
+ * The app's LaunchDarkly client as the base fragment sees it: start it, get it, and go back to the
+ * splash when a flag forces it.
  */
 interface ForceDarklyListener {
+
     fun forceSplash(fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>)
 
     fun getLaunchDarkly(fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>): LDClient?
