@@ -11,4 +11,6 @@ interface BeaconManagerInterface {
 
     fun stopBeaconScanning()
 
+    suspend fun isOnboardingCompleted(): Boolean
+
 }

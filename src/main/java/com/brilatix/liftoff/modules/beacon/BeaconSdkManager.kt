@@ -31,4 +31,9 @@ class BeaconSdkManager @Inject constructor(
     override fun startBeaconScanning() {}
 
     override fun stopBeaconScanning() {}
+
+    /**
+     * The elevator SDK is not in the app, so no user has completed its onboarding.
+     */
+    override suspend fun isOnboardingCompleted(): Boolean = false
 }

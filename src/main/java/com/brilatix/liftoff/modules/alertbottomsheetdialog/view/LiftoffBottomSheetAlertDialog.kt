@@ -11,8 +11,7 @@ class LiftoffBottomSheetAlertDialog: BottomSheetDialogFragment(), DialogBottomSh
     /**
      * A new empty list on each read, so this dialog requests no localized texts.
      */
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String> = listOf()
 
     override fun setLocalization(texts: Map<String, String>) {}
 

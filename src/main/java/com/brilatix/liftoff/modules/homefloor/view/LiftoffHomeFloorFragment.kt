@@ -13,7 +13,7 @@ class LiftoffHomeFloorFragment : BottomSheetDialogFragment(), LiftoffHomeFloorCo
      */
     override fun getLocalizationKeys(): List<String> = emptyList()
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
 
     }
 

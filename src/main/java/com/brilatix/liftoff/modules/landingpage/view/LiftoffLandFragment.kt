@@ -10,7 +10,7 @@ class LiftoffLandFragment : BottomSheetDialogFragment(), LiftoffContract.View {
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
 
     }
 

@@ -20,7 +20,7 @@ import com.brilatix.liftoff.modules.liftoffmain.presenter.LiftoffMainPresenter
 class LiftoffMainFragment : BaseFragment<LiftoffMainPresenter, LiftoffMainContract.View, FragmentLiftoffMainBinding>(),
     LiftoffMainContract.View {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLiftoffMainBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLiftoffMainBinding =
         FragmentLiftoffMainBinding::inflate
     override val viewForBind = this
 
@@ -36,7 +36,7 @@ class LiftoffMainFragment : BaseFragment<LiftoffMainPresenter, LiftoffMainContra
      * Stays null until setLocalization runs; the dialog then gets null title, message and button
      * text.
      */
-    private var localizedStrings: MutableMap<String, String>? = null
+    private var localizedStrings: Map<String, String>? = null
 
     override fun injectDependencies() {
         component.inject(this)
@@ -53,14 +53,13 @@ class LiftoffMainFragment : BaseFragment<LiftoffMainPresenter, LiftoffMainContra
     /**
      * The map passed to setLocalization is expected to hold these keys.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             DIALOG_ERROR_TITLE,
             DIALOG_ERROR_DESCRIPTION,
             DIALOG_BUTTON_TITLE
         )
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
     }
 
@@ -85,9 +84,9 @@ class LiftoffMainFragment : BaseFragment<LiftoffMainPresenter, LiftoffMainContra
 
         // The icon and button views exist only after show(), so tinting must come after it.
         val icon = dialog.findViewById(android.R.id.icon) as (ImageView?)
-        icon?.setColorFilter(PorterDuffColorFilter(primaryColor, PorterDuff.Mode.SRC_IN))
+        icon?.setColorFilter(PorterDuffColorFilter(getPrimaryColor(), PorterDuff.Mode.SRC_IN))
         val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as TextView?
-        positiveButton?.setTextColor(primaryColor)
+        positiveButton?.setTextColor(getPrimaryColor())
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package com.brilatix.liftoff.modules.registration.presenter
 
+import javax.inject.Inject
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.liftoff.modules.registration.contract.LiftoffRegistrationContract
 
 /**
  * Registration presenter; each override comes from LiftoffRegistrationContract.Presenter.
  */
-class LiftoffRegistrationPresenter : LiftoffRegistrationContract.Presenter {
+class LiftoffRegistrationPresenter @Inject constructor() : LiftoffRegistrationContract.Presenter {
     override fun onViewCreated() {
         
     }

@@ -1,5 +1,6 @@
 package com.brilatix.liftoff.modules.settings.presenter
 
+import javax.inject.Inject
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.liftoff.modules.settings.contract.LiftoffSettingsContract
 
@@ -7,7 +8,7 @@ import com.brilatix.liftoff.modules.settings.contract.LiftoffSettingsContract
  * Settings presenter; each override comes from LiftoffSettingsContract.Presenter, which extends
  * BasePresenter.
  */
-class LiftoffSettingsPresenter : LiftoffSettingsContract.Presenter {
+class LiftoffSettingsPresenter @Inject constructor() : LiftoffSettingsContract.Presenter {
     override fun onViewCreated() {
         
     }

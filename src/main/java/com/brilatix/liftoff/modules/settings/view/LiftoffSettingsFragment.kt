@@ -10,8 +10,7 @@ class LiftoffSettingsFragment : BottomSheetDialogFragment(), LiftoffSettingsCont
     /**
      * Requests no localization keys; a new empty list is returned on every read.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun showLoading() {
         

@@ -1,5 +1,6 @@
 package com.brilatix.liftoff.modules.warning.presenter
 
+import javax.inject.Inject
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.liftoff.modules.warning.contract.WarningContract
 
@@ -7,7 +8,7 @@ import com.brilatix.liftoff.modules.warning.contract.WarningContract
  * Warning presenter; each override comes from WarningContract.Presenter, which extends
  * BasePresenter.
  */
-class WarningPresenter : WarningContract.Presenter {
+class WarningPresenter @Inject constructor() : WarningContract.Presenter {
     override fun onViewCreated() {
         
     }

@@ -7,8 +7,7 @@ import com.brilatix.liftoff.modules.warning.contract.WarningContract
  * Returns an empty list on every read, so this view requests no localized texts.
  */
 class WarningFragment: BottomSheetDialogFragment(), WarningContract.View {
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun setLocalization(texts: Map<String, String>) {
     }

@@ -25,12 +25,11 @@ internal abstract class OrganizationModule {
         @Provides
         @Singleton
         fun provideApiService(apiServiceInfoProvider: OrganizationApiServiceInfoProvider): OrganizationApiService {
-            return APIServiceFactory.createService(
+            return APIServiceFactory.makeRestService(
                 isDebug = apiServiceInfoProvider.isDebug,
                 baseUrl = apiServiceInfoProvider.baseUrl,
                 interceptors = apiServiceInfoProvider.interceptors,
-                moshiAdapters = apiServiceInfoProvider.moshiAdapters,
-                responseWrapper = emptyList(),
+                adapters = apiServiceInfoProvider.moshiAdapters,
             )
         }
     }

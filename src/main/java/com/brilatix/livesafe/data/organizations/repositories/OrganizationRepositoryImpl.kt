@@ -28,9 +28,9 @@ class OrganizationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<String, Organization>? {
-        return object : CoRemoteResourceBinder<String, Organization>() {
-            override suspend fun getResource(query: String): Flow<Organization>? {
+    override val remoteResourceBinder: CoRemoteResourceBinder<String, Organization>? get() {
+        return object : CoRemoteResourceBinder<String, Organization> {
+            override suspend fun getResource(query: String): Flow<Organization> {
                 // The building UUID passed to fetchResource arrives here as the query, and the
                 // single service result is emitted as a flow.
                 return emitFlow { service.getOrganization(query) }

@@ -1,9 +1,12 @@
 package com.brilatix.livesafe.modules.action.view
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.livesafe.databinding.FragmentTakeActionBinding
 import com.brilatix.livesafe.modules.action.contract.TakeActionContract
 import com.brilatix.livesafe.modules.action.di.TakeActionComponent
+import com.brilatix.livesafe.modules.action.di.TakeActionComponentProvider
 import com.brilatix.livesafe.modules.action.presenter.TakeActionPresenter
 
 class TakeActionFragment :
@@ -13,21 +16,21 @@ class TakeActionFragment :
     /**
      * Built once, on first access; injectDependencies is its only reader in this class.
      */
-    private val component: TakeActionComponent by lazy { livesafeComponent().plusTakeActionComponent() }
+    private val component: TakeActionComponent by lazy { (requireActivity().application as TakeActionComponentProvider).provideTakeActionComponent(this) }
 
-    override fun getBindingInflater() = FragmentTakeActionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTakeActionBinding = FragmentTakeActionBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): TakeActionContract.View = this
+    override val viewForBind: TakeActionContract.View = this
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
     override fun applyFonts() {}
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun applyColors() {}
 

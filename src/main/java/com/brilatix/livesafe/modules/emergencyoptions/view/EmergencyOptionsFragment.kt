@@ -1,10 +1,13 @@
 package com.brilatix.livesafe.modules.emergencyoptions.view
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.livesafe.R
 import com.brilatix.livesafe.databinding.FragmentLivesafeEmergencyOptionsBinding
 import com.brilatix.livesafe.modules.emergencyoptions.contract.EmergencyOptionsContract
 import com.brilatix.livesafe.modules.emergencyoptions.di.EmergencyOptionsComponent
+import com.brilatix.livesafe.modules.emergencyoptions.di.EmergencyOptionsComponentProvider
 import com.brilatix.livesafe.modules.emergencyoptions.presenter.EmergencyOptionsPresenter
 
 class EmergencyOptionsFragment :
@@ -16,29 +19,28 @@ class EmergencyOptionsFragment :
      * fragment instance.
      */
     private val component: EmergencyOptionsComponent by lazy {
-        emergencyComponent()
-            .emergencyOptionsComponentBuilder()
-            .build()
+        (requireActivity().application as EmergencyOptionsComponentProvider)
+            .provideEmergencyOptionsComponent(this)
     }
 
-    override fun getBindingInflater() = FragmentLivesafeEmergencyOptionsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLivesafeEmergencyOptionsBinding = FragmentLivesafeEmergencyOptionsBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): EmergencyOptionsContract.View = this
+    override val viewForBind: EmergencyOptionsContract.View = this
 
     /**
      * Resolves against this module's R.
      */
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId = R.id.toolbar
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
     override fun applyFonts() {}
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun applyColors() {}
 

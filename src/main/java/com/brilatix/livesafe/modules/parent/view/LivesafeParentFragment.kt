@@ -1,5 +1,7 @@
 package com.brilatix.livesafe.modules.parent.view
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 
 import com.brilatix.core.R
@@ -8,6 +10,7 @@ import com.brilatix.livesafe.databinding.FragmentLivesafeParentBinding
 import com.brilatix.livesafe.modules.parent.LivesafeParentCallback
 import com.brilatix.livesafe.modules.parent.contract.LivesafeParentContract
 import com.brilatix.livesafe.modules.parent.di.LivesafeParentComponent
+import com.brilatix.livesafe.modules.parent.di.LivesafeParentComponentProvider
 import com.brilatix.livesafe.modules.parent.presenter.LivesafeParentPresenter
 
 class LivesafeParentFragment :
@@ -19,9 +22,8 @@ class LivesafeParentFragment :
      * Lazy, so the builder runs at the first inject call, once per fragment instance.
      */
     private val component: LivesafeParentComponent by lazy {
-        parentComponent()
-            .livesafeParentComponentBuilder()
-            .build()
+        (requireActivity().application as LivesafeParentComponentProvider)
+            .provideLivesafeParentComponent(this)
     }
 
     companion object {
@@ -36,19 +38,19 @@ class LivesafeParentFragment :
             }
     }
 
-    override fun getBindingInflater() = FragmentLivesafeParentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLivesafeParentBinding = FragmentLivesafeParentBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): LivesafeParentContract.View = this
+    override val viewForBind: LivesafeParentContract.View = this
 
     /**
      * Fully qualified because the imported R is core's; the toolbar id is in livesafe resources
      * while the back icon is in core.
      */
-    override fun getToolbarId() = com.brilatix.livesafe.R.id.toolbar
+    override val toolbarId = com.brilatix.livesafe.R.id.toolbar
 
     override fun getBackIconResId() = R.drawable.ic_toolbar_back
 
@@ -56,7 +58,7 @@ class LivesafeParentFragment :
 
     override fun applyFonts() {}
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun applyColors() {}
 

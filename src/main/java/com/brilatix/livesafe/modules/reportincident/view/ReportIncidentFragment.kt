@@ -8,8 +8,8 @@ import com.brilatix.livesafe.R
 import com.brilatix.livesafe.data.organizations.entities.Organization
 import com.brilatix.livesafe.databinding.FragmentReportIncidentBinding
 import com.brilatix.livesafe.modules.reportincident.contract.ReportIncidentContract
-import com.brilatix.livesafe.modules.reportincident.di.DaggerReportIncidentComponent
 import com.brilatix.livesafe.modules.reportincident.di.ReportIncidentComponent
+import com.brilatix.livesafe.modules.reportincident.di.ReportIncidentComponentProvider
 import com.brilatix.livesafe.modules.reportincident.presenter.ReportIncidentPresenter
 
 class ReportIncidentFragment :
@@ -21,18 +21,15 @@ class ReportIncidentFragment :
      * component.
      */
     private val component: ReportIncidentComponent by lazy {
-        DaggerReportIncidentComponent.builder()
-            .appComponent(injectableApplication().getDependencyComponent())
-            .build()
+        (requireActivity().application as ReportIncidentComponentProvider)
+            .provideReportIncidentComponent(this)
     }
 
     override fun applyColors() {}
 
     override fun applyFonts() {}
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding {
-        return FragmentReportIncidentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding = FragmentReportIncidentBinding::inflate
 
     override fun getLocalizationKeys(): List<String> {
         return emptyList()
@@ -41,9 +38,7 @@ class ReportIncidentFragment :
     /**
      * The fragment itself is the view handed to the presenter.
      */
-    override fun getViewForBind(): ReportIncidentContract.View {
-        return this
-    }
+    override val viewForBind: ReportIncidentContract.View = this
 
     /**
      * No loading indicator on this screen; both loading callbacks are no-ops.
@@ -54,13 +49,11 @@ class ReportIncidentFragment :
         component.inject(this)
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun showLoading() {}
 
-    override fun getToolbarId(): Int {
-        return R.id.toolbar
-    }
+    override val toolbarId: Int = R.id.toolbar
 
     companion object {
         /**

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.livesafe.databinding.FragmentReportsBinding
 import com.brilatix.livesafe.modules.reports.contract.ReportsContract
-import com.brilatix.livesafe.modules.reports.di.DaggerReportsComponent
 import com.brilatix.livesafe.modules.reports.di.ReportsComponent
+import com.brilatix.livesafe.modules.reports.di.ReportsComponentProvider
 import com.brilatix.livesafe.modules.reports.presenter.ReportsPresenter
 
 class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, FragmentReportsBinding>(),
@@ -17,25 +17,21 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
      * component.
      */
     private val component: ReportsComponent by lazy {
-        DaggerReportsComponent.builder()
-            .appComponent(injectableApplication().getDependencyComponent())
-            .build()
+        (requireActivity().application as ReportsComponentProvider)
+            .provideReportsComponent(this)
     }
 
     override fun applyColors() {}
 
     override fun applyFonts() {}
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportsBinding =
-        FragmentReportsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportsBinding = FragmentReportsBinding::inflate
 
     override fun getLocalizationKeys(): List<String> {
         return emptyList()
     }
 
-    override fun getViewForBind(): ReportsContract.View {
-        return this
-    }
+    override val viewForBind: ReportsContract.View = this
 
     /**
      * No loading indicator; both loading callbacks do nothing.
@@ -49,7 +45,7 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
     /**
      * Requests no localization keys and ignores any texts passed in.
      */
-    override fun setLocalization(texts: MutableMap<String, String>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun showLoading() {}
 
