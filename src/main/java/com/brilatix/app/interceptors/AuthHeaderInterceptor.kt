@@ -77,9 +77,9 @@ class AuthHeaderInterceptor(
             return withContext(defaultDispatchersProvider.io) {
                 try {
                     val updatedToken = authRepository.refreshToken(
-                        currentToken = currentToken, refreshToken = tokenProvider.refreshToken
+                        token = currentToken, refreshToken = tokenProvider.refreshToken
                     )
-                    updatedToken.token ?: ""
+                    updatedToken?.token ?: ""
                 } catch (exception: Throwable) {
                     Timber.e(exception, "Unable to refresh JWT")
                     // 401 and 403 mean the tokens were rejected. Other errors fall back to the

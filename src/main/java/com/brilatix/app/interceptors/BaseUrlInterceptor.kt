@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.brilatix.entities.farm.EnvironmentEntity
 import com.brilatix.entities.farm.FarmEntity
+import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -16,12 +17,12 @@ class BaseUrlInterceptor(private val sharedPreferences: SharedPreferences, conte
         var request = chain.request()
         val selectedEnvironment = sharedPreferences.getString("selected_environment", null)
         val environment: EnvironmentEntity? = selectedEnvironment?.let {
-            fromJson(EnvironmentEntity::class.java, it) as EnvironmentEntity?
+            Gson().fromJson(it, EnvironmentEntity::class.java)
         }
 
         val selectedFarm = sharedPreferences.getString("selected_farm", null)
         val farm: FarmEntity? = selectedFarm?.let {
-            fromJson(FarmEntity::class.java, it) as FarmEntity?
+            Gson().fromJson(it, FarmEntity::class.java)
         }
 
         val dynamicWhitelabelUrl = sharedPreferences.getString("whitelabelBaseUrl", null)

@@ -92,7 +92,7 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
                 val proxyInfoMap = mapOf(
                     USER_UUID_KEY to userUuid,
                     BUILDING_UUID_KEY to buildingUuid,
-                    USER_ACCESS_TOKEN_KEY to tokenProvider.getToken(),
+                    USER_ACCESS_TOKEN_KEY to tokenProvider.token,
                     MINI_APP_NAME_KEY to "miniAppName",
                     MINI_APP_VERSION_KEY to "miniAppVersion",
                     HQO_TRACE_ID_KEY to "hqoTraceId"
@@ -111,7 +111,7 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
                         mapOf(
                             USER_UUID_KEY to "",
                             BUILDING_UUID_KEY to "",
-                            USER_ACCESS_TOKEN_KEY to tokenProvider.getToken(),
+                            USER_ACCESS_TOKEN_KEY to tokenProvider.token,
                             MINI_APP_NAME_KEY to "miniAppName",
                             MINI_APP_VERSION_KEY to "miniAppVersion",
                             HQO_TRACE_ID_KEY to "hqoTraceId"

@@ -67,7 +67,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
     /**
      * Reads the token on every access, so a refreshed token is picked up.
      */
-    override val JWTToken: String get() { return JSONObject().apply { put("token", tokenProvider.getToken()) }.toString() }
+    override val JWTToken: String get() { return JSONObject().apply { put("token", tokenProvider.token) }.toString() }
 
     override val moshiAdapters: List<Any> get() = emptyList()
 
@@ -119,7 +119,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 val buildingThemeEntity = themeEntityDeferred.await().data
 
                 initDataResponseEntity.sessionToken = sessionEntity.token
-                initDataResponseEntity.jwtToken = tokenProvider.getToken()
+                initDataResponseEntity.jwtToken = tokenProvider.token
                 initDataResponseEntity.brand = "CORETRUST"
                 initDataResponseEntity.initialRoute = initialRoute
 

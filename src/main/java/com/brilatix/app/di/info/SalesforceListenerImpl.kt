@@ -40,7 +40,7 @@ class SalesforceListenerImpl @Inject constructor(
         getDefaultBuildingUuid { currentBuildingUuid ->
             val modifiedUrlWithAccessToken = Uri.parse(url).addOrReplaceParameter(
                 key = ACCESS_TOKEN_PARAM,
-                value = tokenProvider.getToken()
+                value = tokenProvider.token
             )
 
             // Stored JSON is parsed on each call; a missing key gives null and falls through to

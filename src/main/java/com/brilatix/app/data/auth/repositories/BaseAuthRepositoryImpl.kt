@@ -94,15 +94,15 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
      * one. The access token's own expiry is never checked.
      */
     override suspend fun isAuthTokenExists(): Boolean {
-        val cachedToken = tokenProvider.getToken()
-        val cachedRefreshToken = tokenProvider.getRefreshToken()
-        val cachedRefreshTokenExpiration = tokenProvider.getRefreshTokenExpiresIn()
+        val cachedToken = tokenProvider.token
+        val cachedRefreshToken = tokenProvider.refreshToken
+        val cachedRefreshTokenExpiration = tokenProvider.refreshTokenExpiresIn
 
         return when {
             cachedRefreshToken.isNotBlank() &&
                     cachedToken.isNotBlank() &&
                     cachedRefreshTokenExpiration > -1L -> {
-                tokenProvider.getRefreshTokenExpiresIn() > System.currentTimeMillis()
+                tokenProvider.refreshTokenExpiresIn > System.currentTimeMillis()
             }
             else -> {
                 cachedToken.isNotEmpty()
@@ -126,15 +126,15 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
      * and throws AuthenticatorException instead of returning false.
      */
     override suspend fun getAuthToken(): String {
-        val cachedToken = tokenProvider.getToken()
-        val cachedRefreshToken = tokenProvider.getRefreshToken()
-        val cachedRefreshTokenExpiration = tokenProvider.getRefreshTokenExpiresIn()
+        val cachedToken = tokenProvider.token
+        val cachedRefreshToken = tokenProvider.refreshToken
+        val cachedRefreshTokenExpiration = tokenProvider.refreshTokenExpiresIn
 
         return when {
             cachedRefreshToken.isNotBlank() &&
                     cachedToken.isNotBlank() &&
                     cachedRefreshTokenExpiration > -1L -> {
-                when (tokenProvider.getRefreshTokenExpiresIn() >
+                when (tokenProvider.refreshTokenExpiresIn >
                         System.currentTimeMillis()) {
                     true -> cachedToken
                     false -> throw AuthenticatorException("No auth token exists")
@@ -170,7 +170,7 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
                 Status.SUCCESS -> {
 
                     it.data?.let { data ->
-                        data.token?.let { token -> tokenProvider.setToken(token) }
+                        data.token?.let { token -> tokenProvider.token = token }
 
                         data.user?.id?.let { id->
                             sharedPreferences.edit {
@@ -194,14 +194,14 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
     override suspend fun loginV2(email: String, password: String): LoginV2Entity {
         val login = service.loginV2(AuthRequest(email, password)).toDomainEntity()
         val currentTimeMillis = System.currentTimeMillis()
-        login.token?.let { tokenProvider.setToken(it) }
+        login.token?.let { tokenProvider.token = it }
         // The server gives lifetimes in seconds; they are stored as absolute epoch milliseconds.
         // For example, expiresIn 3600 read at now = 1_000_000 is stored as 1_000_000 + 3_600_000 =
         // 4_600_000. Both expiries share one timestamp, and a null field leaves the previously
         // stored value untouched.
-        login.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + (1000L * it)) }
-        login.refreshToken?.token?.let { tokenProvider.setRefreshToken(it) }
-        login.refreshToken?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + (1000L * it)) }
+        login.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + (1000L * it) }
+        login.refreshToken?.token?.let { tokenProvider.refreshToken = it }
+        login.refreshToken?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + (1000L * it) }
 
         login.user?.id?.let { id->
             sharedPreferences.edit {
@@ -219,7 +219,7 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
      * header is built before anything is removed locally.
      */
     override suspend fun logout() {
-        val token = mapOf("Authorization" to tokenProvider.getToken())
+        val token = mapOf("Authorization" to tokenProvider.token)
         service.logout(token)
         clearDatabases()
 
@@ -264,10 +264,10 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
         val currentTimeMillis = System.currentTimeMillis()
         // Stored token values change only for fields the response actually contains, using the
         // same seconds-to-milliseconds conversion as loginV2.
-        refreshResult.token?.let { tokenProvider.setToken(it) }
-        refreshResult.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + (1000L * it)) }
-        refreshResult.refreshToken?.token?.let { tokenProvider.setRefreshToken(it) }
-        refreshResult.refreshToken?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + (1000L * it)) }
+        refreshResult.token?.let { tokenProvider.token = it }
+        refreshResult.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + (1000L * it) }
+        refreshResult.refreshToken?.token?.let { tokenProvider.refreshToken = it }
+        refreshResult.refreshToken?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + (1000L * it) }
 
         return refreshResult
     }
@@ -282,10 +282,10 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
         // Unlike register, this stores the returned tokens and expiries straight away.
         val signUpResult = service.registerV2(signUpEntity.toDataEntity()).toDomainEntity()
         val currentTimeMillis = System.currentTimeMillis()
-        signUpResult.token?.let { tokenProvider.setToken(it) }
-        signUpResult.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + (1000L * it)) }
-        signUpResult.refreshToken?.token?.let { tokenProvider.setRefreshToken(it) }
-        signUpResult.refreshToken?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + (1000L * it)) }
+        signUpResult.token?.let { tokenProvider.token = it }
+        signUpResult.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + (1000L * it) }
+        signUpResult.refreshToken?.token?.let { tokenProvider.refreshToken = it }
+        signUpResult.refreshToken?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + (1000L * it) }
         return signUpResult
     }
 
@@ -302,10 +302,10 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
         val refreshTokenResult = service.upgradeJwtToken(refreshTokenHeader).toDomainEntity()
 
         val currentTimeMillis = System.currentTimeMillis()
-        refreshTokenResult.token?.let { tokenProvider.setToken(it) }
-        refreshTokenResult.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + (1000L * it)) }
-        refreshTokenResult.refreshToken?.token?.let { tokenProvider.setRefreshToken(it) }
-        refreshTokenResult.refreshToken?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + (1000L * it)) }
+        refreshTokenResult.token?.let { tokenProvider.token = it }
+        refreshTokenResult.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + (1000L * it) }
+        refreshTokenResult.refreshToken?.token?.let { tokenProvider.refreshToken = it }
+        refreshTokenResult.refreshToken?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + (1000L * it) }
 
         return refreshTokenResult
     }

@@ -58,7 +58,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
     override suspend fun loadCachedBuildings(): List<BuildingEntity> =
         buildingsDao.readResource().map { it.toDataEntity().toDomainEntity() }
 
-    override fun getLocalResourceBinder(): CoLocalResourceBinder<Unit, List<Building>>? =
+    override val localResourceBinder: CoLocalResourceBinder<Unit, List<Building>>? =
         object : CoLocalResourceBinder<Unit, List<Building>> {
             override suspend fun getResource(query: Unit): Flow<List<Building>> =
                 emitFlow { buildingsDao.readResource().map { it.toDataEntity() } }
@@ -71,7 +71,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
                 }
         }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<Unit, List<Building>> =
+    override val remoteResourceBinder: CoRemoteResourceBinder<Unit, List<Building>> =
         object : CoRemoteResourceBinder<Unit, List<Building>> {
             override suspend fun getResource(query: Unit): Flow<List<Building>> =
                 emitFlow { buildingsService.getCurrentBuildings("CORETRUST").data.buildings }
@@ -84,7 +84,6 @@ abstract class BaseBuildingsPublicRepositoryImpl(
      */
     override fun getBlockingDefaultBuildingUuid(): String? {
         val uuidDefer = defaultCoroutinesScope.coAsyncCoroutine(
-            null,
             defaultDispatchersProvider.io,
         ) {
             try {
@@ -145,7 +144,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
         if (apiUpdate) {
             userInfoApiService.updateUserProfile(
                 UserUpdate(
-                    building_uuid = buildingUuid
+                    defaultBuildingUuid = buildingUuid
                 ),
                 emptyMap()
             )

@@ -22,8 +22,8 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
     buildingsDao: BuildingDao,
     userInfoApiService: UserInfoApiService,
     localLoggerListener: LocalLoggerListener,
-    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
-    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
+    @DefaultCoroutineScope defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider
 ) : BaseBuildingsPublicRepositoryImpl(
     buildingsService,
     userInfoDao,

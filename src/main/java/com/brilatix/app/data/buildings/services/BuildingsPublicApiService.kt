@@ -10,5 +10,5 @@ interface BuildingsPublicApiService {
      * brand is sent as the brand_scope query parameter; the result type allows null.
      */
     @GET("api/tenant/v1/users/current/buildings")
-    suspend fun getCurrentBuildings(@Query("brand_scope") brand: String): BuildingData?
+    suspend fun getCurrentBuildings(@Query("brand_scope") brand: String): BuildingData
 }

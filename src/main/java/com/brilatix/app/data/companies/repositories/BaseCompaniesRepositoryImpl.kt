@@ -36,7 +36,7 @@ abstract class BaseCompaniesRepositoryImpl(
 
     override suspend fun getCachedCompanyByUuid(companyUuid: String?): CompanyEntity {
         localLoggerListener.logAuthAndSSOEvent("get cached companies")
-        return companyDao.getCompanyByUuid(companyUuid).toDataEntity().toDomainEntity()
+        return companyDao.getCompanyByUuid(companyUuid)!!.toDataEntity().toDomainEntity()
     }
 
     override suspend fun getCompanyByUuid(companyUuid: String?): CompanyEntity {
@@ -47,8 +47,8 @@ abstract class BaseCompaniesRepositoryImpl(
             .data.toDomainEntity()
     }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<CompaniesRequest, List<Company>> =
-        object : CoRemoteResourceBinder<CompaniesRequest, List<Company>>() {
+    override val remoteResourceBinder: CoRemoteResourceBinder<CompaniesRequest, List<Company>> =
+        object : CoRemoteResourceBinder<CompaniesRequest, List<Company>> {
             // Each fetched page sets hasNext; a null or empty paging next link marks the last
             // page.
             override suspend fun getResource(query: CompaniesRequest): Flow<List<Company>> =

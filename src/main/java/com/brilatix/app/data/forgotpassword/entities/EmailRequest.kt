@@ -10,7 +10,7 @@ import java.io.Serializable
  * The JSON key equals the property name, so the body is {"email": ...}.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmailRequest(
+data class EmailRequest(
     @Json(name = "email")
     var email: String
 ): Serializable {

@@ -10,7 +10,7 @@ import java.io.Serializable
  * code is an Int, so a code such as 0123 is sent as 123.
  */
 @JsonClass(generateAdapter = true)
-internal data class ForgotPasswordRequest(
+data class ForgotPasswordRequest(
     @Json(name = "code")
     var code: Int,
 

@@ -9,7 +9,7 @@ import java.io.Serializable
  * Same wire keys as ForgotPasswordRequest, minus the new password.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValidateCodeRequest(
+data class ValidateCodeRequest(
     @Json(name = "code")
     var code: Int,
 

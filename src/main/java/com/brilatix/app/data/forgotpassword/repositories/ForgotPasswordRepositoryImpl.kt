@@ -34,7 +34,7 @@ class ForgotPasswordRepositoryImpl @Inject constructor(
     override suspend fun validateCode(code: Int, email: String) {
         val request = ValidateCodeRequest(
             code = code,
-            identifier = email
+            email = email
         )
         apiService.validateCode(request)
     }

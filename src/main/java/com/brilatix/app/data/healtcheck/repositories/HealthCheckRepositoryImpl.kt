@@ -21,13 +21,13 @@ class HealthCheckRepositoryImpl @Inject constructor(
 
     override suspend fun getHealthCheckStatus(): Response<StatusResponseEntity>{
         val response = service.getHealthCheckStatus()
-        val sentTime = response.raw().sentRequestAtMillis()
-        val receptionTime = response.raw().receivedResponseAtMillis()
+        val sentTime = response.raw().sentRequestAtMillis
+        val receptionTime = response.raw().receivedResponseAtMillis
         // Milliseconds to seconds, e.g. 250 ms gives 0.25. Zero elapsed time gives 0.0, making the
         // rate below Infinity or NaN.
         val nbLoadTime = (receptionTime - sentTime) / 1000.0F
         // A missing body counts as 0; OkHttp reports -1 when the length is unknown.
-        val nbBytes = response.raw().body()?.contentLength() ?: 0L
+        val nbBytes = response.raw().body?.contentLength() ?: 0L
         val resultStatus = response.isSuccessful
         // Uses the device locale, so the decimal separator may be a comma.
         val nbLoadTimeStr = String.format(Locale.getDefault(), "%.5f", nbLoadTime)
@@ -41,14 +41,14 @@ class HealthCheckRepositoryImpl @Inject constructor(
             "health_netTime" to nbLoadTimeStr
         )
         localLoggerListener.log(
-            data = LocalLoggerDataEntity(
+            locaLoggerData = LocalLoggerDataEntity(
                 "HqOSDK",
                 "Completed the Network Health Check",
                 "",
                 false,
-                extras = map
+                properties = map
             ),
-            sendAllEnvironments = false
+            sendHelix = false
         )
 
         Timber.d("health_successful = $resultStatus, health_netQuality = $nbBytesStr, health_netTime = $nbLoadTimeStr")

@@ -10,5 +10,5 @@ interface HealthCheckApiService {
      * Relative path with no leading slash, so Retrofit resolves it against the base URL's path.
      */
     @GET("api/healthcheck")
-    suspend fun getHealthCheckStatus(): Response<StatusResponse>?
+    suspend fun getHealthCheckStatus(): Response<StatusResponse>
 }

@@ -29,7 +29,7 @@ data class JwtV3Token(
         return JwtV3TokenEntity(
             token = token,
             expiresIn = expiresIn,
-            jwtV3RefreshTokenEntity = jwtV3RefreshToken?.toDomainEntity()
+            refreshToken = jwtV3RefreshToken?.toDomainEntity()
         )
     }
 }

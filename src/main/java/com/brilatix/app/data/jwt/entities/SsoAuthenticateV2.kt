@@ -25,6 +25,6 @@ data class SsoAuthenticateV2(
         uuid = uuid,
         token = token,
         expiresIn = expiresIn,
-        jwtV3RefreshToken = jwtV3RefreshToken?.toDomainEntity()
+        refreshToken = jwtV3RefreshToken?.toDomainEntity()
     )
 }

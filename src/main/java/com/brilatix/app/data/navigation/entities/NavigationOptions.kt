@@ -26,7 +26,7 @@ data class NavigationOptions(
      * uuid is passed on as itemClassName.
      */
     fun toDomainEntity() = NavigationOptionsEntity(
-        itemClassName = uuid,
+        uuid = uuid,
         buildingUuid = buildingUuid,
         url = url,
         title = title,

@@ -17,8 +17,8 @@ data class SsoUserName(
 
     fun toDomainEntity(): SsoUserNameEntity {
         return SsoUserNameEntity(
-            givenName = givenName,
-            familyName = familyName
+            firstName = givenName,
+            lastName = familyName
         )
     }
 }

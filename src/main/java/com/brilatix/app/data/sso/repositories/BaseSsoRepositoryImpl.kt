@@ -64,21 +64,21 @@ abstract class BaseSsoRepositoryImpl(@JvmField val service: SsoApiService,
             // otherwise.
             token?.also {
 
-                tokenProvider.setToken(it)
+                tokenProvider.token = it
             }
 
             expiresIn?.also {
                 // For example, expiresIn 3600 gives now + 3,600,000 ms.
-                tokenProvider.setTokenExpiresIn(it * 1000L + now)
+                tokenProvider.tokenExpiresIn = it * 1000L + now
             }
 
             refreshToken?.token?.also {
 
-                tokenProvider.setRefreshToken(it)
+                tokenProvider.refreshToken = it
             }
 
             refreshToken?.expiresIn?.also {
-                tokenProvider.setRefreshTokenExpiresIn(it * 1000L + now)
+                tokenProvider.refreshTokenExpiresIn = it * 1000L + now
             }
         }
     }

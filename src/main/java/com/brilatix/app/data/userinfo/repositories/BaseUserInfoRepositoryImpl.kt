@@ -56,7 +56,7 @@ abstract class BaseUserInfoRepositoryImpl(
 
     override val remoteResourceBinder: CoRemoteResourceBinder<Unit, UserInfo>?
         get() = object : CoRemoteResourceBinder<Unit, UserInfo> {
-            override suspend fun getResource(query: Unit): Flow<UserInfo?> = emitFlow {
+            override suspend fun getResource(query: Unit): Flow<UserInfo> = emitFlow {
                 localLoggerListener.logAuthAndSSOEvent("get remote user info")
                 service.getUserInfo()
             }

@@ -39,20 +39,20 @@ interface UserInfoApiService {
     suspend fun updateUserProfile(
         @Body userUpdate: UserUpdate,
         @HeaderMap headers: Map<String, String>
-    ): UserInfo?
+    ): UserInfo
 
     @Headers("Content-Type: application/json")
     @PUT("api/users/{userId}")
     suspend fun updatePassword(
         @Path("userId") userId: String,
         @Body updatePassword: UpdatePassword
-    ): StatusResponse?
+    ): StatusResponse
 
     @Multipart
     @POST("api/images/upload")
     suspend fun uploadProfileImage(
         @Part image: MultipartBody.Part
-    ): UploadImageResponse?
+    ): UploadImageResponse
 
     @Headers("Content-Type: application/json")
     @POST("api/device-tokens")

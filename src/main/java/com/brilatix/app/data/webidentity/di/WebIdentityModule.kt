@@ -19,7 +19,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-abstract class WebIdentityModule {
+internal abstract class WebIdentityModule {
 
     @Binds
     @Singleton

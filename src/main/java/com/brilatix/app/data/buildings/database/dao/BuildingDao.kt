@@ -45,7 +45,7 @@ abstract class BuildingDao {
     /**
      * Never returns null. A missing row yields a building with null fields and an empty uuid.
      */
-    suspend fun getBuilding(uuid: String) = createBuildingDb(getBuildingById(uuid))
+    suspend fun getBuilding(uuid: String): BuildingDb? = createBuildingDb(getBuildingById(uuid))
 
     /**
      * An empty table is reported by throwing, not by returning an empty list.
@@ -62,7 +62,7 @@ abstract class BuildingDao {
             add(insertBuilding(building))
 
             building.secondaryContent?.let { content ->
-                insertSecondaryContent(SecondaryContentDb(content.toDataEntity(), uuid = building.uuid))
+                insertSecondaryContent(SecondaryContentDb(content.toDataEntity(), publicBuildingUuid = building.uuid))
             }
         }
     }

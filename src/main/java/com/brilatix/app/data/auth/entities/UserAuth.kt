@@ -1,0 +1,131 @@
+package com.brilatix.app.data.auth.entities
+
+import com.brilatix.entities.auth.UserAuthEntity
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class UserAuth(
+    @Json(name = "id")
+    val id: Long? = null,
+    @Json(name = "uuid")
+    val uuid: String? = null,
+    @Json(name = "slug")
+    val slug: String? = null,
+    @Json(name = "first_name")
+    val firstName: String? = null,
+    @Json(name = "last_name")
+    val lastName: String? = null,
+    @Json(name = "description")
+    val description: String? = null,
+    @Json(name = "email")
+    val email: String? = null,
+    @Json(name = "avatar_url")
+    val avatarUrl: String? = null,
+    @Json(name = "hero_image_url")
+    val heroImageUrl: String? = null,
+    @Json(name = "job_title")
+    val jobTitle: String? = null,
+    @Json(name = "phone")
+    val phone: String? = null,
+    @Json(name = "address_1")
+    val address1: String? = null,
+    @Json(name = "address_2")
+    val address2: String? = null,
+    @Json(name = "city")
+    val city: String? = null,
+    @Json(name = "state")
+    val state: String? = null,
+    @Json(name = "zipcode")
+    val zipcode: String? = null,
+    @Json(name = "latitude")
+    val latitude: String? = null,
+    @Json(name = "longitude")
+    val longitude: String? = null,
+    @Json(name = "twitter_handle")
+    val twitterHandle: String? = null,
+    @Json(name = "linkedin_handle")
+    val linkedinHandle: String? = null,
+    @Json(name = "angellist_handle")
+    val angellistHandle: String? = null,
+    @Json(name = "facebook_handle")
+    val facebookHandle: String? = null,
+    @Json(name = "hid_user_id")
+    val hidUserId: Int? = null,
+    @Json(name = "website")
+    val website: String? = null,
+    @Json(name = "signup_app_brand")
+    val signupAppBrand: String? = null,
+    @Json(name = "confirmed")
+    val confirmed: Int? = null,
+    @Json(name = "test")
+    val test: Int? = null,
+    @Json(name = "remember_token")
+    val rememberToken: String? = null,
+    @Json(name = "last_seen_ip")
+    val lastSeenIp: String? = null,
+    @Json(name = "last_seen_at")
+    val lastSeenAt: String? = null,
+    @Json(name = "born_at")
+    val bornAt: String? = null,
+    @Json(name = "stripe_customer_id")
+    val stripeCustomerId: String? = null,
+    @Json(name = "stripe_account_id")
+    val stripeAccountId: String? = null,
+    @Json(name = "layered_at")
+    val layeredAt: String? = null,
+    @Json(name = "created_at")
+    val createdAt: String? = null,
+    @Json(name = "updated_at")
+    val updatedAt: String? = null,
+    @Json(name = "deleted_at")
+    val deletedAt: String? = null,
+    @Json(name = "hqo")
+    val hqo: Boolean? = null,
+    @Json(name = "roles")
+    val roles: List<Role>? = null
+) : Serializable {
+
+    fun toDomainEntity(): UserAuthEntity = UserAuthEntity(
+        id = id,
+        uuid = uuid,
+        slug = slug,
+        firstName = firstName,
+        lastName = lastName,
+        description = description,
+        email = email,
+        avatarUrl = avatarUrl,
+        heroImageUrl = heroImageUrl,
+        jobTitle = jobTitle,
+        phone = phone,
+        address1 = address1,
+        address2 = address2,
+        city = city,
+        state = state,
+        zipcode = zipcode,
+        latitude = latitude,
+        longitude = longitude,
+        twitterHandle = twitterHandle,
+        linkedinHandle = linkedinHandle,
+        angellistHandle = angellistHandle,
+        facebookHandle = facebookHandle,
+        hidUserId = hidUserId,
+        website = website,
+        signupAppBrand = signupAppBrand,
+        confirmed = confirmed,
+        test = test,
+        rememberToken = rememberToken,
+        lastSeenIp = lastSeenIp,
+        lastSeenAt = lastSeenAt,
+        bornAt = bornAt,
+        stripeCustomerId = stripeCustomerId,
+        stripeAccountId = stripeAccountId,
+        layeredAt = layeredAt,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        deletedAt = deletedAt,
+        hqo = hqo,
+        roles = roles?.map { it.toDomainEntity() }
+    )
+}

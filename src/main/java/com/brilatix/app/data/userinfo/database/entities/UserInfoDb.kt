@@ -1,0 +1,207 @@
+package com.brilatix.app.data.userinfo.database.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import com.brilatix.app.data.userinfo.entities.UserInfo
+
+@Entity(tableName = "user_info")
+class UserInfoDb(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = "id")
+    val id: Long,
+    @ColumnInfo(name = "uuid")
+    val uuid: String? = null,
+    @ColumnInfo(name = "slug")
+    val slug: String? = null,
+    @ColumnInfo(name = "first_name")
+    val firstName: String? = null,
+    @ColumnInfo(name = "last_name")
+    val lastName: String? = null,
+    @ColumnInfo(name = "description")
+    val description: String? = null,
+    @ColumnInfo(name = "email")
+    val email: String? = null,
+    @ColumnInfo(name = "avatar_url")
+    val avatarUrl: String? = null,
+    @ColumnInfo(name = "hero_image_url")
+    val heroImageUrl: String? = null,
+    @ColumnInfo(name = "company_uuid")
+    val companyUuid: String? = null,
+    @ColumnInfo(name = "job_title")
+    val jobTitle: String? = null,
+    @ColumnInfo(name = "phone")
+    val phone: String? = null,
+    @ColumnInfo(name = "address_1")
+    val address1: String? = null,
+    @ColumnInfo(name = "address_2")
+    val address2: String? = null,
+    @ColumnInfo(name = "city")
+    val city: String? = null,
+    @ColumnInfo(name = "state")
+    val state: String? = null,
+    @ColumnInfo(name = "zipcode")
+    val zipCode: String? = null,
+    @ColumnInfo(name = "latitude")
+    val latitude: String? = null,
+    @ColumnInfo(name = "longitude")
+    val longitude: String? = null,
+    @ColumnInfo(name = "twitter_handle")
+    val twitterHandle: String? = null,
+    @ColumnInfo(name = "linkedin_handle")
+    val linkedInHandle: String? = null,
+    @ColumnInfo(name = "angellist_handle")
+    val angelListHandle: String? = null,
+    @ColumnInfo(name = "facebook_handle")
+    val facebookHandle: String? = null,
+    @ColumnInfo(name = "hid_user_id")
+    val hidUserId: Long? = null,
+    @ColumnInfo(name = "website")
+    val website: String? = null,
+    @ColumnInfo(name = "signup_app_brand")
+    val signUpAppBrand: String? = null,
+    @ColumnInfo(name = "confirmed")
+    val confirmed: Int? = null,
+    @ColumnInfo(name = "test")
+    val test: Int? = null,
+    @ColumnInfo(name = "remember_token")
+    val rememberToken: String? = null,
+    @ColumnInfo(name = "last_seen_ip")
+    val lastSeenIp: String? = null,
+    @ColumnInfo(name = "last_seen_at")
+    val lastSeenAt: String? = null,
+    @ColumnInfo(name = "born_at")
+    val bornAt: String? = null,
+    @ColumnInfo(name = "stripe_customer_id")
+    val stripeCustomerId: String? = null,
+    @ColumnInfo(name = "stripe_account_id")
+    val stripeAccountId: String? = null,
+    @ColumnInfo(name = "layered_at")
+    val layeredAt: String? = null,
+    @ColumnInfo(name = "created_at")
+    val createdAt: String? = null,
+    @ColumnInfo(name = "updated_at")
+    val updatedAt: String? = null,
+    @ColumnInfo(name = "deleted_at")
+    val deletedAt: String? = null,
+    @ColumnInfo(name = "hqo")
+    val hqo: Boolean? = null,
+    @ColumnInfo(name = "pm")
+    val pm: Boolean? = null,
+    @Ignore
+    val roles: List<UserInfoRoleDb>? = emptyList(),
+    @ColumnInfo(name = "default_building_uuid")
+    val defaultBuildingUuid: String? = null,
+    @Ignore
+    val account: UserInfoAccountDb? = null,
+    @ColumnInfo(name = "selected_building_uuid")
+    val selectedBuildingUuid: String? = null,
+    @ColumnInfo(name = "selected_payment_id")
+    val selectedPaymentId: Long? = null,
+    @ColumnInfo(name = "terms_accepted")
+    val termsAccepted: Boolean? = null,
+    @ColumnInfo(name = "email_accepted")
+    val emailAccepted: Boolean? = null
+) {
+
+    constructor(userInfo: UserInfo) : this(
+        id = userInfo.id,
+        uuid = userInfo.uuid,
+        slug = userInfo.slug,
+        firstName = userInfo.firstName,
+        lastName = userInfo.lastName,
+        description = userInfo.description,
+        email = userInfo.email,
+        avatarUrl = userInfo.avatarUrl,
+        heroImageUrl = userInfo.heroImageUrl,
+        companyUuid = userInfo.companyUuid,
+        jobTitle = userInfo.jobTitle,
+        phone = userInfo.phone,
+        address1 = userInfo.address1,
+        address2 = userInfo.address2,
+        city = userInfo.city,
+        state = userInfo.state,
+        zipCode = userInfo.zipCode,
+        latitude = userInfo.latitude,
+        longitude = userInfo.longitude,
+        twitterHandle = userInfo.twitterHandle,
+        linkedInHandle = userInfo.linkedInHandle,
+        angelListHandle = userInfo.angelListHandle,
+        facebookHandle = userInfo.facebookHandle,
+        hidUserId = userInfo.hidUserId,
+        website = userInfo.website,
+        signUpAppBrand = userInfo.signUpAppBrand,
+        confirmed = userInfo.confirmed,
+        test = userInfo.test,
+        rememberToken = userInfo.rememberToken,
+        lastSeenIp = userInfo.lastSeenIp,
+        lastSeenAt = userInfo.lastSeenAt,
+        bornAt = userInfo.bornAt,
+        stripeCustomerId = userInfo.stripeCustomerId,
+        stripeAccountId = userInfo.stripeAccountId,
+        layeredAt = userInfo.layeredAt,
+        createdAt = userInfo.createdAt,
+        updatedAt = userInfo.updatedAt,
+        deletedAt = userInfo.deletedAt,
+        hqo = userInfo.hqo,
+        pm = userInfo.pm,
+        roles = userInfo.roles?.map { UserInfoRoleDb(it, userInfo.id) },
+        defaultBuildingUuid = userInfo.defaultBuildingUuid,
+        account = userInfo.account?.let { UserInfoAccountDb(it.id, it.landlord, userInfo.id) },
+        selectedBuildingUuid = userInfo.selectedBuildingUuid,
+        selectedPaymentId = userInfo.selectedPaymentId,
+        termsAccepted = userInfo.termsAccepted,
+        emailAccepted = userInfo.emailAccepted
+    )
+
+    fun toDataEntity(): UserInfo = UserInfo(
+        id = id,
+        uuid = uuid,
+        slug = slug,
+        firstName = firstName,
+        lastName = lastName,
+        description = description,
+        email = email,
+        avatarUrl = avatarUrl,
+        heroImageUrl = heroImageUrl,
+        companyUuid = companyUuid,
+        jobTitle = jobTitle,
+        phone = phone,
+        address1 = address1,
+        address2 = address2,
+        city = city,
+        state = state,
+        zipCode = zipCode,
+        latitude = latitude,
+        longitude = longitude,
+        twitterHandle = twitterHandle,
+        linkedInHandle = linkedInHandle,
+        angelListHandle = angelListHandle,
+        facebookHandle = facebookHandle,
+        hidUserId = hidUserId,
+        website = website,
+        signUpAppBrand = signUpAppBrand,
+        confirmed = confirmed,
+        test = test,
+        rememberToken = rememberToken,
+        lastSeenIp = lastSeenIp,
+        lastSeenAt = lastSeenAt,
+        bornAt = bornAt,
+        stripeCustomerId = stripeCustomerId,
+        stripeAccountId = stripeAccountId,
+        layeredAt = layeredAt,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        deletedAt = deletedAt,
+        hqo = hqo,
+        pm = pm,
+        roles = roles?.map { it.toDataEntity() },
+        defaultBuildingUuid = defaultBuildingUuid,
+        account = account?.toDataEntity(),
+        selectedBuildingUuid = selectedBuildingUuid,
+        selectedPaymentId = selectedPaymentId,
+        termsAccepted = termsAccepted,
+        emailAccepted = emailAccepted
+    )
+}
