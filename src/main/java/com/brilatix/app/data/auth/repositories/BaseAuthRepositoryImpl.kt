@@ -49,7 +49,7 @@ import retrofit2.Response
  * Shared authentication logic. Tokens and expiries go through tokenProvider, the user id and
  * session flags go to sharedPreferences, and logout wipes the feature DAOs listed here.
  */
-internal abstract class BaseAuthRepositoryImpl(private val context: Context,
+abstract class BaseAuthRepositoryImpl(private val context: Context,
                                                private val service: AuthApiService,
                                                private val sharedPreferences: SharedPreferences,
                                                private val tokenProvider: TokenProvider,
@@ -115,7 +115,7 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
      * login call reaches the network for fetchResource.
      */
     override val remoteResourceBinder: CoRemoteResourceBinder<AuthRequest, Auth>?
-        get() = object : CoRemoteResourceBinder<AuthRequest, Auth>() {
+        get() = object : CoRemoteResourceBinder<AuthRequest, Auth> {
             override suspend fun getResource(query: AuthRequest): Flow<Auth> {
                 return emitFlow { service.login(query) }
             }
@@ -311,7 +311,7 @@ internal abstract class BaseAuthRepositoryImpl(private val context: Context,
     }
 
     override suspend fun validateEmail(email: String): Response<SignUpResponseEntity> {
-        val result: Response<SignUpResponse> = service.validateEmail(ValidateEmail(email))
+        val result: Response<SignUpResponse?> = service.validateEmail(ValidateEmail(email))
         // A successful response keeps the raw response, so the status code and headers survive
         // while only the body is mapped. A null body gives a success with a null body. A failed
         // response passes its error body through unchanged.
