@@ -17,7 +17,7 @@ public final class UpdateSelectedBuildingUuidStatement extends SharedSQLiteState
     return "UPDATE user_info SET selected_building_uuid = default_building_uuid";
   }
 
-  private static final class WithBoundUuid extends SharedSQLiteStatement {
+  static final class WithBoundUuid extends SharedSQLiteStatement {
     WithBoundUuid(RoomDatabase database) {
       super(database);
     }
