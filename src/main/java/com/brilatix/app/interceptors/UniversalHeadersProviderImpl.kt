@@ -36,6 +36,7 @@ class UniversalHeadersProviderImpl @Inject constructor(
 
         // Name of the VERSION_CODES constant matching the running SDK level
         val release = android.os.Build.VERSION_CODES::class.java.fields
+            .filter { it.type == Int::class.javaPrimitiveType }
             .firstOrNull { it.getInt(android.os.Build.VERSION_CODES::class) == android.os.Build.VERSION.SDK_INT }
             ?.name ?: "UNKNOWN"
 
