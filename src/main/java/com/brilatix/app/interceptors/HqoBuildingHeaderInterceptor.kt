@@ -8,6 +8,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
 
+private const val HTTP_KEY_HQO_BUILDING = "HqO-Building-UUID"
+
 class HqoBuildingHeaderInterceptor(
     private val userInfoDao: UserInfoDao,
     private val buildingsDao: BuildingDao,

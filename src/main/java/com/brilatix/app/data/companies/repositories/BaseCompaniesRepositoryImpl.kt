@@ -36,7 +36,7 @@ abstract class BaseCompaniesRepositoryImpl(
 
     override suspend fun getCachedCompanyByUuid(companyUuid: String?): CompanyEntity {
         localLoggerListener.logAuthAndSSOEvent("get cached companies")
-        return companyDao.getCompanyByUuid(companyUuid).toDataEntity().toDomainEntity()
+        return companyDao.getCompanyByUuid(companyUuid)!!.toDataEntity().toDomainEntity()
     }
 
     override suspend fun getCompanyByUuid(companyUuid: String?): CompanyEntity {
@@ -47,8 +47,8 @@ abstract class BaseCompaniesRepositoryImpl(
             .data.toDomainEntity()
     }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<CompaniesRequest, List<Company>> =
-        object : CoRemoteResourceBinder<CompaniesRequest, List<Company>>() {
+    override val remoteResourceBinder: CoRemoteResourceBinder<CompaniesRequest, List<Company>> =
+        object : CoRemoteResourceBinder<CompaniesRequest, List<Company>> {
             // Each fetched page sets hasNext; a null or empty paging next link marks the last
             // page.
             override suspend fun getResource(query: CompaniesRequest): Flow<List<Company>> =
@@ -85,7 +85,7 @@ abstract class BaseCompaniesRepositoryImpl(
                     // A NoSuchElementException from the fetch is reported as success with an empty
                     // list, not as an error.
                     when (resource.error) {
-                        is NoSuchElementException -> Resource.success(emptyList() as List<CompanyEntity>)
+                        is NoSuchElementException -> Resource.success(emptyList<CompanyEntity>() as List<CompanyEntity>)
                         else -> Resource.error(resource.error, resource.data?.map(Company::toDomainEntity))
                     }
                 }
