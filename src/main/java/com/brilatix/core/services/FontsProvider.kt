@@ -10,13 +10,13 @@ interface FontsProvider {
     fun setBodyFontBoldFamily(fontFamily: String?)
     fun setBodyFontRegularFamily(fontFamily: String?)
     fun setBodyFontLightFamily(fontFamily: String?)
-    fun getTitleFont(): Typeface?
-    fun getHeaderFont(): Typeface?
-    fun getBodyFont(): Typeface?
-    fun getBodyBoldFont(): Typeface?
-    fun getBodyBlackFont(): Typeface?
-    fun getBodyRegularFont(): Typeface?
-    fun getBodyLightFont(): Typeface?
+    val titleFont: Typeface?
+    val headerFont: Typeface?
+    val bodyFont: Typeface?
+    val bodyBoldFont: Typeface?
+    val bodyBlackFont: Typeface?
+    val bodyRegularFont: Typeface?
+    val bodyLightFont: Typeface?
     fun isCustomFontsExist(): Boolean
     fun removeCustomFonts()
     fun handleCustomFonts()

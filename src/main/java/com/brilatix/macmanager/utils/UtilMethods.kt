@@ -39,13 +39,13 @@ fun sendLocalLoggerEvent(
     // Directly pass the data to the localLoggerListener
     localLoggerListener.log(
         LocalLoggerDataEntity(
-            className = sdkName,
+            sdkName = sdkName,
             message = message,
-            buildingName = buildName,
+            buildingUuid = buildName,
             error = error,
-            bluetooth = bleStatus,
+            bleStatus = bleStatus,
             properties = properties,
-            timeStamp = Date(),
+            time = Date(),
             eventType = eventType
         ),
         sendHelix
@@ -68,13 +68,13 @@ fun sendLocalLoggerEvent(
     val sdk = if (sdkName.isNullOrBlank()) sharedPreferences.getString("macImplementation", "").toString() else sdkName
 
     localLoggerListener.log(LocalLoggerDataEntity(
-        className = sdk,
+        sdkName = sdk,
         message = message,
-        buildingName = buildName,
+        buildingUuid = buildName,
         error = error,
-        bluetooth = isBluetoothEnabled(),
+        bleStatus = isBluetoothEnabled(),
         properties = mapOf(sdk to message, "Building" to buildName),
-        timeStamp = Date(),
+        time = Date(),
         eventType = eventType
     ),
         sendHelix
@@ -98,13 +98,13 @@ fun sendLocalLoggerEventProps(
     val sdk = if (sdkName.isNullOrBlank()) sharedPreferences.getString("macImplementation", "").toString() else sdkName
 
     localLoggerListener.log(LocalLoggerDataEntity(
-        className = sdk,
+        sdkName = sdk,
         message = message,
-        buildingName = buildName,
+        buildingUuid = buildName,
         error = error,
-        bluetooth = isBluetoothEnabled(),
+        bleStatus = isBluetoothEnabled(),
         properties = mapOf(sdk to message, "Building" to buildName),
-        timeStamp = Date(),
+        time = Date(),
         eventType = eventType
     ),
         sendHelix

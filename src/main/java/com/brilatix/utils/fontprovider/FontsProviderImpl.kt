@@ -23,19 +23,19 @@ class FontsProviderImpl @Inject constructor(
      * Each font is restored at construction from the preference stored under the key held in a
      * string resource. A missing or blank value leaves that slot null.
      */
-    private val headerFont =
+    private val headerFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_header_font), null)))
-    private val titleFont =
+    private val titleFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_title_font), null)))
-    private val bodyFont =
+    private val bodyFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_font), null)))
-    private val bodyLightFont =
+    private val bodyLightFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_light_font), null)))
-    private val bodyRegularFont =
+    private val bodyRegularFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_regular_font), null)))
-    private val bodyBoldFont =
+    private val bodyBoldFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_bold_font), null)))
-    private val bodyBlackFont =
+    private val bodyBlackFontRef =
         AtomicReference(createTypeface(sharedPreferences.getString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_black_font), null)))
 
     /**
@@ -59,26 +59,26 @@ class FontsProviderImpl @Inject constructor(
             null
         }
 
-    override fun getBodyBlackFont(): Typeface? =
-        bodyBlackFont.get()
+    override val bodyBlackFont: Typeface?
+        get() = bodyBlackFontRef.get()
 
-    override fun getBodyBoldFont(): Typeface? =
-        bodyBoldFont.get()
+    override val bodyBoldFont: Typeface?
+        get() = bodyBoldFontRef.get()
 
-    override fun getBodyFont(): Typeface? =
-        bodyFont.get()
+    override val bodyFont: Typeface?
+        get() = bodyFontRef.get()
 
-    override fun getBodyLightFont(): Typeface? =
-        bodyLightFont.get()
+    override val bodyLightFont: Typeface?
+        get() = bodyLightFontRef.get()
 
-    override fun getBodyRegularFont(): Typeface? =
-        bodyRegularFont.get()
+    override val bodyRegularFont: Typeface?
+        get() = bodyRegularFontRef.get()
 
-    override fun getHeaderFont(): Typeface? =
-        headerFont.get()
+    override val headerFont: Typeface?
+        get() = headerFontRef.get()
 
-    override fun getTitleFont(): Typeface? =
-        titleFont.get()
+    override val titleFont: Typeface?
+        get() = titleFontRef.get()
 
     override fun handleCustomFonts() {
         // The JSON keys are the same string resources used as preference keys. optString returns
@@ -147,13 +147,13 @@ class FontsProviderImpl @Inject constructor(
             .remove(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_black_font))
             .apply()
 
-        headerFont.set(null)
-        titleFont.set(null)
-        bodyFont.set(null)
-        bodyLightFont.set(null)
-        bodyRegularFont.set(null)
-        bodyBoldFont.set(null)
-        bodyBlackFont.set(null)
+        headerFontRef.set(null)
+        titleFontRef.set(null)
+        bodyFontRef.set(null)
+        bodyLightFontRef.set(null)
+        bodyRegularFontRef.set(null)
+        bodyBoldFontRef.set(null)
+        bodyBlackFontRef.set(null)
     }
 
     /**
@@ -164,28 +164,28 @@ class FontsProviderImpl @Inject constructor(
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_black_font), fontFamily)
             .apply()
-        bodyBlackFont.set(createTypeface(fontFamily))
+        bodyBlackFontRef.set(createTypeface(fontFamily))
     }
 
     override fun setBodyFontBoldFamily(fontFamily: String?) {
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_bold_font), fontFamily)
             .apply()
-        bodyBoldFont.set(createTypeface(fontFamily))
+        bodyBoldFontRef.set(createTypeface(fontFamily))
     }
 
     override fun setBodyFontFamily(fontFamily: String?) {
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_font), fontFamily)
             .apply()
-        bodyFont.set(createTypeface(fontFamily))
+        bodyFontRef.set(createTypeface(fontFamily))
     }
 
     override fun setBodyFontLightFamily(fontFamily: String?) {
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_body_light_font), fontFamily)
             .apply()
-        bodyLightFont.set(createTypeface(fontFamily))
+        bodyLightFontRef.set(createTypeface(fontFamily))
     }
 
     override fun setBodyFontRegularFamily(fontFamily: String?) {
@@ -195,7 +195,7 @@ class FontsProviderImpl @Inject constructor(
                 fontFamily
             )
             .apply()
-        bodyRegularFont.set(createTypeface(fontFamily))
+        bodyRegularFontRef.set(createTypeface(fontFamily))
     }
 
     /**
@@ -205,14 +205,14 @@ class FontsProviderImpl @Inject constructor(
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_header_font), fontFamily)
             .apply()
-        headerFont.set(createTypeface(fontFamily))
+        headerFontRef.set(createTypeface(fontFamily))
     }
 
     override fun setTitleFontFamily(fontFamily: String?) {
         sharedPreferences.edit()
             .putString(`$InternalALPlugin`.getStringNoDefaultValue(context, R.string.custom_title_font), fontFamily)
             .apply()
-        titleFont.set(createTypeface(fontFamily))
+        titleFontRef.set(createTypeface(fontFamily))
     }
 
     /**

@@ -7,18 +7,11 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.launchdarkly.sdk.android.LDClient
 
 /**
-<<<<<<< HEAD
  * The app's LaunchDarkly client as the base fragment sees it: start it, get it, and go back to the
  * splash when a flag forces it.
  */
 interface ForceDarklyListener {
 
-=======
- * Lets core fragments reach the application's LaunchDarkly client and restart the app at the
- * splash screen.
- */
-interface ForceDarklyListener {
->>>>>>> core1
     fun forceSplash(fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>)
 
     fun getLaunchDarkly(fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>): LDClient?

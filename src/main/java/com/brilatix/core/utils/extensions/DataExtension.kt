@@ -105,6 +105,9 @@ inline fun <reified T> getIfOrElse(
     else -> trueValue
 }
 
+@JvmName("getIfOrElseOf")
+inline fun <reified T> Boolean.getIfOrElse(trueValue: T, elseValue: T) = getIfOrElse(this, trueValue, elseValue)
+
 /**
  * Returns the string if the runner ran, otherwise null.
  */
@@ -133,6 +136,10 @@ inline fun <reified T> resolveIfOrElse(
     condition.not() -> elseResolver()
     else -> trueResolver()
 }
+
+@JvmName("resolveIfOrElseOf")
+inline fun <reified T> Boolean.resolveIfOrElse(noinline trueStatement: () -> T, noinline falseStatement: () -> T) =
+    resolveIfOrElse(this, trueStatement, falseStatement)
 
 fun <T : Serializable> Bundle.putSerializableExtra(extra: T?, extraName: String): Bundle {
     putSerializable(

@@ -34,7 +34,7 @@ fun Typeface?.applyToDialog(dialog: AlertDialog) {
  * The collapsed and expanded titles take the header font.
  */
 fun FontsProvider.applyToCollapsingToolbar(collapsingToolbarLayout: CollapsingToolbarLayout) {
-    getHeaderFont()?.let {
+    headerFont?.let {
         collapsingToolbarLayout.setCollapsedTitleTypeface(it)
         collapsingToolbarLayout.setExpandedTitleTypeface(it)
     }

@@ -7,3 +7,8 @@ import android.widget.TextView
  * The same as typeface.applyToViews(views), for callers that pass the typeface first.
  */
 fun applyToViews(typeface: Typeface?, vararg views: TextView?) = typeface.applyToViews(*views)
+
+/**
+ * The same as color.setColorToViews(views), for callers that pass the color first.
+ */
+fun setColorToViews(@androidx.annotation.ColorInt color: Int?, vararg textViews: TextView) = color.setColorToViews(*textViews)

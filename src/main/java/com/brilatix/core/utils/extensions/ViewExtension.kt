@@ -185,6 +185,10 @@ fun View.setSingleClickListener(clickListener: (View) -> Unit) {
     })
 }
 
+fun setVisible(view: View?, visible: Boolean) {
+    view.setVisible(visible)
+}
+
 fun <T : View?> T.setVisible(visible: Boolean = true): T {
     // false maps to GONE, releasing layout space; a null receiver is returned unchanged for
     // chaining.

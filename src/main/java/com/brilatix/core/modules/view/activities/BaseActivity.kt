@@ -87,12 +87,12 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
     // onInstallerVerificationResult.
     resolveIfOrElse(
       ignoreInstallerVerification,
-      onIf = {
+      trueResolver = {
         val ignoreLogMessage = "Ignoring app ($appPackageName) " +
           "installer ($installerPackageName) verification"
         Timber.d(ignoreLogMessage)
       },
-      onElse = {
+      elseResolver = {
         val isVerified = isInstallerVerified(
           this,
           appPackageName,

@@ -78,7 +78,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
      * onResume applies the current value itself.
      */
     private val maintenanceFlagListener = FeatureFlagChangeListener {
-        val client = darklyListener.getLaunchDarkly(this)
+        val client = darklyListener.getLaunchDarkly(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
         client?.let { featureFlagClient ->
             val isMaintenanceModeOn = featureFlagClient.boolVariation(it, false)
             if (isResumed) {
@@ -88,7 +88,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     }
 
     private val updateBlockerFlagListener = FeatureFlagChangeListener {
-        val client = darklyListener.getLaunchDarkly(this)
+        val client = darklyListener.getLaunchDarkly(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
         client?.let { featureFlagClient ->
             val isUpdateBlockerOn = featureFlagClient.boolVariation(it, false)
             if (isResumed) {
@@ -376,8 +376,8 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
                     is Float -> appboyInstance.currentUser?.setCustomUserAttribute(key, value)
                     is Boolean -> appboyInstance.currentUser?.setCustomUserAttribute(key, value)
                     is Array<*> -> {
-                        if (value is Array<String>) {
-                            appboyInstance.currentUser?.setCustomAttributeArray(key, value)
+                        if (value.isArrayOf<String>()) {
+                            appboyInstance.currentUser?.setCustomAttributeArray(key, value as Array<String?>)
                         }
                     }
                 }

@@ -106,9 +106,9 @@ class ConnectivityWarningDialogFragment : DialogFragment(), ConnectivityWarningD
                 binding.connectivityWarningDialogButton.background =
                     requireContext().getRippleDrawable(primaryColor)
             }
-        fontsProvider.getBodyBoldFont().applyToViews(binding.connectivityWarningDialogButton)
-        fontsProvider.getTitleFont().applyToViews(binding.connectivityWarningDialogTitle)
-        fontsProvider.getBodyRegularFont().applyToViews(binding.connectivityWarningDialogMessage)
+        fontsProvider.bodyBoldFont.applyToViews(binding.connectivityWarningDialogButton)
+        fontsProvider.titleFont.applyToViews(binding.connectivityWarningDialogTitle)
+        fontsProvider.bodyRegularFont.applyToViews(binding.connectivityWarningDialogMessage)
     }
 
     /**
