@@ -280,7 +280,7 @@ class SsoGeckoWebViewPresenter @Inject constructor(
                     callback: GeckoSession.PermissionDelegate.Callback
                 ) {
                     if (!permissions.isNullOrEmpty()) view?.requestAndroidPermission(
-                        session, *permissions, callback
+                        session, arrayOf(*permissions), callback
                     ) else super.onAndroidPermissionsRequest(session, permissions, callback)
                 }
 

@@ -1,0 +1,7 @@
+// Stand-in for GeckoView (org.mozilla.geckoview, not served in the registry we use): a browser engine
+// replaced by plain classes that let the app's SSO screen run. Nothing is rendered or fetched; a
+// session records the address it was asked to load.
+package org.mozilla.geckoview;
+
+public class WebRequestError extends Exception {
+}
