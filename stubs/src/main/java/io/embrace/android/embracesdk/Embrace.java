@@ -1,0 +1,22 @@
+// Stand-in for the Embrace SDK (io.embrace:embrace-android-sdk, not served in the registry we use):
+// an analytics/performance service replaced by a plain object that records nothing. It knows no
+// spans, so a span looked up by id is never found.
+package io.embrace.android.embracesdk;
+
+import io.embrace.android.embracesdk.spans.EmbraceSpan;
+
+public final class Embrace {
+
+    private static final Embrace INSTANCE = new Embrace();
+
+    private Embrace() {
+    }
+
+    public static Embrace getInstance() {
+        return INSTANCE;
+    }
+
+    public EmbraceSpan getSpan(String spanId) {
+        return null;
+    }
+}
