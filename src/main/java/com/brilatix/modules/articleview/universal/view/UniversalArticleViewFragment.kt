@@ -30,7 +30,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.brilatix.R
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
-import com.brilatix.core.modules.view.activities.HqoActivity
+import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.ui.fontsawesome.FontsAwesomeDrawable
 import com.brilatix.core.utils.extensions.applyToDialog
@@ -54,7 +54,7 @@ import com.brilatix.entities.homecontent.CtaTypeEntity
 import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.entities.richtext.SanitizedTagEntity
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
-import com.brilatix.modules.articleview.universal.di.UniversalArticleModule
+import com.brilatix.modules.articleview.universal.di.DaggerUniversalArticleViewComponent
 import com.brilatix.modules.articleview.universal.di.UniversalArticleViewComponent
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
 import com.brilatix.modules.contentrsvp.view.ContentRsvpBottomSheet
@@ -97,11 +97,11 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     }
 
     /**
-     * Built on first use; it requires the host activity to be an HqoActivity.
+     * Built on first use from the application's AppComponent.
      */
     private val component: Lazy<UniversalArticleViewComponent> = lazy {
-        (requireActivity() as HqoActivity).component
-            .addUniversalArticleModule(UniversalArticleModule(this))
+        DaggerUniversalArticleViewComponent.factory()
+            .create((requireActivity().application as HqoApplication).component, this)
     }
 
     override val toolbarId: Int = R.id.toolbar
