@@ -1,0 +1,18 @@
+package com.brilatix.miniappsdk.di
+
+import okhttp3.Interceptor
+
+/**
+ * What the module needs to build its API client: host, interceptors, extra Moshi adapters and the
+ * logging switch.
+ */
+interface ProxyApiServiceInfoProvider {
+
+    val isDebug: Boolean
+
+    val baseUrl: String
+
+    val interceptors: List<Interceptor>
+
+    val moshiAdapters: List<Any>
+}

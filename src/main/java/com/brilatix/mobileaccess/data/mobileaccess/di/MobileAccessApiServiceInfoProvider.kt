@@ -1,0 +1,18 @@
+package com.brilatix.mobileaccess.data.mobileaccess.di
+
+import okhttp3.Interceptor
+
+/**
+ * What the module needs to build its API client: host, interceptors, extra Moshi adapters and the
+ * logging switch.
+ */
+interface MobileAccessApiServiceInfoProvider {
+
+    val isDebug: Boolean
+
+    val baseUrl: String
+
+    val interceptors: List<Interceptor>
+
+    val moshiAdapters: List<Any>
+}
