@@ -45,12 +45,12 @@ internal class MiniAppHostInfoProviderImpl @Inject constructor(
         val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
         // Theme and company name load concurrently on the io dispatcher while the JSON is built,
         // and are only awaited where their values are inserted.
-        val buildingTheme = defaultCoroutinesScope.coAsyncCoroutine(dispatcher = defaultDispatchersProvider.io) {
+        val buildingTheme = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
             // An empty uuid is passed when the default building has none. first() suspends until
             // the theme flow emits.
             themeRepository.loadTheme(defaultBuilding.uuid.orEmpty()).first()
         }
-        val userCompanyName = defaultCoroutinesScope.coAsyncCoroutine(dispatcher = defaultDispatchersProvider.io) {
+        val userCompanyName = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
             getUserCompanyName()
         }
 
@@ -94,15 +94,15 @@ internal class MiniAppHostInfoProviderImpl @Inject constructor(
         return root.put("host", host).toString()
     }
 
-    override fun isDebug(): Boolean {
+    override val isDebug: Boolean get() {
         return false
     }
 
-    override fun getInterceptors(): List<Interceptor> {
+    override val interceptors: List<Interceptor> get() {
         return listOf(chuckerInterceptor)
     }
 
-    override fun getMoshiAdapters(): List<Any> {
+    override val moshiAdapters: List<Any> get() {
         return emptyList()
     }
 
@@ -122,7 +122,7 @@ internal class MiniAppHostInfoProviderImpl @Inject constructor(
         }
     }
 
-    override fun getBaseUrl() = "https://proxy.example/api/app-proxy/"
+    override val baseUrl get() = "https://proxy.example/api/app-proxy/"
 
     companion object
 }

@@ -150,12 +150,12 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
         }
     }
 
-    override fun getInterceptors(): List<Interceptor> {
+    override val interceptors: List<Interceptor> get() {
         // Chucker is the only interceptor added to the proxy API client.
         return listOf(chuckerInterceptor)
     }
 
-    override fun getMoshiAdapters(): List<Any> {
+    override val moshiAdapters: List<Any> get() {
         return emptyList()
     }
 
