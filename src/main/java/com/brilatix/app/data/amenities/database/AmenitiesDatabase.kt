@@ -28,7 +28,7 @@ abstract class AmenitiesDatabase : BaseRoomDatabase() {
          * each building a database. applicationContext avoids holding an Activity.
          */
         fun getInstance(context: Context) = INSTANCE ?: synchronized(this) {
-            INSTANCE ?: createDatabase(context.applicationContext, AmenitiesDatabase::class).also { INSTANCE = it }
+            INSTANCE ?: buildDatabase<AmenitiesDatabase>(context.applicationContext, "AmenitiesDatabase").also { INSTANCE = it }
         }
     }
 }

@@ -145,7 +145,7 @@ class CommunityForumRepositoryImpl @Inject constructor(private val service: Comm
     override suspend fun sendEmail(email: CommunityForumEmailBodyEntity) = service.sendEmail(email.toDataEntity())
 
     override val remoteResourceBinder: CoRemoteResourceBinder<CommunityForumPostRequest, List<CommunityForumPost>>?
-        get() = object : CoRemoteResourceBinder<CommunityForumPostRequest, List<CommunityForumPost>>() {
+        get() = object : CoRemoteResourceBinder<CommunityForumPostRequest, List<CommunityForumPost>> {
 
             override suspend fun getResource(query: CommunityForumPostRequest): Flow<List<CommunityForumPost>> =
                 emitFlow {

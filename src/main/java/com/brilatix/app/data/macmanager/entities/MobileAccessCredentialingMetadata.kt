@@ -31,7 +31,7 @@ data class MobileAccessCredentialingMetadata(
 ) : Serializable {
     fun toDomainEntity() = MobileAccessCredentialingEntity(
         onboardingFlowType = onboardingFlowType?.toDomainEntity(),
-        noCredentialsMessage = noCredentialsMessage,
+        noCredentialsMessageKey = noCredentialsMessage,
         showRequestAccessButton = showRequestAccessButton,
         accessToken = accessToken,
         serverName = serverName,

@@ -6,7 +6,7 @@ import com.brilatix.entities.macmanager.OnboardingFlowTypeEntity
  * Moshi matches JSON strings against the constant names, not initiatedType, so the two must stay
  * aligned. An unrecognised string fails parsing with JsonDataException.
  */
-internal enum class OnboardingFlowType(val initiatedType: String) {
+enum class OnboardingFlowType(val initiatedType: String) {
     USER_INITIATED(initiatedType = "USER_INITIATED"),
     ACS_INITIATED(initiatedType = "ACS_INITIATED"),
     MANUAL_INITIATED(initiatedType = "MANUAL_INITIATED");

@@ -30,7 +30,7 @@ abstract class BaseMACRepositoryImpl(
 
     // Fetches the MAC implementation and caches it, with its UI metadata, in shared preferences.
     override val remoteResourceBinder: CoRemoteResourceBinder<String, MACImplementationResponseEntity>?
-        get() = object : CoRemoteResourceBinder<String, MACImplementationResponseEntity>() {
+        get() = object : CoRemoteResourceBinder<String, MACImplementationResponseEntity> {
         // The query is the building UUID passed to loadMACImplementation. All preference edits are
         // queued before also returns the entity.
         override suspend fun getResource(query: String): Flow<MACImplementationResponseEntity> = emitFlow {

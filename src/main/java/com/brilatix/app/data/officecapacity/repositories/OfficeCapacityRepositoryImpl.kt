@@ -28,8 +28,8 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
  ) : CoNetworkBoundResource<GetOfficeRequestEntity, List<OfficeRequest>>(),
     OfficeCapacityRepository {
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? {
-        return object : CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>() {
+    override val remoteResourceBinder: CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? get() {
+        return object : CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>> {
             override suspend fun getResource(query: GetOfficeRequestEntity): Flow<List<OfficeRequest>> {
                 return emitFlow {
                     // Arguments are positional, so this order must match the service method's

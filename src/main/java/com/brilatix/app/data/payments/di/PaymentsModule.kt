@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * Wires the payments repository, local database, DAOs and API service into the dependency graph.
  */
 @Module
-abstract class PaymentsModule {
+internal abstract class PaymentsModule {
 
     /*
     * Binds the repository singleton .

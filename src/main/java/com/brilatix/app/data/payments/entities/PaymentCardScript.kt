@@ -12,7 +12,7 @@ import java.io.Serializable
 data class PaymentCardScript(
 
         @Json(name = "errors")
-        var errors: List<PaymentCardError?>?,
+        var errors: List<PaymentCardError>?,
 
         @Json(name = "validation")
         var validation: PaymentCardValidation?,
@@ -30,21 +30,21 @@ data class PaymentCardScript(
         // to addressLine. Month and year become plain strings, so month 3 becomes "3" with no zero
         // padding.
         val paymentAddCard = PaymentAddCard(
-                paymentType = paymentMethodData?.paymentMethod?.paymentMethodType,
-                token = paymentMethodData?.paymentMethod?.token,
-                paymentPlatformName = "Spreedly",
-                fullName = paymentMethodData?.paymentMethod?.fullName,
-                city = paymentMethodData?.paymentMethod?.city,
-                country = paymentMethodData?.paymentMethod?.country,
-                fullAddress = paymentMethodData?.paymentMethod?.address1,
-                addressLine = paymentMethodData?.paymentMethod?.address2,
-                addressState = paymentMethodData?.paymentMethod?.state,
-                addressZip = paymentMethodData?.paymentMethod?.zip,
-                addressCountry = paymentMethodData?.paymentMethod?.country,
-                cardType = paymentMethodData?.paymentMethod?.cardType,
-                lastFourDigits = paymentMethodData?.paymentMethod?.lastFourDigits,
-                paymentMethodMonth = paymentMethodData?.paymentMethod?.month?.toString(),
-                paymentMethodYear = paymentMethodData?.paymentMethod?.year?.toString()
+                paymentMethodType = paymentMethodData?.paymentMethod?.paymentMethodType,
+                paymentToken = paymentMethodData?.paymentMethod?.token,
+                paymentMethodTokenizationMethod = "Spreedly",
+                paymentMethodName = paymentMethodData?.paymentMethod?.fullName,
+                paymentMethodAddressCity = paymentMethodData?.paymentMethod?.city,
+                paymentMethodAddressCountry = paymentMethodData?.paymentMethod?.country,
+                paymentMethodAddressLine1 = paymentMethodData?.paymentMethod?.address1,
+                paymentMethodAddressLine2 = paymentMethodData?.paymentMethod?.address2,
+                paymentMethodAddressState = paymentMethodData?.paymentMethod?.state,
+                paymentMethodAddressZip = paymentMethodData?.paymentMethod?.zip,
+                paymentMethodCountry = paymentMethodData?.paymentMethod?.country,
+                cardBrand = paymentMethodData?.paymentMethod?.cardType,
+                cardLastFour = paymentMethodData?.paymentMethod?.lastFourDigits,
+                cardExpMonth = paymentMethodData?.paymentMethod?.month?.toString(),
+                cardExpYear = paymentMethodData?.paymentMethod?.year?.toString()
         )
 
         return paymentAddCard.toDomainEntity()

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
  * Network-bound cache for payment cards, keyed by Unit. Remote cards are saved through
  * paymentCardDao and read back from it. Other operations go straight to the service or a DAO.
  */
-abstract class BasePaymentsRepositoryImpl(
+internal abstract class BasePaymentsRepositoryImpl(
     private val service: PaymentsApiService,
     private val paymentDb: PaymentDao,
     private val userInfoDao: UserInfoDao,
@@ -70,12 +70,12 @@ abstract class BasePaymentsRepositoryImpl(
         service.deletePaymentCard(cardId)
 
     override suspend fun updateDefaultPaymentId(paymentId: Long) =
-        userInfoDao.updateSelectedPaymentId(paymentId = paymentId)
+        userInfoDao.updateSelectedPaymentId(id = paymentId)
 
     override suspend fun getDefaultPaymentId(): Long =
         userInfoDao.getSelectedPaymentId() ?: Long.MIN_VALUE
 
-    override fun getLocalResourceBinder(): CoLocalResourceBinder<Unit, List<PaymentCard>> =
+    override val localResourceBinder: CoLocalResourceBinder<Unit, List<PaymentCard>> get() =
         object : CoLocalResourceBinder<Unit, List<PaymentCard>> {
             override suspend fun getResource(query: Unit): Flow<List<PaymentCard>> =
                 emitFlow {
@@ -93,7 +93,7 @@ abstract class BasePaymentsRepositoryImpl(
                 }
         }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<Unit, List<PaymentCard>> =
+    override val remoteResourceBinder: CoRemoteResourceBinder<Unit, List<PaymentCard>> get() =
         object : CoRemoteResourceBinder<Unit, List<PaymentCard>> {
             override suspend fun getResource(query: Unit): Flow<List<PaymentCard>> =
                 emitFlow {
