@@ -11,7 +11,7 @@ data class RoutesResponseEntity(
      * A missing responseData maps to a null routesResponseData; no default is substituted.
      */
     fun toDataEntity(): RoutesResponse = RoutesResponse(
-        routesResponseData = responseData?.toDataEntity()
+        responseData = responseData?.toDataEntity()
     )
 
 }

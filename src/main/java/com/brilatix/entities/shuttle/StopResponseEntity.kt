@@ -15,7 +15,7 @@ data class StopResponseEntity(
 ) : Serializable {
 
     fun toDataEntity(): StopResponse = StopResponse(
-        stopResponseData = responseData?.toDataEntity()
+        responseData = responseData?.toDataEntity()
     )
 
 }

@@ -18,6 +18,6 @@ data class InboundOutboundRoutesResponse(
      * A missing data object maps to a null entity field rather than failing.
      */
     fun toDomainEntity() = InboundOutboundRoutesResponseEntity(
-        data = responseData?.toDomainEntity()
+        responseData = responseData?.toDomainEntity()
     )
 }
