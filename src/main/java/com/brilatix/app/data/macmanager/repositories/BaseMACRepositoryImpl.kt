@@ -97,7 +97,7 @@ abstract class BaseMACRepositoryImpl(
                         )
 
                         sharedPreferencesEditor.putString(
-                            "zalmeLiaBaseUrl", uiMetadata.baseUrl.toString().dropUrlHost()
+                            "zalmeLiaBaseUrl", dropUrlHost(uiMetadata.baseUrl.toString())
                         )
 
                         sharedPreferencesEditor.putString(
