@@ -15,7 +15,7 @@ data class CompanyEntity(
      */
     fun toDataEntity() =
         Company(
-            id = id,
+            companyId = id,
             name = name,
             typename = typename,
             uuid = uuid

@@ -27,7 +27,7 @@ data class EmbeddedBuildingEntity(
      */
     fun toDataEntity() =
         EmbeddedBuilding(
-            id = id,
+            buildingId = id,
             uuid = uuid,
             name = name,
             locale = locale,

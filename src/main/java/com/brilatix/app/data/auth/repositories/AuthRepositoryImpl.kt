@@ -39,8 +39,8 @@ class AuthRepositoryImpl @Inject constructor(
     homeContentDao: HomeContentDao,
     homePromotedContentDao: HomePromotedContentDao,
     companyDao: CompanyDao,
-    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
-    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
+    @DefaultCoroutineScope defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider
 ) : BaseAuthRepositoryImpl(
     context,
     service,
