@@ -1,0 +1,40 @@
+package com.brilatix.app.data.shuttle
+
+import android.app.Application
+import com.brilatix.app.data.shuttle.repositories.ShuttleRepositoryImpl
+import com.brilatix.app.data.shuttle.services.ShuttleApiService
+import com.brilatix.core.data.repository.Status
+import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The shuttle routes list: loading first, then the server's routes as domain entities. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShuttleRepositoryTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun routesLoadedFromServer() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"routes":[{"id":"r-1","name":"Harbor loop","status":1,"paths":[]}]}}"""))
+        val service = APIServiceFactory.makeRestService<ShuttleApiService>(isDebug = false, baseUrl = server.url("/").toString())
+
+        val emitted = ShuttleRepositoryImpl(service).loadRoutes().toList()
+
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), emitted.map { it.status })
+        assertEquals("Harbor loop", emitted.last().data!!.single().name)
+        assertEquals("/api/tenant/v1/shuttle/routes", server.takeRequest().path)
+    }
+}
