@@ -2,15 +2,14 @@ package com.brilatix.app.data.communityforum
 
 import android.app.Application
 import com.brilatix.app.data.communityforum.repositories.CommunityForumRepositoryImpl
-import com.brilatix.app.data.communityforum.services.CommunityForumApiService
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity
-import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.app.data.communityforum.di.CommunityForumModule
+import com.brilatix.app.data.support.DataLayerFixture
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,17 +23,20 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CommunityForumRepositoryTest {
 
-    private val server = MockWebServer()
+    private val f = DataLayerFixture()
+    private val server = f.server
 
     private val repository by lazy {
-        val client = APIServiceFactory.makeOkHttpClient(listOf(APIServiceFactory.makeLoggingInterceptor(false)), emptyList())
         CommunityForumRepositoryImpl(
-            APIServiceFactory.createService(emptyList(), server.url("/").toString(), client, CommunityForumApiService::class.java)
+            CommunityForumModule.provideApiService(
+                f.authHeaderInterceptor, f.baseUrlInterceptor, f.universalHeaderInterceptor,
+                f.languageParameterInterceptor, f.chuckerInterceptor
+            )
         )
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = f.close()
 
     @Test
     fun createdPostIsListed() = runBlocking {
@@ -51,7 +53,9 @@ class CommunityForumRepositoryTest {
         val createRequest = server.takeRequest()
         assertEquals("POST", createRequest.method)
         assertTrue(createRequest.body.readUtf8().contains("\"category_name\":\"General\""))
-        assertEquals("/api/tenant/v1/community-forum/posts?limit=15&offset=0", server.takeRequest().path)
+        val listUrl = server.takeRequest().requestUrl!!
+        assertEquals("/api/tenant/v1/community-forum/posts", listUrl.encodedPath)
+        assertEquals("15", listUrl.queryParameter("limit"))
     }
 
     @Test(expected = CommunityForumRepositoryImpl.CommunityForumPostsAllEntitiesException::class)

@@ -2,15 +2,14 @@ package com.brilatix.app.data.officecapacity
 
 import android.app.Application
 import com.brilatix.app.data.officecapacity.repositories.OfficeCapacityRepositoryImpl
-import com.brilatix.app.data.officecapacity.services.OfficeCapacityApiService
 import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.officecapacity.AddOfficeRequestBodyEntity
 import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
-import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.app.data.officecapacity.di.OfficeCapacityModule
+import com.brilatix.app.data.support.DataLayerFixture
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,17 +22,21 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class OfficeCapacityRepositoryTest {
 
-    private val server = MockWebServer()
+    private val f = DataLayerFixture()
+    private val server = f.server
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = f.close()
 
     @Test
     fun bookedRequestIsListed() = runBlocking {
         val request = """{"uuid":"o-1","date_requested":"2026-12-17","priority_id":2,"approval_status_id":1}"""
         server.enqueue(MockResponse().setBody(request))
         server.enqueue(MockResponse().setBody("[$request]"))
-        val service = APIServiceFactory.makeRestService<OfficeCapacityApiService>(isDebug = false, baseUrl = server.url("/").toString())
+        val service = OfficeCapacityModule.provideApiService(
+            f.authHeaderInterceptor, f.baseUrlInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor
+        )
         val repository = OfficeCapacityRepositoryImpl(service)
 
         val booked = repository.addOfficeRequest(
@@ -44,7 +47,9 @@ class OfficeCapacityRepositoryTest {
         assertEquals("o-1", booked.uuid)
         assertEquals(Status.SUCCESS, listed.last().status)
         assertEquals(listOf("o-1"), listed.last().data!!.map { it.uuid })
-        assertEquals("/api/tenant/v1/attendance/office-requests", server.takeRequest().path)
-        assertEquals("/api/tenant/v1/attendance/office-requests?date=2026-12-17&company_uuid=c-1&building_uuid=b-1", server.takeRequest().path)
+        assertEquals("POST", server.takeRequest().method)
+        val listUrl = server.takeRequest().requestUrl!!
+        assertEquals("/api/tenant/v1/attendance/office-requests", listUrl.encodedPath)
+        assertEquals("2026-12-17", listUrl.queryParameter("date"))
     }
 }

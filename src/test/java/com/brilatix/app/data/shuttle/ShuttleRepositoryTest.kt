@@ -2,13 +2,12 @@ package com.brilatix.app.data.shuttle
 
 import android.app.Application
 import com.brilatix.app.data.shuttle.repositories.ShuttleRepositoryImpl
-import com.brilatix.app.data.shuttle.services.ShuttleApiService
 import com.brilatix.core.data.repository.Status
-import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.app.data.shuttle.di.ShuttleModule
+import com.brilatix.app.data.support.DataLayerFixture
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,20 +20,24 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ShuttleRepositoryTest {
 
-    private val server = MockWebServer()
+    private val f = DataLayerFixture()
+    private val server = f.server
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = f.close()
 
     @Test
     fun routesLoadedFromServer() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"data":{"routes":[{"id":"r-1","name":"Harbor loop","status":1,"paths":[]}]}}"""))
-        val service = APIServiceFactory.makeRestService<ShuttleApiService>(isDebug = false, baseUrl = server.url("/").toString())
+        val service = ShuttleModule.provideApiService(
+            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor
+        )
 
         val emitted = ShuttleRepositoryImpl(service).loadRoutes().toList()
 
         assertEquals(listOf(Status.LOADING, Status.SUCCESS), emitted.map { it.status })
         assertEquals("Harbor loop", emitted.last().data!!.single().name)
-        assertEquals("/api/tenant/v1/shuttle/routes", server.takeRequest().path)
+        assertEquals("/api/tenant/v1/shuttle/routes", server.takeRequest().requestUrl?.encodedPath)
     }
 }
