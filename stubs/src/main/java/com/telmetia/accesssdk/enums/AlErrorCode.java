@@ -1,0 +1,6 @@
+// Stand-in (stubs/): part of the Telmetia access SDK that the tree lacks, with only the members its files call.
+package com.telmetia.accesssdk.enums;
+
+public enum AlErrorCode {
+    SDK_STORAGE_ERROR
+}

@@ -1,0 +1,8 @@
+// Stand-in (stubs/): part of the Telmetia access SDK that the tree lacks, with only the members its files call.
+package com.telmetia.altranslation.utility;
+
+public class AlTranslationComponentException extends Exception {
+    public AlTranslationComponentException(Throwable cause) {
+        super(cause);
+    }
+}
