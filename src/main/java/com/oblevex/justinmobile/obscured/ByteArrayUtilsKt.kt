@@ -46,5 +46,5 @@ fun ByteArray.appendByte(value: Byte): ByteArray  = CryptoUtils.appendByte(this,
  * @return The concatenation of both byte arrays. Can be
  * null
  */
-fun ByteArray.combine(data: ByteArray): ByteArray? =
+infix fun ByteArray.combine(data: ByteArray): ByteArray? =
     CryptoUtils.combine(this, data)

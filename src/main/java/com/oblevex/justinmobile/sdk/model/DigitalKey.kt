@@ -18,12 +18,12 @@ open class DigitalKey @Throws(JustinException::class) constructor(hexData: Strin
 			val updatedTag = updatedDigitalKey.getKeyTag(it)
 
 			var removeIfAbsentFlag = false
-			if ((existingTag?.isLegacyTag == true) || (existingTag == null))
+			if ((existingTag?.isLegacyTag() == true) || (existingTag == null))
 			{
 				// Legacy or Default case
 				removeIfAbsentFlag = true
 			}
-			else if (existingTag.getFlags()?.lastIndexOf(JustinTag.AccessFlag.REMOVE_IF_ABSENT) != -1)
+			else if (existingTag.getFlagList()?.lastIndexOf(JustinTag.AccessFlag.REMOVE_IF_ABSENT) != -1)
 			{
 				removeIfAbsentFlag = true
 			}
@@ -41,13 +41,13 @@ open class DigitalKey @Throws(JustinException::class) constructor(hexData: Strin
 			{
 				// Update if present but tag exists and
 				// is a legacy tag or overwrite if present flag set
-				if (existingTag!!.isLegacyTag)
+				if (existingTag!!.isLegacyTag())
 				{
-					keyTags[updatedTag.identifier] = updatedTag
+					keyTags[updatedTag.getIdentifier()] = updatedTag
 				}
-				else if (updatedTag.getFlags()!!.lastIndexOf(JustinTag.AccessFlag.OVERWRITE_IF_PRESENT) != -1)
+				else if (updatedTag.getFlagList()!!.lastIndexOf(JustinTag.AccessFlag.OVERWRITE_IF_PRESENT) != -1)
 				{
-					keyTags[updatedTag.identifier] = updatedTag
+					keyTags[updatedTag.getIdentifier()] = updatedTag
 				}
 			}
 		}
@@ -58,7 +58,7 @@ open class DigitalKey @Throws(JustinException::class) constructor(hexData: Strin
 			if (!containsKeyTag(id))
 			{
 				val tag = updatedDigitalKey.getKeyTag(id)
-				keyTags[tag!!.identifier] = tag
+				keyTags[tag!!.getIdentifier()] = tag
 			}
 		}
 		return this

@@ -1,0 +1,56 @@
+// Stand-in (stubs/): part of the JustIN Mobile SDK that the tree lacks, with only the members its files and the Salto controller call.
+// No BLE lock on the host: startUnlocking asks the app for its digital key, checks it as the SDK would parse
+// it (a bad key fails with the JustinException), then reports the lock found and the opening accepted.
+package com.oblevex.justinmobile.sdk.ble
+
+import android.content.Context
+import com.oblevex.justinmobile.sdk.common.DigitalKeyRetrieveParams
+import com.oblevex.justinmobile.sdk.common.OpResult
+import com.oblevex.justinmobile.sdk.common.UnlockingParams
+import com.oblevex.justinmobile.sdk.exceptions.JustinException
+import com.oblevex.justinmobile.sdk.model.DigitalKey
+import com.oblevex.justinmobile.sdk.model.JustinResult
+
+interface IJustinBleDigitalKeyRetriever {
+    fun retrieve(digitalKeyRetrieveParams: DigitalKeyRetrieveParams): DigitalKey
+}
+
+interface IJustinBleResultBaseCallbacks {
+    fun onSuccess(justinResult: JustinResult)
+    fun onFailure(justinException: JustinException)
+}
+
+interface IJustinBleResultAndDiscoverCallbacks : IJustinBleResultBaseCallbacks {
+    fun onDeviceFound()
+}
+
+class JustinBle private constructor(val context: Context) {
+    @Throws(JustinException::class)
+    fun startUnlocking(
+        retriever: IJustinBleDigitalKeyRetriever,
+        callbacks: IJustinBleResultAndDiscoverCallbacks,
+        params: UnlockingParams,
+    ) {
+        val key = try {
+            retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
+        } catch (e: JustinException) {
+            callbacks.onFailure(e)
+            return
+        }
+        callbacks.onDeviceFound()
+        if (key.tagSet.isEmpty()) {
+            callbacks.onFailure(JustinException(JustinException.INVALID_KEY))
+        } else {
+            callbacks.onSuccess(JustinResult(OpResult.ACCEPTED))
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: JustinBle? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): JustinBle =
+            instance ?: synchronized(this) { instance ?: JustinBle(context.applicationContext ?: context).also { instance = it } }
+    }
+}
