@@ -8,6 +8,6 @@ public class NetworkAvailabilityChecker(private val context: Context) : Availabi
     /**
      * Re-evaluated on every read, so the result tracks current connectivity.
      */
-    override val isAvailable: Boolean
-        get() = NetworkUtils.isNetworkAvailable(context)
+    override fun isAvailable(): Boolean =
+        NetworkUtils.isNetworkAvailable(context)
 }
