@@ -86,6 +86,6 @@ class AuditTrail(rawData: ByteArray) {
             // no data available - return error code only
         }
 
-        return JustinResult(resultCode, dataB64)
+        return JustinResult(resultCode.toInt(), dataB64)
     }
 }

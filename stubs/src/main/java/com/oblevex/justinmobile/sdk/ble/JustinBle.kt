@@ -54,3 +54,15 @@ class JustinBle private constructor(val context: Context) {
             instance ?: synchronized(this) { instance ?: JustinBle(context.applicationContext ?: context).also { instance = it } }
     }
 }
+
+/** The SDK's bound BLE service; the lock itself is a device the host doesn't have, so it only binds. */
+open class JustinBleService : android.app.Service() {
+    inner class LocalBinder : android.os.Binder() {
+        val service: JustinBleService
+            get() = this@JustinBleService
+    }
+
+    private val binder = LocalBinder()
+
+    override fun onBind(intent: android.content.Intent?): android.os.IBinder = binder
+}
