@@ -1,41 +1,60 @@
-// Stand-in for the Sydalio over-the-air localization SDK (not served): see the comment on the class.
+// Stand-in (stubs/): the public facade of the Sydalio translation SDK, which the tree lacks (only its internals are there).
+// No translation service can be had: the app's own Android string resources are the texts. init/update
+// record the state and report back at once; setLanguage keeps the chosen override.
 package com.sydalio.android;
 
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * The SDK's public face as the app calls it: start, language choice, update, draft-mode menu.
- * Written from its callers: strings come from the app's own resources, so an update has nothing to
- * fetch and reports done at once; the draft-mode screenshot menu is never shown.
- */
 public final class Sydalio {
+    public enum PluralRule { Zero, One, Two, Few, Many, Other }
 
-    /** Called when an update of the strings ends. */
-    public interface UpdateCallback {
-        void onUpdateFinished();
-    }
+    private static Context context;
+    private static String language;
+    private static boolean showIdMode;
+    private static boolean screenShotMenuVisible;
 
     private Sydalio() {
     }
 
-    public static void init(Context context) {
+    public static void init(Context appContext) {
+        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
     }
 
-    public static void setLanguage(String languageCode, boolean update) {
-    }
-
-    public static void setShowIdModeEnabled(boolean enabled) {
-    }
-
-    public static void update(UpdateCallback callback) {
+    public static void update(SydalioCallback callback) {
         if (callback != null) {
-            callback.onUpdateFinished();
+            callback.onLocalizeFinished(language != null);
         }
     }
 
+    public static void updateLocaleSettings() {
+    }
+
+    public static void setLanguage(String languageCode) {
+        setLanguage(languageCode, false);
+    }
+
+    public static void setLanguage(String languageCode, boolean update) {
+        language = languageCode;
+    }
+
+    public static String getLanguage() {
+        return language;
+    }
+
+    public static String sdkVersion() {
+        return "stand-in";
+    }
+
+    public static void setShowIdModeEnabled(boolean enabled) {
+        showIdMode = enabled;
+    }
+
+    /** Returns whether the screenshot menu was already showing before this call. */
     public static boolean setScreenShotMenuVisible(boolean visible) {
-        return false;
+        boolean wasVisible = screenShotMenuVisible;
+        screenShotMenuVisible = visible;
+        return wasVisible;
     }
 
     public static void showDraftModeDialog(Activity activity) {
