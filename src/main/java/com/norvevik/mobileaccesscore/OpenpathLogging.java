@@ -31,7 +31,6 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.webrtc.SurfaceTextureHelper$$ExternalSyntheticLambda6;
 
 /**
  * Static logger. Every message goes to stdout; once instance is set, it is also queued on the
@@ -386,12 +385,25 @@ public class OpenpathLogging {
 
         synchronized (instance) {
             if (instance.mHandler != null) {
-                instance.mHandler.post(new OpenpathLogging$$ExternalSyntheticLambda0(instance, formatted, level, 0));
+                instance.mHandler.post(() -> {
+                    // Messages handled before the log file is set up go only to the upload list.
+                    if (instance.logFileSetup) {
+                        instance.logFileQueue.add(formatted + "\n");
+                    }
+                    // add to cloudwatch logs for viewing on server
+                    OpenpathLogging.LogMessage logMessage = instance.new LogMessage();
+                    logMessage.message = formatted;
+                    logMessage.timestamp = System.currentTimeMillis();
+                    logMessage.level = level;
+                    instance.logs.add(logMessage);
+                    instance.lastLogTime = System.currentTimeMillis();
+                    instance.checkSendLogs();
+                });
             }
         }
     }
 
-    public SurfaceTextureHelper$$ExternalSyntheticLambda6 batchTimeout;
+    public Runnable batchTimeout;
 
     /**
      * Runs on the handler thread. Head entries are removed only after a successful send, or when

@@ -27,13 +27,13 @@ class OpenpathCardsCache @Inject constructor(
 
 		// Logs every cached card and its range flag before filtering.
 		sendLocalLoggerEvent(
-			listener = localLoggerListener,
+			localLoggerListener = localLoggerListener,
 			sharedPreferences = sharedPreferences,
-			macImplementation = MacImplementation.OPENPATH.implementation,
-			operationTag = "entry",
-			bluetoothState = isBluetoothEnabled(),
-			trackEventType = TrackEventType.OPENPATH_LOG,
-			metaData = mapOf(
+			sdkName = MacImplementation.OPENPATH.implementation,
+			message = "entry",
+			bleStatus = isBluetoothEnabled(),
+			eventType = TrackEventType.OPENPATH_LOG,
+			properties = mapOf(
 				Pair("entry", items?.map { it.cardNumber }.toString()),
 				Pair(MACResponseType.OPENPATH_READERS_IN_RANGE.type, items?.map {
 					it.inRange
@@ -71,9 +71,7 @@ class OpenpathCardsCache @Inject constructor(
 	override fun loadItems(): OPCacheItemList {
 		return if (isCardsSaved()) {
 			sharedPreferences.getString("OPENPATH_CARDS", null)?.let {
-				deserialize<OPCacheItemList>(
-					it
-				)
+				it.deserialize<OPCacheItemList>()
 			} ?: OPCacheItemList(arrayListOf())
 		} else OPCacheItemList(arrayListOf())
 	}

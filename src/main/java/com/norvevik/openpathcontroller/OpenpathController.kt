@@ -192,7 +192,7 @@ class OpenpathController @Inject constructor(
         if (cardEntities != null && !cardEntities.isEmpty()) {
             sendLocalLoggerEvent(
                 localLoggerListener, sharedPreferences, MacImplementation.OPENPATH.implementation, ACTIVE_CREDENTIALS.type, isBluetoothEnabled(),
-                extras = mapOf("entry" to cardEntities.map { it.cardNumber })
+                properties = mapOf("entry" to cardEntities.map { it.cardNumber })
             )
 
             // Normal path
@@ -362,12 +362,12 @@ class OpenpathController @Inject constructor(
         return flowOf(MACResponse(SETUP_STATUS, Pair("complete", "true")))
     }
 
-    override suspend fun syncDevice(): Flow<MACResponse>? {
+    override suspend fun syncDevice(): Flow<MACResponse> {
         // Not needed for Openpath
         return flowOf(MACResponse(LOG, Pair("error", "UNUSED BUT REQUIRED")))
     }
 
-    override suspend fun openDoor(doorId: String?): Flow<MACResponse>? {
+    override suspend fun openDoor(doorId: String?): Flow<MACResponse> {
         val opCacheItems = itemsCache.entries
 
         val cacheItemsList = opCacheItems.itemsList
@@ -417,12 +417,12 @@ class OpenpathController @Inject constructor(
         }
     }
 
-    override suspend fun startUITakeover(): Flow<MACResponse>? {
+    override suspend fun startUITakeover(): Flow<MACResponse> {
         // Not needed for Openpath
         return flowOf(MACResponse(LOG, Pair("error", "UNUSED BUT REQUIRED")))
     }
 
-    override suspend fun isScanning(): Flow<MACResponse>? {
+    override suspend fun isScanning(): Flow<MACResponse> {
         // Reports the started flag, since this implementation never scans on its own.
         return flowOf(MACResponse(IS_SCANNING, Pair("complete", started)))
     }
@@ -564,11 +564,11 @@ class OpenpathController @Inject constructor(
 
     override fun onItemStatesUpdated(openpathItemState: OpenpathItemState?) {
         sendLocalLoggerEvent(
-            listener = localLoggerListener,
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            implementation = MacImplementation.OPENPATH.implementation,
-            tag = MACResponseType.ITEM_STATE.type,
-            isBluetoothEnabled = isBluetoothEnabled(),
+            sdkName = MacImplementation.OPENPATH.implementation,
+            message = MACResponseType.ITEM_STATE.type,
+            bleStatus = isBluetoothEnabled(),
             eventType = TrackEventType.OPENPATH_LOG
         )
     }
@@ -584,13 +584,13 @@ class OpenpathController @Inject constructor(
     ) {
         updateItems(items)
         sendLocalLoggerEvent(
-            listener = localLoggerListener,
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            implementation = MacImplementation.OPENPATH.implementation,
-            tag = MACResponseType.ACTIVE_CREDENTIALS.type,
-            isBluetoothEnabled = isBluetoothEnabled(),
+            sdkName = MacImplementation.OPENPATH.implementation,
+            message = MACResponseType.ACTIVE_CREDENTIALS.type,
+            bleStatus = isBluetoothEnabled(),
             eventType = TrackEventType.OPENPATH_LOG,
-            extras = mapOf(
+            properties = mapOf(
                 "onItemsSet" to items?.map { it.name }.toString(),
                 OPENPATH_READERS_IN_RANGE.type to items?.map { it.isInRange }.toString(),
             )
@@ -607,13 +607,13 @@ class OpenpathController @Inject constructor(
     override fun onItemsUpdated(items: ArrayList<OpenpathItem>?) {
         updateItems(items)
         sendLocalLoggerEvent(
-            listener = localLoggerListener,
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            implementation = MacImplementation.OPENPATH.implementation,
-            tag = MACResponseType.ACTIVE_CREDENTIALS.type,
-            isBluetoothEnabled = isBluetoothEnabled(),
+            sdkName = MacImplementation.OPENPATH.implementation,
+            message = MACResponseType.ACTIVE_CREDENTIALS.type,
+            bleStatus = isBluetoothEnabled(),
             eventType = TrackEventType.OPENPATH_LOG,
-            extras = mapOf(
+            properties = mapOf(
                 "onItemsUpdated" to items?.map { it.name }.toString(),
                 OPENPATH_READERS_IN_RANGE.type to items?.map { it.isInRange }.toString(),
             )

@@ -1,0 +1,8 @@
+/* Stand-in for the Telmetia access SDK (not served by any registry; its locks cannot be had): only the members the Openpath core calls. No lock is ever found. */
+package com.telmetia.accesssdk.listeners;
+
+public interface IAlListener {
+    void onError(Throwable error);
+
+    void onSuccess(Object response);
+}
