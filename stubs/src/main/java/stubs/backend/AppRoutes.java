@@ -78,6 +78,8 @@ final class AppRoutes {
         b.route("GET", "api/tenant/v1/notifications/count", AppRoutes::notificationsCount);
         // ---- WebViewConfigApiService (GET scheme://host/config.json)
         b.route("GET", "config.json", c -> c.state().webviewConfig);
+        // ---- the feature services (amenities, forum, office, payments, shuttle, MAC, ...)
+        FeatureRoutes.register(b);
         // ---- MiniAppProxyService: last, its two-segment pattern would catch other paths
         b.route("POST", "{version}/{miniapp_name}", AppRoutes::miniAppProxy);
     }

@@ -48,6 +48,36 @@ public final class BackendState {
     /** SSO transactions: uuid -> {domain, email?, identity?}. */
     final Map<String, Map<String, Object>> ssoTransactions = new LinkedHashMap<>();
 
+    // Feature data served by FeatureRoutes (seeded; per-building sections are maps keyed by building uuid).
+    final Map<String, Object> amenities;
+    final List<Map<String, Object>> forumCategories;
+    final List<Map<String, Object>> forumPosts;
+    final List<Map<String, Object>> forumReplies;
+    final List<Map<String, Object>> forumAcceptances = new ArrayList<>();
+    final Map<String, Object> office;
+    final List<Map<String, Object>> officeRequests;
+    final List<Map<String, Object>> paymentCards;
+    final List<Map<String, Object>> shuttleRoutes;
+    final Map<String, Object> macImplementations;
+    final Map<String, Object> themes;
+    final Map<String, Object> traits;
+    final Map<String, Object> updateBlocker;
+    final List<Map<String, Object>> farms;
+    final List<Map<String, Object>> environments;
+    final List<Map<String, Object>> apps;
+    final Map<String, Object> livesafeOrganizations;
+    /** Mail the server "sent" (codes, forum e-mails): {to, subject, body, code?, sent_at}; also printed. */
+    final List<Map<String, Object>> outbox = new ArrayList<>();
+    final List<Map<String, Object>> trackEvents = new ArrayList<>();
+    /** Forgot-password codes: lower-case e-mail -> {code, expires_at (ms)}. */
+    final Map<String, Map<String, Object>> resetCodes = new LinkedHashMap<>();
+    final List<Map<String, Object>> webSessions = new ArrayList<>();
+    /** Door keys: "userUuid|instanceUuid|deviceUuid" -> {value (hex), type, expires_at (ms)}. */
+    final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
+    /** Lifetime of a forgot-password or verification code, and of a door key. */
+    public long codeSeconds = 15 * 60;
+    public long accessKeySeconds = 7L * 24 * 3600;
+
     /** Live sessions: session id -> {user_uuid, refresh_jti}. Logout removes the session. */
     private final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
     private final Jwt jwt = new Jwt();
@@ -66,6 +96,22 @@ public final class BackendState {
         whitelabel = list(seed, "whitelabel");
         ssoDomains = list(seed, "sso_domains");
         webviewConfig = map(seed, "webview_config");
+        amenities = map(seed, "amenities");
+        forumCategories = list(seed, "forum_categories");
+        forumPosts = list(seed, "forum_posts");
+        forumReplies = list(seed, "forum_replies");
+        office = map(seed, "office");
+        officeRequests = list(office, "requests");
+        paymentCards = list(seed, "payment_cards");
+        shuttleRoutes = list(seed, "shuttle_routes");
+        macImplementations = map(seed, "mac_implementations");
+        themes = map(seed, "themes");
+        traits = map(seed, "traits");
+        updateBlocker = map(seed, "update_blocker");
+        farms = list(seed, "farms");
+        environments = list(seed, "environments");
+        apps = list(seed, "apps");
+        livesafeOrganizations = map(seed, "livesafe_organizations");
         for (Map<String, Object> user : users) {
             Object plain = user.remove("password");
             if (plain != null) setPassword(user, plain.toString());
@@ -115,6 +161,29 @@ public final class BackendState {
 
     static String newUuid() {
         return UUID.randomUUID().toString();
+    }
+
+    /** A 6-digit code, as the app's Int code fields read it. */
+    int newCode() {
+        return 100000 + random.nextInt(900000);
+    }
+
+    String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return HexFormat.of().withUpperCase().formatHex(b);
+    }
+
+    /** Records a mail in the outbox and prints it (the stand-in sends no real mail). */
+    void mail(String to, String subject, String body, Object code) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("to", to);
+        m.put("subject", subject);
+        m.put("body", body);
+        if (code != null) m.put("code", code);
+        m.put("sent_at", nowMillis());
+        outbox.add(m);
+        System.out.println("[stub backend] mail to " + to + ": " + subject + (code != null ? " (code " + code + ")" : ""));
     }
 
     // ---------------------------------------------------------------- look-ups (404 when absent)
