@@ -6,7 +6,7 @@ import retrofit2.http.Path
 
 /**
  * The organization of a building. The code names no path; this one is listed in
- * stubs/endpoints-livesafe.md.
+ * stubs/README.md (the backend stand-in serves it).
  */
 interface OrganizationApiService {
     @GET("api/tenant/v1/buildings/{buildingUuid}/organization")
