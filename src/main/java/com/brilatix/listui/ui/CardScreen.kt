@@ -156,7 +156,7 @@ fun CardElement(
 fun CardScreen(
     modifier: Modifier = Modifier,
     color: Color,
-    cardScreenTitle: String,
+    title: String,
 
     cardImage: Any,
     cardImageUrl: Any?,
@@ -205,17 +205,16 @@ fun CardScreen(
     val accessCardComponentCellState = AccessCardComponentCellState.newInstance(
         isLoading,
         cardImage,
-        cardImageUrl = cardImageUrl,
-        cardNumberText = cardNumberState,
-        userPhotoUrl = poweredByText
+        logoImage = cardImageUrl,
+        titleText = cardNumberState,
+        poweredByText = poweredByText
     )
-    // rememberSaveable keeps only the first title, so later changes to cardScreenTitle do not
+    // rememberSaveable keeps only the first title, so later changes to title do not
     // reach the toolbar while this state survives.
-    val screenTitleState = rememberSaveable { mutableStateOf(cardScreenTitle) }
+    val screenTitleState = rememberSaveable { mutableStateOf(title) }
     val infoPanelComponentCellState = InfoPanelComponentCellState.newInstance(
         isLoading,
         infoPanelText,
-        shouldAnimate = isScanning.value
     )
 
     // Several arguments are passed by position, so their order must match
@@ -228,7 +227,7 @@ fun CardScreen(
         {},
         screenTitleState,
         { toolbarOnClick() },
-        componentCellPreSlot = {
+        stickyTopContent = {
             if (displayOpenPath.value) {
                 // The organization selector appears only when the open-path section is on and
                 // there is at least one organization; otherwise the pre-slot stays empty.
@@ -262,16 +261,16 @@ fun CardScreen(
                         AccessCardSelectorComponent(
                             modifier = modifier
                                 .padding(horizontal = DefaultTripleMargin),
-                            state = AccessCardSelectorComponentState.newInstance(
-                                organizationList = organizationsList.value
+                            accessCardsState = AccessCardSelectorComponentState.newInstance(
+                                accessCards = organizationsList.value
                             ),
-                            onOrganizationClick = { organization, _ -> onOrganizationClick(organization) }
+                            onCardSelectedListener = { organization, _ -> onOrganizationClick(organization) }
                         )
                     }
                 }
             }
         },
-        componentCellPostSlot = {
+        content = {
             if (displayOpenPath.value) {
                 Spacer(Modifier.height(DefaultTripleMargin))
                 Text(
@@ -410,9 +409,9 @@ fun CardScreen(
                 bottomContent(it)
             }
         },
-        buttonContent = openPathOnClickAction,
+        onRefresh = openPathOnClickAction,
         Color.White,
-        isSkeleton = isSkeleton,
+        hideBottomContent = isSkeleton,
         Dp45,
         toolbarActions
     )
@@ -442,7 +441,7 @@ fun CardScreenPreview() {
     // page with no default panel or button at the bottom.
     CardScreen(
         color = BottomAlertViewButtonColor,
-        cardScreenTitle = "Digital Key",
+        title = "Digital Key",
         cardImage = R.drawable.key_card,
         cardImageUrl = null,
         cardNumberState = cardNumberState,

@@ -46,16 +46,16 @@ import com.brilatix.listui.theme.ToolbarTitleColor
 @Composable
 fun ComponentPageViewController(
     modifier: Modifier = Modifier,
-    refreshState: MutableState<Boolean> = mutableStateOf(false),
+    isLoading: MutableState<Boolean> = mutableStateOf(false),
     isPullToRefreshEnabled: MutableState<Boolean> = mutableStateOf(false),
     backNavIcon: @Composable () -> Unit = {},
-    toolbarTitle: MutableState<String> = mutableStateOf(""),
+    titleState: MutableState<String> = mutableStateOf(""),
     toolbarOnClick: () -> Unit,
     stickyTopContent: @Composable (ColumnScope.(PaddingValues) -> Unit)? = null,
-    centerContent: @Composable ColumnScope.(PaddingValues) -> Unit,
-    centerContentVerticalArrangement: Arrangement.Vertical = Arrangement.Center,
-    centerContentHorizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
-    stickyBottomContent: (@Composable ColumnScope.(PaddingValues) -> Unit)? = null,
+    content: @Composable ColumnScope.(PaddingValues) -> Unit,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    bottomContent: (@Composable ColumnScope.(PaddingValues) -> Unit)? = null,
     onRefresh: ((MutableState<Boolean>) -> Unit)? = null,
     backgroundColor: Color = Color.Transparent,
     hideBottomContent: Boolean = false,
@@ -77,7 +77,7 @@ fun ComponentPageViewController(
 
                 CenterAlignedTopAppBar(title = {
                     Text(
-                        text = toolbarTitle.value,
+                        text = titleState.value,
                         color = ToolbarTitleColor,
                         fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
@@ -129,16 +129,16 @@ fun ComponentPageViewController(
                         .weight(MaxAlphaValue, fill = false)
                         .fillMaxSize()
                         .padding(horizontal = DefaultTripleMargin),
-                    verticalArrangement = centerContentVerticalArrangement,
-                    horizontalAlignment = centerContentHorizontalAlignment
+                    verticalArrangement = verticalArrangement,
+                    horizontalAlignment = horizontalAlignment
                 ) {
                     // The outer column never applies the Scaffold padding. Each slot gets it and
                     // must apply it to clear the top bar.
-                    centerContent(paddingValues)
+                    content(paddingValues)
                 }
                 // When hideBottomContent is true, a supplied bottom slot is still skipped.
                 if (!hideBottomContent) {
-                    stickyBottomContent?.invoke(this, paddingValues)
+                    bottomContent?.invoke(this, paddingValues)
                 }
             }
         }
@@ -153,14 +153,14 @@ fun ComponentPageViewControllerPreview() {
     val toolbarTitle = rememberSaveable { mutableStateOf("") }
     ComponentPageViewController(
         modifier = Modifier.fillMaxSize(),
-        refreshState = refreshing,
+        isLoading = refreshing,
         isPullToRefreshEnabled = isPullToRefreshEnabled,
         backNavIcon = {},
-        toolbarTitle = toolbarTitle,
+        titleState = toolbarTitle,
         toolbarOnClick = {},
         stickyTopContent = {},
-        centerContent = {},
-        stickyBottomContent = {},
+        content = {},
+        bottomContent = {},
         onRefresh = {}
     )
 }

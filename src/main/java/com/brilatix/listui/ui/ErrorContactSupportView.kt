@@ -77,10 +77,9 @@ fun ErrorContactSupportView(
     // this page has no sheet.
     ComponentPageViewController(
         modifier = modifier.fillMaxSize(),
-        state = state,
-        bottomSheetContent = {},
-        title = titleState,
-        onClickBack = { onBackClick() },
+        isLoading = state,
+        titleState = titleState,
+        toolbarOnClick = { onBackClick() },
         content = {
             // This function will be called by ComponentPageViewController with the ColumnScope
             AsyncImage(
@@ -150,7 +149,7 @@ fun ErrorContactSupportView(
             }
         },
         verticalArrangement = Arrangement.Center,
-        horizontalAlign = Alignment.CenterHorizontally,
+        horizontalAlignment = Alignment.CenterHorizontally,
     )
 }
 
