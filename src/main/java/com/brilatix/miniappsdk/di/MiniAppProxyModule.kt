@@ -49,16 +49,15 @@ abstract class MiniAppProxyModule {
 
                 // The logging interceptor is appended last, so it sees requests after every
                 // earlier interceptor has changed them.
-                val retrofit = createRetrofit(
-                    apiServiceInfoProvider.baseUrl,
+                val okHttpClient =
                     makeOkHttpClient(
                         interceptors = interceptorList + makeLoggingInterceptor(apiServiceInfoProvider.isDebug),
                         emptyList()
                     )
-                )
                 createService(
                     apiServiceInfoProvider.moshiAdapters,
-                    retrofit,
+                    apiServiceInfoProvider.baseUrl,
+                    okHttpClient,
                     MiniAppProxyService::class.java
                 )
             }

@@ -27,7 +27,7 @@ import timber.log.Timber
  * Bridges mini-app calls to the host. Proxied requests use the proxy info from proxyInfoProvider,
  * web calls go to webIdentifyProvider, and host info comes from hostInfoProvider.
  */
-internal class MiniAppProxyManagerImpl @Inject constructor(
+class MiniAppProxyManagerImpl @Inject constructor(
     private val repository: MiniAppProxyRepository,
     private val proxyInfoProvider: MiniAppProxyInfoProvider,
     private val webIdentifyProvider: MiniAppWebIdentifyProvider,

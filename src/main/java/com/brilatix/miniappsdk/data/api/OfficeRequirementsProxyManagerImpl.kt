@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Pass-through to OfficeRequestsRepository. Arguments are forwarded unchanged. A null result is
  * returned as is, not turned into an empty list or an error.
  */
-internal class OfficeRequirementsProxyManagerImpl @Inject constructor(
+class OfficeRequirementsProxyManagerImpl @Inject constructor(
     private val repository: OfficeRequestsRepository
 ) : OfficeRequirementsProxyManager {
 

@@ -51,7 +51,7 @@ abstract class OfficeRequirementsModule {
             )
             // Built once per component because of @Singleton, so base URL or interceptor changes
             // on the provider after first use are not picked up.
-            return APIServiceFactory.makeRetrofit(adapters, baseUrl, okHttpClient).create(OfficeProxyApiService::class.java)
+            return APIServiceFactory.createService(adapters, baseUrl, okHttpClient, OfficeProxyApiService::class.java)
         }
     }
 }

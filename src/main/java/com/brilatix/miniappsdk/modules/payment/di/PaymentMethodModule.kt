@@ -40,25 +40,23 @@ abstract class PaymentMethodModule {
         ): PaymentsProxyApiService {
             // The base URL and adapters come only from the named provider; this module adds no
             // defaults.
-            val locationServiceUrl = apiServiceInfoProvider.getBaseUrl()
+            val locationServiceUrl = apiServiceInfoProvider.baseUrl
             with(APIServiceFactory) {
                 // The logging interceptor is appended after the provider's interceptors, and its
                 // debug flag comes from the same provider.
                 return createService(
-                    moshiAdapters = apiServiceInfoProvider.getMoshiAdapters(),
-                    retrofit = buildRetrofit(
-                        baseURL = locationServiceUrl,
+                    moshiAdapters = apiServiceInfoProvider.moshiAdapters,
+                    baseUrl = locationServiceUrl,
                         okHttpClient = makeOkHttpClient(
-                            interceptors = apiServiceInfoProvider.getInterceptors()
+                            interceptors = apiServiceInfoProvider.interceptors
                                 .plus(
                                     makeLoggingInterceptor(
-                                        isDebug = apiServiceInfoProvider.isDebug()
+                                        isDebug = apiServiceInfoProvider.isDebug
                                     )
                                 ),
-                            authenticators = emptyList()
-                        )
-                    ),
-                    service = PaymentsProxyApiService::class.java
+                            networkInterceptors = emptyList()
+                        ),
+                    type = PaymentsProxyApiService::class.java
                 )
             }
         }

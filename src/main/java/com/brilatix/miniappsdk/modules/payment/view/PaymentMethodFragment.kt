@@ -12,6 +12,7 @@ import com.brilatix.miniappsdk.entities.PaymentEntity
 import com.brilatix.miniappsdk.modules.payment.adapter.PaymentMethodAdapter
 import com.brilatix.miniappsdk.modules.payment.contract.PaymentMethodContract
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
 import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter
 import javax.inject.Inject
 
@@ -27,7 +28,9 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
     /**
      * Built on first use, which is the inject call in onViewCreated.
      */
-    private val component: PaymentMethodComponent by lazy { componentFactory(this) }
+    private val component: PaymentMethodComponent by lazy {
+        (requireActivity().application as PaymentMethodComponentProvider).providePaymentMethodComponent(this)
+    }
 
     @Inject
     lateinit var presenter: PaymentMethodPresenter
@@ -68,7 +71,7 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
         // The presenter calls setPayments before returning, so binding must already be set, which
         // onCreateView guarantees.
         presenter.loadPayments()
-        fontsProvider.getBodyFont().applyToViews(binding.title)
+        fontsProvider.bodyFont.applyToViews(binding.title)
     }
 
     override fun setOnClick(onClick: (PaymentEntity) -> Unit) {
