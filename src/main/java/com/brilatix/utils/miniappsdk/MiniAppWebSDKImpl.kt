@@ -31,7 +31,7 @@ class MiniAppWebSDKImpl @Inject constructor(
     override suspend fun getTheme(): String = proxyManager.getThemeForWeb()
 
     override suspend fun init(appUuid: String, initialRoute: String?): String {
-        return proxyManager.initWeb(appUuid, initialRoute)
+        return proxyManager.initWeb(appUuid, initialRoute).orEmpty()
     }
 
     /**

@@ -63,18 +63,11 @@ class SsoGeckoWebViewPresenter @Inject constructor(
     private var view: SsoGeckoWebViewContract.View? = null
     private var urlToLoad: String? = null
     val miniAppSdkWrapper: MiniappSdkWrapper by lazy {
-        miniAppWebSDK.getMiniappSdkWrapper(
-            context,
-            this,
-            { _, _, _, _ -> },
-            { _, _, _ -> router.finish() },
-            { router.finish() },
-            { handleLogOut() }
-        )
+        MiniappSdkWrapper(miniAppWebSDK, defaultCoroutinesScope, defaultDispatchersProvider, this)
     }
     internal var webExtensionPort: WebExtension.Port? = null
     internal val microFrontendWebViewInterface: MicroFrontendWebViewInterface by lazy {
-        miniAppSdkWrapper.getMicroFrontendWebViewInterface(object :
+        MicroFrontendWebViewInterface(object :
             MicroFrontendWebViewInterfaceCallback {
             override fun onNavigationStateChanged() {
                 // not used
@@ -90,13 +83,41 @@ class SsoGeckoWebViewPresenter @Inject constructor(
         })
     }
     internal val miniAppSdkWebViewAppInterface: MiniappSdkWebViewAppInterface by lazy {
-        miniAppSdkWrapper.getMiniappSdkWebViewAppInterface { navigationCommand, fragmentNavigator ->
-            handleNavigationCommand(navigationCommand, fragmentNavigator)
-        }
+        MiniappSdkWebViewAppInterface(
+            initCallback = { miniAppSdkWrapper.handleInit(it, null) },
+            getJwtCallback = miniAppSdkWrapper::handleGetJwt,
+            getUserCallback = miniAppSdkWrapper::handleGetUser,
+            getBuildingCallback = miniAppSdkWrapper::handleGetCurrentBuilding,
+            getThemeCallback = miniAppSdkWrapper::handleGetTheme,
+            getBrandCallback = miniAppSdkWrapper::handleGetBrand,
+            getBuildingsCallback = miniAppSdkWrapper::handleGetBuildings,
+            getStorageCallback = miniAppSdkWrapper::handleGetStorage,
+            setStorageCallback = miniAppSdkWrapper::handleSetStorage,
+            getPaymentMethodsCallback = miniAppSdkWrapper::handleGetPaymentMethods,
+            tokenizeCardCallback = miniAppSdkWrapper::handleTokenizePaymentCard,
+            backCallback = {},
+            closeCallback = { router.finish() },
+            getHostCallback = miniAppSdkWrapper::handleGetHostInfo,
+            setHeaderCallback = { _, _, _, _ -> },
+            showHeaderCallback = miniAppSdkWrapper::handleShowHeader,
+            hideHeaderCallback = miniAppSdkWrapper::handleHideHeader,
+            showFooterCallback = {},
+            hideFooterCallback = {},
+            enableBackSwipeCallback = {},
+            disableBackSwipeCallback = {},
+            closeWebViewCallback = { _, _, _ -> router.finish() },
+            logoutCallback = { handleLogOut() },
+            hapticCallback = ::handleHapticFeedback,
+            redirectToContentCallback = { view?.onNavigationCommandReceived(it) },
+        )
     }
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? SsoGeckoWebViewContract.View
+    }
+
+    override fun unbindView() {
+        view = null
     }
 
     override fun onViewCreated() {
@@ -394,5 +415,6 @@ class SsoGeckoWebViewPresenter @Inject constructor(
             "maps.google.com"
         )
         private var geckoRuntime: GeckoRuntime? = null
+        private const val WEBVIEW_APP_INTERFACE = "Android"
     }
 }

@@ -3,9 +3,11 @@ package com.brilatix.core.modules.view.fragments
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.brilatix.core.R
@@ -37,6 +39,13 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : Bas
                 supportActionBar?.setHomeAsUpIndicator(getBackIconResId())
             }
         }
+    }
+
+    /** Tints the toolbar's back icon with the given colour. */
+    fun setBackIconColorId(@ColorInt color: Int) {
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
+            AppCompatResources.getDrawable(requireContext(), getBackIconResId())?.mutate()?.apply { setTint(color) }
+        )
     }
 
     @Deprecated("Deprecated in Java")
