@@ -44,7 +44,7 @@ data class CategoryInfo(
             rsvpEnabled,
             message,
             startAt = startAt,
-            sourceType = HomeContentSourceTypeEntity.BACKEND,
+            sourceTypeEntity = HomeContentSourceTypeEntity.BACKEND,
         )
     }
 }

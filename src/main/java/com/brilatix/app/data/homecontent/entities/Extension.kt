@@ -19,7 +19,7 @@ data class Extension(
      * Parts that are absent stay null instead of being mapped.
      */
     fun toDomainEntity() = ExtensionsEntity(
-        tracing = tracing?.toDomainEntity(),
+        tracingEntity = tracing?.toDomainEntity(),
         cacheControl = cacheControl?.toDomainEntity()
     )
 }

@@ -18,6 +18,8 @@ data class HomeContentData(
      * stays null, not empty.
      */
     fun toDomainEntity() = CategoryDataEntity(
+        uuid = null,
+        name = null,
         contents = contentEntities?.map { it.toDomainEntity() },
     )
 }

@@ -52,22 +52,22 @@ data class HomePromotedContent(
      */
     fun toDomainEntity(): CategoryInfoEntity =
             CategoryInfoEntity(
-                    id = uuid,
+                    uuid = uuid,
                     active = active,
                     title = title,
-                    salesCycle = subTitle,
+                    subTitle = subTitle,
                     imageUrl = imageUrl,
                     imageAltText = imageAltText,
-                    isRsvp = rsvpEnabled,
-                    type = type?.toDomainEntity(),
+                    rsvpEnabled = rsvpEnabled,
+                    contentType = type?.toDomainEntity(),
                     description = description,
                     displayCalendarIcon = displayCalendarIcon,
                     displayStartAt = displayStartAt,
                     startAt = startAt,
                     endAt = endAt,
                     price = price,
-                    navigationCommandEntity = navigationCommand?.toDomainEntity(),
-                    source = HomeContentSourceTypeEntity.BACKEND,
+                    navigationCommand = navigationCommand?.toDomainEntity(),
+                    sourceTypeEntity = HomeContentSourceTypeEntity.BACKEND,
                     discounts = discounts?.map{ it.toDiscountEntity()}
             )
 }

@@ -32,7 +32,7 @@ abstract class BasePromotedContentRepositoryImpl(
      * Query is (building uuid, content URL): the first part keys the cache, the second is only
      * used for the remote call.
      */
-    override fun getLocalResourceBinder():
+    override val localResourceBinder:
             CoLocalResourceBinder<Pair<String, String>, List<HomePromotedContent>>? =
         object : CoLocalResourceBinder<Pair<String, String>, List<HomePromotedContent>> {
             override suspend fun getResource(query: Pair<String, String>): Flow<List<HomePromotedContent>> {
@@ -44,7 +44,7 @@ abstract class BasePromotedContentRepositoryImpl(
                     promotedContentDao.getHomeScreenPromotedContent(
                         query.first,
                         appLocale
-                    ).map { it.toDataEntity() }
+                    ).orEmpty().map { it.toDataEntity() }
                 }
             }
 
@@ -69,7 +69,7 @@ abstract class BasePromotedContentRepositoryImpl(
             }
         }
 
-    override fun getRemoteResourceBinder():
+    override val remoteResourceBinder:
             CoRemoteResourceBinder<Pair<String, String>, List<HomePromotedContent>>? =
         object : CoRemoteResourceBinder<Pair<String, String>, List<HomePromotedContent>> {
             override suspend fun getResource(query: Pair<String, String>): Flow<List<HomePromotedContent>> {
@@ -90,7 +90,7 @@ abstract class BasePromotedContentRepositoryImpl(
     override suspend fun loadCachedPromotedContent(buildingUuid: String): List<CategoryInfoEntity> =
         localLoggerListener.logAuthAndSSOEvent("remote promoted content is pulled from cache").run {
             val appLocale = sharedPreferences.getAppLocale()
-            promotedContentDao.getHomeScreenPromotedContent(buildingUuid, appLocale).map {
+            promotedContentDao.getHomeScreenPromotedContent(buildingUuid, appLocale).orEmpty().map {
                 it.toDataEntity().toDomainEntity()
             }
         }

@@ -32,7 +32,7 @@ class EventsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun cancelAttendance(eventUuid: String): EventEntity {
-        return service.cancelAttendance(eventUuid).toDomainEntity()
+        return service.cancelAttendance(eventUuid)!!.toDomainEntity()
     }
 
     override suspend fun cancelClaimedOffer(buildingUuid: String, offerUuid: String): OfferResponseEntity {
@@ -49,10 +49,10 @@ class EventsRepositoryImpl @Inject constructor(
     override val localResourceBinder: CoLocalResourceBinder<String, Event>?
         get() = object : CoLocalResourceBinder<String, Event> {
             override suspend fun getResource(query: String): Flow<Event> =
-                emitFlow { dao.readResource(query).toDataEntity() }
+                emitFlow { dao.readResource(query)!!.toDataEntity() }
 
             override fun saveResource(query: String, resource: Event): Flow<Long> =
-                emitFlow { dao.saveResource(EventPostDb(resource)) }
+                emitFlow { dao.saveResource(EventPostDb(resource))!! }
         }
 
     override val remoteResourceBinder: CoRemoteResourceBinder<String, Event>?

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Adds no behaviour of its own. It only lets the injector build the base repository, passing every
  * dependency through unchanged and in the same order.
  */
-internal class HomeScreenContentRepositoryImpl @Inject constructor(
+class HomeScreenContentRepositoryImpl @Inject constructor(
     context: Context,
     sharedPreferences: SharedPreferences,
     service: HomeScreenContentApiService,

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Injectable subclass with no behaviour of its own. All four dependencies go straight to the base
  * class in their declared order.
  */
-internal class PromotedContentRepositoryImpl @Inject constructor(
+class PromotedContentRepositoryImpl @Inject constructor(
     sharedPreferences: SharedPreferences,
     service: HomeScreenContentApiService,
     promotedContentDao: HomePromotedContentDao,

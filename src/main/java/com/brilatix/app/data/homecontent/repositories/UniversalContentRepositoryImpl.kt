@@ -30,10 +30,10 @@ class UniversalContentRepositoryImpl @Inject constructor(
     private val sanitizedTagDao: SanitizedTagDao,
 ) : CoNetworkBoundResource<UniversalContentRequest, UniversalContentResponse>(), UniversalContentRepository {
 
-    override fun getLocalResourceBinder(): CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse> =
+    override val localResourceBinder: CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse> =
         object : CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             // Lookup is by contentUuid alone; the building is not part of the key.
-            override suspend fun getResource(query: UniversalContentRequest): Flow<UniversalContentResponse?> = emitFlow {
+            override suspend fun getResource(query: UniversalContentRequest): Flow<UniversalContentResponse> = emitFlow {
                 dao.readResource(query.contentUuid).toDataEntity()
             }
 
@@ -43,7 +43,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> =
+    override val remoteResourceBinder: CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> =
         object : CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             override suspend fun getResource(query: UniversalContentRequest): Flow<UniversalContentResponse> = emitFlow {
                 service.getContentByUuid(query.buildingUuid, query.contentUuid)

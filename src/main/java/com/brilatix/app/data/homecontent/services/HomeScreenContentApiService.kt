@@ -13,7 +13,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface HomeScreenContentApiService {
+interface HomeScreenContentApiService {
 
     /**
      * orderByProperty and orderBy default to sorting by name, descending, when the caller passes

@@ -10,7 +10,7 @@ import com.brilatix.app.data.payments.database.entities.PaymentCardDb
 
 @Dao
 @StabilityInferred(parameters = 1)
-internal abstract class PaymentCardDao {
+abstract class PaymentCardDao {
 
     @Query("select * from payment_card")
     @Transaction

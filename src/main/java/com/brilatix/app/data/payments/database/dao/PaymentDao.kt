@@ -10,7 +10,7 @@ import com.brilatix.app.data.payments.database.entities.PaymentDb
 
 @Dao
 @StabilityInferred(parameters = 1)
-internal abstract class PaymentDao {
+abstract class PaymentDao {
 
     @Query("select * from payment")
     @Transaction

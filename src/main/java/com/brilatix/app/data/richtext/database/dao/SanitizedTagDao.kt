@@ -13,7 +13,7 @@ import com.brilatix.app.data.richtext.database.entities.SanitizedTagDb
  * building_uuid.
  */
 @Dao
-internal abstract class SanitizedTagDao {
+abstract class SanitizedTagDao {
 
     /**
      * Returns an empty list when the building has no stored tags.

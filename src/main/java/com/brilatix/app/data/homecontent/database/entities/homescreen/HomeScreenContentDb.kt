@@ -148,7 +148,7 @@ data class HomeScreenContentDb (
                 endAt = endAt,
                 navigationCommand = resolveIfOrElse(
                         NavigationType.forTypeName(navigationCommandType) == null,
-                        { NavigationCommand.unknown() },
+                        { NavigationCommand() },
                         {
                                 // The type is looked up again here and is non-null on this branch
                                 // because of the check above. Options are always created, even

@@ -37,9 +37,9 @@ data class HomeScreenContentWithDiscountsDb(
                         description = homeScreenContentDb.description,
                         imageUrl = homeScreenContentDb.imageUrl,
                         imageAltText = homeScreenContentDb.imageAltText,
-                        url = homeScreenContentDb.ctaUrl,
-                        buttonText = homeScreenContentDb.ctaLabel,
-                        pageUrl = homeScreenContentDb.url,
+                        ctaUrl = homeScreenContentDb.ctaUrl,
+                        ctaLabel = homeScreenContentDb.ctaLabel,
+                        url = homeScreenContentDb.url,
                         directions = homeScreenContentDb.directions,
                         displayCalendarIcon = homeScreenContentDb.displayCalendarIcon,
                         displayStartAt = homeScreenContentDb.displayStartAt,
@@ -51,7 +51,7 @@ data class HomeScreenContentWithDiscountsDb(
                                 {
                                         NavigationCommand(
                                                 NavigationType.forTypeName(homeScreenContentDb.navigationCommandType),
-                                                homeScreenContentDb.targetUuid
+                                                homeScreenContentDb.navigationCommandValue
                                         )
                                 }
                         ),
