@@ -1,0 +1,86 @@
+package com.brilatix.app.data.auth
+
+import android.app.Application
+import com.brilatix.app.data.auth.di.AuthModule
+import com.brilatix.app.data.auth.repositories.AuthRepositoryImpl
+import com.brilatix.app.data.companies.database.CompaniesDatabase
+import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
+import com.brilatix.app.data.payments.database.PaymentDatabase
+import com.brilatix.app.data.support.DataLayerFixture
+import com.brilatix.app.data.theme.database.dao.ThemeDao_Impl
+import com.brilatix.app.data.traits.database.UtilityButtonsDatabase
+import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.core.data.repository.coroutines.CoroutinesModule
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Sign in (v2) and token refresh through AuthRepositoryImpl as AuthModule builds its service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthRepositoryTest {
+
+    private val fx = DataLayerFixture()
+    private val repository = fx.context.let { c ->
+        val payments = PaymentDatabase.getInstance(c)
+        val home = HomeScreenContentDatabase.getInstance(c)
+        AuthRepositoryImpl(
+            c,
+            AuthModule.provideApiService(fx.baseUrlInterceptor, fx.universalHeaderInterceptor,
+                fx.languageParameterInterceptor, fx.chuckerInterceptor),
+            fx.prefs, fx.tokenProvider, fx.buildingsDao, payments.paymentsDao(),
+            ThemeDao_Impl(home) /* ThemeDatabase is not in the build yet; unused here */, fx.userInfoDao, payments.paymentCardsDao(),
+            UtilityButtonsDatabase.getInstance(c).traitsDao(), home.homeContentDao(),
+            home.homePromotedContentDao(), CompaniesDatabase.getInstance(c).companiesDao(),
+            CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+        )
+    }
+
+    @After
+    fun tearDown() = fx.close()
+
+    @Test
+    fun signInV2StoresBothTokens() = runBlocking {
+        fx.server.enqueue(MockResponse().setBody(
+            """{"token":"jwt-new","expires_in":3600,"refresh_token":{"token":"refresh-new","expires_in":7200}}"""
+        ))
+
+        val login = repository.loginV2("ann@example.com", "secret")
+
+        val request = fx.server.takeRequest()
+        assertEquals("/api/auth/v2/login", request.path?.substringBefore('?'))
+        assertTrue(request.body.readUtf8().contains("\"email\":\"ann@example.com\""))
+        assertEquals("jwt-new", login.token)
+        assertEquals("jwt-new", fx.tokenProvider.token)
+        assertEquals("refresh-new", fx.tokenProvider.refreshToken)
+        assertTrue(fx.tokenProvider.tokenExpiresIn > System.currentTimeMillis())
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedBeforeTheRequest() {
+        fx.tokenProvider.tokenExpiresIn = System.currentTimeMillis() - 1_000L
+        fx.server.enqueue(MockResponse().setBody(
+            """{"token":"jwt-2","expires_in":3600,"refresh_token":{"token":"refresh-2","expires_in":7200}}"""
+        ))
+        fx.server.enqueue(MockResponse().setBody("{}"))
+        val interceptor = AuthHeaderInterceptor(fx.context, fx.tokenProvider, repository,
+            CoroutinesModule.provideCoroutineDispatchers())
+        val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+
+        client.newCall(Request.Builder().url(fx.server.url("/api/users/current")).build()).execute().close()
+
+        val refresh = fx.server.takeRequest()
+        assertEquals("/api/auth/v2/refresh", refresh.path?.substringBefore('?'))
+        assertEquals("jwt-1", refresh.getHeader("Authorization"))
+        assertEquals("bearer jwt-2", fx.server.takeRequest().getHeader("Authorization"))
+        assertEquals("refresh-2", fx.tokenProvider.refreshToken)
+    }
+}
