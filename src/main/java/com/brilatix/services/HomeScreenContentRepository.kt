@@ -50,8 +50,8 @@ interface HomeScreenContentRepository {
     suspend fun getHomeScreenContent(
         buildingUuid: String,
         filterEmpty: Boolean,
-        categoriesResolver: suspend (String) -> List<CategoryDataEntity>?,
-        contentResolver: suspend (String, CategoryDataEntity) -> CategoryDataEntity?
+        categoriesResolver: suspend (String) -> List<CategoryDataEntity>,
+        contentResolver: suspend (String, CategoryDataEntity) -> CategoryDataEntity
     ) : List<CategoryDataEntity>?
 
     suspend fun loadHomeScreenCategories(

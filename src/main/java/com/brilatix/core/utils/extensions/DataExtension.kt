@@ -202,6 +202,11 @@ suspend fun <T> coResolveIfOrElse(
     return result
 }
 
+/** Extension form of [coResolveIfOrElse], as its callers write it. */
+@JvmName("coResolveIfOrElseOf")
+suspend fun <T> Boolean.coResolveIfOrElse(resolveIf: suspend () -> T, resolveElse: suspend () -> T): T =
+    coResolveIfOrElse(this, resolveIf, resolveElse)
+
 /**
  * onCompletion also runs on error and cancellation, so loading is always hidden. A null view makes
  * this a no-op.

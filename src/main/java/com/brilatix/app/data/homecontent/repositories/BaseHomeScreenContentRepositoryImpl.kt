@@ -11,6 +11,7 @@ import com.brilatix.app.data.homecontent.entities.CategoryData
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.CoLocalResourceBinder
 import com.brilatix.core.data.repository.coroutines.CoNetworkBoundResource
 import com.brilatix.core.data.repository.coroutines.CoRemoteResourceBinder
@@ -97,13 +98,13 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 emitFlow {
                     resource.forEach {
                         homeContentDao.insertHomeScreenContentCategories(
-                            categories = listOf(
+                            homeScreenCategories = listOf(
                                 HomeScreenCategoryDb(
                                     categoryData = it,
-                                    type = null,
+                                    categoryType = null,
                                     index = resolveIndexForCategory(it.uuid.orEmpty(), query.buildingUuid),
                                     buildingUuid = query.buildingUuid,
-                                    locale = sharedPreferences.getAppLocale(),
+                                    contentLocale = sharedPreferences.getAppLocale(),
                                 )
                             )
                         )
@@ -143,23 +144,23 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             limit = DEFAULT_LIMIT,
             offset = page * DEFAULT_LIMIT
         ).let { fetchResource(it) }.map { resource ->
-            val entities: Resource<List<CategoryDataEntity>> = when (resource) {
-                is Resource.Success -> Resource.Success(resource.data.orEmpty().map { it.toDomainEntity() })
-                is Resource.Error -> Resource.Error(resource.throwable)
-                else -> Resource.Loading()
+            val entities: Resource<List<CategoryDataEntity>> = when (resource.status) {
+                Status.SUCCESS -> Resource.success(resource.data.orEmpty().map { it.toDomainEntity() })
+                Status.ERROR -> Resource.error(resource.error, null)
+                else -> Resource.loading(null)
             }
             entities
         }.flatMapMerge { resource ->
             flow<Resource<List<CategoryDataEntity>>> {
                 // An empty successful page marks the end; Error and Loading results never change
                 // hasNext.
-                if (resource is Resource.Success && resource.data.isNullOrEmpty()) {
+                if (resource.status == Status.SUCCESS && resource.data.isNullOrEmpty()) {
                     hasNext = false
                     // The first page falls back to the cached content
                     if (page == 0) {
                         // Only page 0 substitutes cached data; later empty pages pass through as
                         // an empty success.
-                        emit(Resource.Success(loadCachedFirstHomeScreenContent(buildingUuid)))
+                        emit(Resource.success(loadCachedFirstHomeScreenContent(buildingUuid)))
                         return@flow
                     }
                 }
@@ -192,7 +193,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         } catch (e: Throwable) {
             // This catch also receives the exception thrown above; it and every other
             // non-connection error are rethrown.
-            if (e.isNoConnectionError) {
+            if (e.isNoConnectionError()) {
                 // Offline, the cached rows for the building and app locale are used instead, read
                 // from the first emission only.
                 localResourceBinder
@@ -243,25 +244,25 @@ abstract class BaseHomeScreenContentRepositoryImpl(
            buildingUuid = requestEntity.buildingUuid,
            filterEmpty = false, { buildingId ->
                loadHomeScreenCategories(
-                   requestUrl = requestEntity.categoriesUrl,
+                   requestUrl = requestEntity.categoriesRequestUrl,
                    buildingUuid = buildingId,
-                   categoryType = requestEntity.categoryTypeEntity,
+                   categoryType = requestEntity.categoryType,
                    limit = requestEntity.categoriesLimit,
                    offset = requestEntity.categoriesOffset
                )
             }, { buildingId, categoryData ->
                val contents = try {
                    loadHomeContentForCategory(
-                       requestUrl = requestEntity.contentUrl,
+                       requestUrl = requestEntity.contentRequestUrl,
                        buildingUuid = buildingId,
                        categoryUuid = categoryData.uuid.orEmpty(),
-                       limit = requestEntity.categoryContentLimit,
-                       offset = requestEntity.categoryContentOffset,
+                       limit = requestEntity.contentLimit,
+                       offset = requestEntity.contentOffset,
                    )
                } catch (e: Throwable) {
                    // Offline, the cached contents for this category and locale are used; any other
                    // failure aborts the whole load.
-                   if (e.isNoConnectionError) {
+                   if (e.isNoConnectionError()) {
                        homeContentDao.getHomeScreenContent(
                            buildingUuid = buildingId,
                            categoryUuid = categoryData.uuid.orEmpty(),
@@ -308,7 +309,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                         offset = contentOffset
                     )
                 } catch (e: Throwable) {
-                    if (e.isNoConnectionError) {
+                    if (e.isNoConnectionError()) {
                         homeContentDao.getHomeScreenContent(
                             buildingUuid = buildingId,
                             categoryUuid = categoryData.uuid.orEmpty(),
@@ -423,7 +424,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
             // yields an empty list.
             homeContentDao.getHomeScreenContentCategories(
                 buildingUuid = buildingUuid,
-                types = categoryTypes.map { it.typeName },
+                categoryTypes = categoryTypes.map { it.typeName },
                 limit = limit ?: Int.MAX_VALUE,
                 locale = sharedPreferences.getAppLocale()
             ).map { it.toDataEntity().toDomainEntity() }
@@ -440,23 +441,23 @@ abstract class BaseHomeScreenContentRepositoryImpl(
     ): List<CategoryDataEntity> {
         return service.getHomeScreenCategories(
             buildingUuid = buildingUuid,
-            type = categoryType?.typeName,
+            categoryType = categoryType?.typeName,
             limit = limit,
             offset = offset,
-            isAuthorized = true
+            active = true
         ).also { categoriesResponseDto ->
             categoriesResponseDto.data?.categories?.forEach {
                 // Categories are inserted one at a time, so each resolveIndexForCategory call runs
                 // after the previous row is stored.
                 with(homeContentDao) {
                         insertHomeScreenContentCategories(
-                            categories = listOf(
+                            homeScreenCategories = listOf(
                                 HomeScreenCategoryDb(
                                     categoryData = it,
-                                    type = categoryType?.typeName,
+                                    categoryType = categoryType?.typeName,
                                     index = resolveIndexForCategory(it.uuid.orEmpty(), buildingUuid),
                                     buildingUuid = buildingUuid,
-                                    locale = sharedPreferences.getAppLocale(),
+                                    contentLocale = sharedPreferences.getAppLocale(),
                                 )
                             )
                         )
@@ -494,11 +495,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 homeContentDao.insertHomeScreenContent(
                     listOf(
                         HomeScreenContentDb(
-                            content = it,
+                            homeContent = it,
                             categoryUuid = categoryUuid,
                             index = resolveIndexForContent(it.uuid.orEmpty(), categoryUuid),
                             buildingUuid = buildingUuid,
-                            locale = sharedPreferences.getAppLocale()
+                            contentLocale = sharedPreferences.getAppLocale()
                         )
                     )
                 )
@@ -535,7 +536,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
     ): List<CategoryInfoEntity> {
         // The building and category uuids are inserted into the caller-supplied endpoint.
         return service.getContentForCategoryCustomUrl(
-            endpointUrl = requestUrl
+            requestUrl = requestUrl
                 .insertBuildingUuid(buildingUuid)
                 .insertCategoryUuid(categoryUuid),
             limit = limit,
@@ -553,11 +554,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 homeContentDao.insertHomeScreenContent(
                     listOf(
                         HomeScreenContentDb(
-                            content = it,
+                            homeContent = it,
                             categoryUuid = categoryUuid,
                             index = resolveIndexForContent(it.uuid.orEmpty(), categoryUuid),
                             buildingUuid = buildingUuid,
-                            locale = sharedPreferences.getAppLocale()
+                            contentLocale = sharedPreferences.getAppLocale()
                         )
                     )
                 )
@@ -580,22 +581,22 @@ abstract class BaseHomeScreenContentRepositoryImpl(
         offset: Int?
     ): List<CategoryDataEntity> {
         return service.getHomeScreenCategoriesCustomUrl(
-            endpointUrl = requestUrl,
-            type = categoryType?.typeName,
+            requestUrl = requestUrl,
+            categoryType = categoryType?.typeName,
             limit = limit,
             offset = offset,
-            isAuthorized = true
+            active = true
         ).also { categoriesResponseDto ->
             categoriesResponseDto.data?.categories?.forEach {
                     with(homeContentDao) {
                         insertHomeScreenContentCategories(
-                            categories = listOf(
+                            homeScreenCategories = listOf(
                                 HomeScreenCategoryDb(
                                     categoryData = it,
-                                    type = categoryType?.typeName,
+                                    categoryType = categoryType?.typeName,
                                     index = resolveIndexForCategory(it.uuid.orEmpty(), buildingUuid),
                                     buildingUuid = buildingUuid,
-                                    locale = sharedPreferences.getAppLocale()
+                                    contentLocale = sharedPreferences.getAppLocale()
                                 )
                             )
                         )

@@ -20,9 +20,9 @@ class LoadHomeContentCategoriesStep(
         // The category type is always AudienceContent, and the building uuid goes both into the
         // URL and as its own argument.
         return repository.loadHomeScreenCategories(
-            categoriesRequestUrl = requestEntity.categoriesRequestUrl.insertBuildingUuid(buildingUuid),
+            requestUrl = requestEntity.categoriesRequestUrl.insertBuildingUuid(buildingUuid),
             buildingUuid = buildingUuid,
-            categoryTypeEntity = CategoryTypeEntity.AudienceContent,
+            categoryType = CategoryTypeEntity.AudienceContent,
             limit = requestEntity.categoriesLimit,
             offset = requestEntity.categoriesOffset,
         )

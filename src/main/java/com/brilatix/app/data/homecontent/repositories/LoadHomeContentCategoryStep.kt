@@ -19,7 +19,7 @@ class LoadHomeContentCategoryStep(
         return CategoryDataEntity(
             uuid = category.uuid,
             name = category.name,
-            items = repository.loadHomeContentForCategory(
+            contents = repository.loadHomeContentForCategory(
                 buildingUuid = buildingUuid,
                 categoryUuid = category.uuid.orEmpty(),
                 offset = contentOffset

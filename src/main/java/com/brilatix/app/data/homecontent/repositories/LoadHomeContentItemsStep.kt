@@ -25,8 +25,8 @@ class LoadHomeContentItemsStep(
         return CategoryDataEntity(
             uuid = category.uuid,
             name = category.name,
-            items = repository.loadHomeContentForCategory(
-                contentRequestUrl = requestUrl,
+            contents = repository.loadHomeContentForCategory(
+                requestUrl = requestUrl,
                 buildingUuid = buildingUuid,
                 categoryUuid = category.uuid.orEmpty(),
                 limit = requestEntity.contentLimit,
