@@ -2,16 +2,10 @@ package com.brilatix.app.data.homecontent
 
 import android.app.Application
 import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
-import com.brilatix.app.data.homecontent.entities.ClaimableStatusMoshiAdapter
-import com.brilatix.app.data.homecontent.entities.CtaTypeMoshiAdapter
-import com.brilatix.app.data.homecontent.entities.DiscountTypeMoshiAdapter
-import com.brilatix.app.data.homecontent.entities.HomeContentTypeMoshiAdapter
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule
 import com.brilatix.app.data.homecontent.repositories.EventsRepositoryImpl
-import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
-import com.brilatix.app.data.navigation.entities.NavigationTypeMoshiAdapter
 import com.brilatix.app.data.support.DataLayerFixture
 import com.brilatix.app.interceptors.ContentTypeAudienceHeaderInterceptor
-import com.brilatix.miniappsdk.data.api.APIServiceFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
@@ -21,29 +15,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * RSVP and offer claim through EventsRepositoryImpl, with the service built from the interceptors
- * and Moshi adapters HomeScreenContentModule.provideApiService uses (the module waits for the home
- * feed repository).
- */
+/** RSVP and offer claim through EventsRepositoryImpl as HomeScreenContentModule builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventsRepositoryTest {
 
     private val fx = DataLayerFixture()
-    private val service = APIServiceFactory.createService(
-        listOf(CtaTypeMoshiAdapter(), ClaimableStatusMoshiAdapter(), HomeContentTypeMoshiAdapter(),
-            NavigationTypeMoshiAdapter(), DiscountTypeMoshiAdapter()),
-        "https://www.api-host.example",
-        APIServiceFactory.makeOkHttpClient(
-            listOf(fx.baseUrlInterceptor, fx.authHeaderInterceptor, fx.languageParameterInterceptor,
-                fx.universalHeaderInterceptor, ContentTypeAudienceHeaderInterceptor()),
-            emptyList()
-        ),
-        HomeScreenContentApiService::class.java
-    )
+    private val service = HomeScreenContentModule.provideApiService(fx.baseUrlInterceptor, fx.authHeaderInterceptor,
+        fx.universalHeaderInterceptor, ContentTypeAudienceHeaderInterceptor(), fx.languageParameterInterceptor,
+        fx.chuckerInterceptor)
     private val repository =
-        EventsRepositoryImpl(service, HomeScreenContentDatabase.getInstance(fx.context).eventsDao())
+        EventsRepositoryImpl(service, HomeScreenContentModule.provideEventsDao(HomeScreenContentDatabase.getInstance(fx.context)))
 
     @After
     fun tearDown() = fx.close()
