@@ -44,9 +44,9 @@ import timber.log.Timber
  */
 abstract class BaseHomeScreenContentRepositoryImpl(
     context: Context,
-    private val sharedPreferences: SharedPreferences,
-    private val service: HomeScreenContentApiService,
-    private val homeScreenContentDao: HomeScreenContentDao,
+    internal val sharedPreferences: SharedPreferences,
+    internal val service: HomeScreenContentApiService,
+    internal val homeScreenContentDao: HomeScreenContentDao,
     private val homeContentDao: HomeContentDao,
     private val localLoggerListener: LocalLoggerListener,
 ) : CoNetworkBoundResource<HomeScreenContentRequest, List<CategoryData>>(),
@@ -56,7 +56,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
      * Shared by every loadHomeScreenContent call on this instance; it turns false once a page
      * comes back empty and blocks later pages until a reset.
      */
-    private var hasNext = true
+    internal var hasNext = true
 
     /**
      * Signals that no further pages exist; homeScreenEntities holds the last page's categories

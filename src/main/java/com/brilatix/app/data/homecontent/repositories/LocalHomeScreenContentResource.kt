@@ -21,14 +21,14 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.saveLocalResource(
         CategoryDataDb(
             categoryData = it,
             buildingUuid = query.buildingUuid,
-            locale = sharedPreferences.getAppLocale()
+            contentLocale = sharedPreferences.getAppLocale()
         )
     }
     // Returns the first id the DAO reports, or Long.MIN_VALUE when it reports none or the resource
     // was null.
     return homeScreenContentDao.saveResource(
-        categoryData = categoryDataList,
-        locale = sharedPreferences.getAppLocale()
+        categories = categoryDataList,
+        contentLocale = sharedPreferences.getAppLocale()
     )
         ?.firstOrNull()
         ?: Long.MIN_VALUE
