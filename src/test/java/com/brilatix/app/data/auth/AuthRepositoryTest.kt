@@ -83,4 +83,23 @@ class AuthRepositoryTest {
         assertEquals("bearer jwt-2", fx.server.takeRequest().getHeader("Authorization"))
         assertEquals("refresh-2", fx.tokenProvider.refreshToken)
     }
+
+    @Test
+    fun unauthorizedReplyForcesOneRefreshAndRetry() {
+        fx.server.enqueue(MockResponse().setResponseCode(401))
+        fx.server.enqueue(MockResponse().setBody(
+            """{"token":"jwt-3","expires_in":3600,"refresh_token":{"token":"refresh-3","expires_in":7200}}"""
+        ))
+        fx.server.enqueue(MockResponse().setBody("{}"))
+        val interceptor = AuthHeaderInterceptor(fx.context, fx.tokenProvider, repository,
+            CoroutinesModule.provideCoroutineDispatchers())
+        val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+
+        val code = client.newCall(Request.Builder().url(fx.server.url("/api/users/current")).build()).execute().use { it.code }
+
+        assertEquals("bearer jwt-1", fx.server.takeRequest().getHeader("Authorization"))
+        assertEquals("/api/auth/v2/refresh", fx.server.takeRequest().path?.substringBefore('?'))
+        assertEquals("bearer jwt-3", fx.server.takeRequest().getHeader("Authorization"))
+        assertEquals(200, code)
+    }
 }
