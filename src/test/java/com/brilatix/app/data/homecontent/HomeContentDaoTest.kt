@@ -9,7 +9,13 @@ import com.brilatix.app.data.homecontent.database.entities.articles.ResolverDb
 import com.brilatix.app.data.homecontent.database.entities.homescreen.DiscountDb
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenCategoryDb
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenContentDb
+import com.brilatix.app.data.homecontent.database.entities.articles.universalcontent.UniversalContentDb
+import com.brilatix.app.data.homecontent.entities.ClaimsDetails
+import com.brilatix.app.data.homecontent.entities.CtaType
 import com.brilatix.app.data.homecontent.entities.DiscountType
+import com.brilatix.app.data.homecontent.entities.UniversalContent
+import com.brilatix.app.data.homecontent.entities.UniversalContentData
+import com.brilatix.app.data.homecontent.entities.UniversalContentResponse
 import com.brilatix.app.data.homecontent.entities.Event
 import com.brilatix.app.data.homecontent.entities.EventPost
 import com.brilatix.app.data.homecontent.database.entities.articles.events.EventPostDb
@@ -57,5 +63,12 @@ class HomeContentDaoTest {
             ExecutionDb(0L, listOf(ResolverDb(0L, "Q", "f", "S", 1L, 2L, listOf("a", "b"))))))
         assertEquals(true, events.readResource("e-1")?.toDataEntity()?.data?.rsvpEnabled)
         assertEquals(listOf("a", "b"), events.readPostTracing(7L).execution?.resolvers?.single()?.path)
+
+        val universal = db.universalContentDao()
+        universal.saveResource(UniversalContentDb(UniversalContentResponse(UniversalContentData(UniversalContent(
+            uuid = "u-1", ctaType = CtaType.EXTERNAL_URL, claimsDetails = ClaimsDetails(count = 2))))))
+        val content = universal.readResource("u-1").toDataEntity().data?.content
+        assertEquals(CtaType.EXTERNAL_URL, content?.ctaType)
+        assertEquals(2, content?.claimsDetails?.count)
     }
 }
