@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class TrackEntityV1(
     val eventType: TrackEventType?,
-    var properties: Map<String, Any>?,
+    var properties: Map<String, Any?>?,
 ) : Serializable {
     fun toDataEntity() = TrackEventV1(
         eventType = eventType?.displayName,

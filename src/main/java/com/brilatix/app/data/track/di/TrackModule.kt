@@ -62,5 +62,5 @@ abstract class TrackModule {
      */
     @Binds
     @Singleton
-    abstract fun bindRepository(repository: TrackRepositoryImpl): TrackRepository
+    internal abstract fun bindRepository(repository: TrackRepositoryImpl): TrackRepository
 }

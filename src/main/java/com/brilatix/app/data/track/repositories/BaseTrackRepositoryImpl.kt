@@ -113,27 +113,26 @@ abstract class BaseTrackRepositoryImpl(
             ?: getDefaultBuildingFromRemoteBuildingsList()
 
         val trackEvent = TrackEventV2(
-            sessionId = event.type.trackType,
-            deviceId = deviceId,
-            userId = userId,
-            buildingId = buildingId,
-            eventId = event.eventType.eventType,
+            type = event.type.trackType,
+            appUuid = deviceId,
+            userUuid = userId,
+            buildingUuid = buildingId,
+            eventType = event.eventType.eventType,
             userAgent = "CORETRUST/${"%s.%d".versionFormat()} ${System.getProperty("http.agent")}",
             timestamp = System.currentTimeMillis(),
-            eventVersion = EVENT_VERSION,
             appVersion = "%s.%d".versionFormat(),
             appId = "CORETRUST",
-            props =
+            properties =
             TrackPropertiesV2(
                 screen = event.properties.screen?.screenName,
-                initiator = event.properties.sessionInitiator?.initiator,
-                content = event.properties.content?.uuid?.let { TrackPropertiesContentV2(id = it) },
-                merchantDirectoryPageViewUuid = event.properties.merchantDirectoryProperties?.pageViewUuid,
-                merchantDirectoryComapnyArrayOrder = event.properties.merchantDirectoryProperties?.orderedArrayOfCompanyUuid,
-                merchantDirectoryCompanyUuid = event.properties.merchantDirectoryProperties?.companyUuid,
-                merchantDirectoryCompanyPageViewUuid = event.properties.merchantDirectoryProperties?.priorPageViewUuid,
+                sessionInitiator = event.properties.sessionInitiator?.initiator,
+                content = event.properties.content?.uuid?.let { TrackPropertiesContentV2(uuid = it) },
+                pageViewUuid = event.properties.merchantDirectoryProperties?.pageViewUuid,
+                orderedArrayOfCompanyUuid = event.properties.merchantDirectoryProperties?.orderedArrayOfCompanyUuid,
+                companyUuid = event.properties.merchantDirectoryProperties?.companyUuid,
+                priorPageViewUuid = event.properties.merchantDirectoryProperties?.priorPageViewUuid,
                 doorOpened = event.properties.hidAccess?.doorOpened,
-                error = event.properties.hidAccess?.errorType,
+                errorType = event.properties.hidAccess?.errorType,
                 scanningType = event.properties.hidAccess?.scanningType,
                 scanTimestamp = event.properties.hidAccess?.scanTimestamp,
                 connectionStartTimestamp = event.properties.hidAccess?.connectionStartTimestamp,
@@ -145,17 +144,17 @@ abstract class BaseTrackRepositoryImpl(
                 utilityButtonUuid = event.properties.utilityButtonProperties?.utilityButtonUuid,
                 appInstanceConfigUuid = event.properties.utilityButtonProperties?.appInstanceConfigUuid,
                 vertical = event.properties.utilityButtonProperties?.vertical,
-                ctaContentUuid = event.properties.contentCtaProperties?.contentUuid,
+                contentUuid = event.properties.contentCtaProperties?.contentUuid,
                 ctaUrl = event.properties.contentCtaProperties?.ctaUrl,
                 ctaType = event.properties.contentCtaProperties?.ctaType,
                 ctaButtonLabel = event.properties.contentCtaProperties?.ctaButtonLabel,
-                requestStatus = event.properties.hidAccess?.credentialRequestStatus,
-                inviteCode = event.properties.hidAccess?.invitationCode,
-                sessionId = event.properties.hidAccess?.onboardingSessionUuid,
-                credentialInviteStatus = event.properties.hidAccess?.status,
+                credentialRequestStatus = event.properties.hidAccess?.credentialRequestStatus,
+                invitationCode = event.properties.hidAccess?.invitationCode,
+                onboardingSessionUuid = event.properties.hidAccess?.onboardingSessionUuid,
+                status = event.properties.hidAccess?.status,
                 unread = event.properties.content?.unread,
-                linkFailurePasscodeExpired = event.properties.hidAccess?.invitationCodeExpiration,
-                linkFailureTimestamp = event.properties.hidAccess?.onboardingRequestTimestamp,
+                invitationCodeExpiration = event.properties.hidAccess?.invitationCodeExpiration,
+                onboardingRequestTimestamp = event.properties.hidAccess?.onboardingRequestTimestamp,
                 amenityUuid = event.properties.content?.amenityUuid
             )
         )
@@ -171,8 +170,8 @@ abstract class BaseTrackRepositoryImpl(
     suspend fun getDefaultBuildingFromRemoteUser(): String {
         return runCatching {
             coResolveIfOrElse(
-                predicate = isAuthTokenExists(),
-                action = { userInfoService.getUserInfo() }
+                condition = isAuthTokenExists(),
+                trueResolver = { userInfoService.getUserInfo() }
             ) { throw AuthenticatorException("No auth token exists") }
                 .toDomainEntity()
                 .run { this.defaultBuildingUuid ?: "" }
@@ -182,8 +181,8 @@ abstract class BaseTrackRepositoryImpl(
     suspend fun getDefaultBuildingFromRemoteBuildingsList(): String =
         runCatching {
             coResolveIfOrElse(
-                predicate = isAuthTokenExists(),
-                action = { buildingsService.getCurrentBuildings(app = APP_ID) }
+                condition = isAuthTokenExists(),
+                trueResolver = { buildingsService.getCurrentBuildings(brand = APP_ID) }
             ) { throw AuthenticatorException("No auth token exists") }
                 .data.buildings.map { it.toDomainEntity().uuid }.firstOrNull().orEmpty()
         }.getOrDefault("")
@@ -193,8 +192,8 @@ abstract class BaseTrackRepositoryImpl(
      * expiry of exactly 0 still counts as authorized.
      */
     fun isAuthTokenExists(): Boolean = resolveIfOrElse (
-        predicate = tokenProvider.refreshToken.isNotBlank() && tokenProvider.token.isNotBlank() && tokenProvider.refreshTokenExpiresIn > -1,
-        action = { true }
+        condition = tokenProvider.refreshToken.isNotBlank() && tokenProvider.token.isNotBlank() && tokenProvider.refreshTokenExpiresIn > -1,
+        trueResolver = { true }
     ) { false }
 
     companion object {

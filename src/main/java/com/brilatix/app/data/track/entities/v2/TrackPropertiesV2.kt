@@ -22,7 +22,7 @@ data class TrackPropertiesV2(
     @Json(name = "page_view_uuid")
     val pageViewUuid: String? = null,
     @Json(name = "ordered_array_of_company_uuid")
-    val orderedArrayOfCompanyUuid: List<String>? = null,
+    val orderedArrayOfCompanyUuid: List<String?>? = null,
     @Json(name = "company_uuid") val companyUuid: String? = null,
     @Json(name = "prior_page_view_uuid") val priorPageViewUuid: String? = null,
     @Json(name = "door_opened") val doorOpened: String? = null,
