@@ -46,10 +46,10 @@ import timber.log.Timber
 class MiniAppWebIdentifyProviderImpl @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
+    val themeRepository: ThemeRepository,
     private val sharedPreferences: SharedPreferences,
-    private val webIdentityRepository: WebIdentityRepository,
-    private val companiesRepository: CompaniesRepository,
+    val webIdentityRepository: WebIdentityRepository,
+    val companiesRepository: CompaniesRepository,
     private val tokenProvider: TokenProvider,
     private val paymentsRepository: PaymentsRepository,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
@@ -101,12 +101,12 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
             // Without a building uuid there is nothing to initialise, the result stays null
             initDataResponseEntity.building?.uuid?.let { buildingUuid ->
                 val sessionEntityDeferred = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
-                    webIdentityRepository.authenticate(appUuid, buildingUuid)
+                    InitSessionLoader(this@MiniAppWebIdentifyProviderImpl, appUuid, buildingUuid)()
                 }
                 val companyEntityDeferred = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
-                    // checkNotNull throws IllegalStateException when the user has no company uuid,
-                    // so a user without a company fails the whole init and nothing is returned.
-                    companiesRepository.getCompany(checkNotNull(initDataResponseEntity.user?.companyUuid))
+                    // The company uuid comes from the user part of the response; a user without a
+                    // company passes a null uuid and the repository call decides what that gives.
+                    InitCompanyLoader(this@MiniAppWebIdentifyProviderImpl, initDataResponseEntity)()
                 }
                 val themeEntityDeferred = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
                     themeRepository.loadTheme(buildingUuid).first { it.data != null }
@@ -118,7 +118,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 val companyEntity = companyEntityDeferred.await()
                 val buildingThemeEntity = themeEntityDeferred.await().data
 
-                initDataResponseEntity.sessionToken = sessionEntity.token
+                initDataResponseEntity.sessionToken = sessionEntity?.token
                 initDataResponseEntity.jwtToken = tokenProvider.token
                 initDataResponseEntity.brand = "CORETRUST"
                 initDataResponseEntity.initialRoute = initialRoute
@@ -311,10 +311,10 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 lastName = userInfoEntity?.lastName,
                 email = userInfoEntity?.email,
                 uuid = userInfoEntity?.uuid,
-                userUuid = userInfoEntity?.id,
+                id = userInfoEntity?.id,
                 companyUuid = userInfoEntity?.companyUuid,
                 test = userInfoEntity?.test,
-                role = userInfoEntity?.roles,
+                roles = userInfoEntity?.roles,
                 company = InitDataResponseCompanyEntity(
                     uuid = userInfoEntity?.companyUuid,
                     name = null

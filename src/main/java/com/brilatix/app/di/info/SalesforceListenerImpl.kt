@@ -40,7 +40,7 @@ class SalesforceListenerImpl @Inject constructor(
         getDefaultBuildingUuid { currentBuildingUuid ->
             val modifiedUrlWithAccessToken = Uri.parse(url).addOrReplaceParameter(
                 key = ACCESS_TOKEN_PARAM,
-                value = tokenProvider.token
+                newValue = tokenProvider.token
             )
 
             // Stored JSON is parsed on each call; a missing key gives null and falls through to
@@ -56,7 +56,7 @@ class SalesforceListenerImpl @Inject constructor(
             val finalUrlString = modifiedUrlWithAccessToken
                 .addOrReplaceParameter(
                     key = BASE_URL_PARAM,
-                    value = "${uriBaseUrl.scheme}://${uriBaseUrl.host}"
+                    newValue = "${uriBaseUrl.scheme}://${uriBaseUrl.host}"
                 )
                 .run {
                     // A null or blank uuid leaves the parameter out rather than sending an empty
@@ -66,7 +66,7 @@ class SalesforceListenerImpl @Inject constructor(
                     } else {
                         addOrReplaceParameter(
                             key = BUILDING_UUID_PARAM,
-                            value = currentBuildingUuid
+                            newValue = currentBuildingUuid
                         )
                     }
                 }
@@ -92,7 +92,7 @@ class SalesforceListenerImpl @Inject constructor(
     private fun getDefaultBuildingUuid(callback: (String?) -> Unit) {
         defaultCoroutinesScope.coLaunchCoroutine(
             dispatcher = defaultDispatchersProvider.io,
-            onBlockRun = {
+            block = {
                 try {
                     val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
                     // The callback is always invoked exactly once, on success or failure, so the

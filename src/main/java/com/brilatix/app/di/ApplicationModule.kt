@@ -1,0 +1,162 @@
+package com.brilatix.app.di
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.LocationManager
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.brilatix.app.data.buildings.database.dao.BuildingDao
+import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
+import com.brilatix.app.di.haptic.HapticEngineImpl
+import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
+import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
+import com.brilatix.app.di.info.EmbraceEventsListenerImpl
+import com.brilatix.app.di.info.TrackEventListenerImpl
+import com.brilatix.app.di.info.UserUuidInfoProviderImpl
+import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
+import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.app.interceptors.BaseUrlInterceptor
+import com.brilatix.app.interceptors.ContentTypeAudienceHeaderInterceptor
+import com.brilatix.app.interceptors.EmptyBodyInterceptor
+import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
+import com.brilatix.app.interceptors.HqoBuildingHeaderInterceptor
+import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
+import com.brilatix.app.interceptors.LanguageParameterInterceptor
+import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
+import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultBuildingUuidProvider
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.di.EmbraceEventsListener
+import com.brilatix.core.di.HapticEngine
+import com.brilatix.core.di.TrackEventListener
+import com.brilatix.core.di.UserUuidProvider
+import com.brilatix.core.di.ZendeskCredentialsProvider
+import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.services.AuthRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.utils.tokenprovider.TokenProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * App-wide bindings: the Context, the OkHttp interceptors every data module shares, Chucker,
+ * system services, haptics and the tracking listener, and the app/di/info implementations.
+ */
+@Module
+abstract class ApplicationModule {
+
+    @Binds
+    abstract fun bindContext(application: Application): Context
+
+    @Binds
+    @Singleton
+    abstract fun bindEmbraceEventsListener(embraceEventsListener: EmbraceEventsListenerImpl): EmbraceEventsListener
+
+    @Binds
+    internal abstract fun bindDefaultModuleCustomizationsProvider(provider: DefaultModuleCustomizationsProviderImpl): DefaultModuleCustomizationsProvider
+
+    @Binds
+    abstract fun bindZendeskCredentialsProvider(provider: ZendeskCredentialsProviderImpl): ZendeskCredentialsProvider
+
+    @Binds
+    abstract fun bindDefaultBuildingUuidProvider(provider: DefaultBuildingUuidProviderImpl): DefaultBuildingUuidProvider
+
+    @Binds
+    abstract fun bindUserUuidProvider(provider: UserUuidInfoProviderImpl): UserUuidProvider
+
+    companion object {
+
+        @Provides
+        @Singleton
+        fun provideBaseUrlInterceptor(sharedPreferences: SharedPreferences, context: Context): BaseUrlInterceptor =
+            BaseUrlInterceptor(sharedPreferences, context)
+
+        @Provides
+        @Singleton
+        fun provideAuthHeaderInterceptor(
+            context: Context,
+            tokenProvider: TokenProvider,
+            authRepository: AuthRepository,
+            @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider
+        ): AuthHeaderInterceptor =
+            AuthHeaderInterceptor(context, tokenProvider, authRepository, defaultDispatchersProvider)
+
+        @Provides
+        @Singleton
+        fun provideHqoBuildingHeaderInterceptor(userInfoDao: UserInfoDao, buildingsDao: BuildingDao): HqoBuildingHeaderInterceptor =
+            HqoBuildingHeaderInterceptor(userInfoDao, buildingsDao)
+
+        @Provides
+        @Singleton
+        fun provideHqoUniversalHeaderInterceptor(
+            context: Context,
+            sharedPreferences: SharedPreferences,
+            userInfoDao: UserInfoDao,
+            buildingsDao: BuildingDao
+        ): HqoUniversalHeaderInterceptor =
+            HqoUniversalHeaderInterceptor(context, sharedPreferences, userInfoDao, buildingsDao)
+
+        @Provides
+        @Singleton
+        fun provideLanguageParameterInterceptor(sharedPreferences: SharedPreferences): LanguageParameterInterceptor =
+            LanguageParameterInterceptor(sharedPreferences)
+
+        @Provides
+        @Singleton
+        fun provideNetworkConnectionInterceptor(context: Context): NetworkConnectionInterceptor =
+            NetworkConnectionInterceptor(context)
+
+        @Provides
+        @Singleton
+        fun provideContentTypeAudienceHeaderInterceptor(): ContentTypeAudienceHeaderInterceptor =
+            ContentTypeAudienceHeaderInterceptor()
+
+        @Provides
+        @Singleton
+        fun provideFixContentTypeHeaderInterceptor(): FixContentTypeHeaderInterceptor =
+            FixContentTypeHeaderInterceptor()
+
+        @Provides
+        @Singleton
+        fun provideEmptyBodyInterceptor(): EmptyBodyInterceptor = EmptyBodyInterceptor()
+
+        @Provides
+        @Singleton
+        fun provideChuckerCollector(context: Context): ChuckerCollector = ChuckerCollector(context)
+
+        @Provides
+        @Singleton
+        fun provideChuckerInterceptor(context: Context, chuckerCollector: ChuckerCollector): ChuckerInterceptor =
+            ChuckerInterceptor.Builder(context).collector(chuckerCollector).build()
+
+        @Provides
+        @Singleton
+        fun provideNotificationManager(context: Context): NotificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        @Provides
+        @Singleton
+        fun provideLocationManager(context: Context): LocationManager =
+            context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        @Provides
+        @Singleton
+        fun provideHapticEngine(context: Context): HapticEngine = HapticEngineImpl(context)
+
+        @Provides
+        @Singleton
+        fun provideTrackEventListener(
+            trackRepository: TrackRepository,
+            sharedPreferences: SharedPreferences,
+            @DefaultCoroutineScope defaultCoroutinesScope: CoroutineScope,
+            @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider
+        ): TrackEventListener =
+            TrackEventListenerImpl(trackRepository, sharedPreferences, defaultCoroutinesScope, defaultDispatchersProvider)
+    }
+}
