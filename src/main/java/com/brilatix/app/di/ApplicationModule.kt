@@ -13,6 +13,7 @@ import com.brilatix.app.di.haptic.HapticEngineImpl
 import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
 import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.app.di.info.EmbraceEventsListenerImpl
+import com.brilatix.app.di.info.LocalLoggerListenerImpl
 import com.brilatix.app.di.info.TrackEventListenerImpl
 import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
@@ -31,6 +32,7 @@ import com.brilatix.core.di.DefaultBuildingUuidProvider
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.core.di.HapticEngine
+import com.brilatix.core.di.LocalLoggerListener
 import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.core.di.ZendeskCredentialsProvider
@@ -53,6 +55,10 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindContext(application: Application): Context
+
+    @Binds
+    @Singleton
+    abstract fun bindLocalLoggerListener(localLoggerListener: LocalLoggerListenerImpl): LocalLoggerListener
 
     @Binds
     @Singleton

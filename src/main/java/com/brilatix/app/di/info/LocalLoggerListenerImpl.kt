@@ -67,7 +67,7 @@ class LocalLoggerListenerImpl @Inject constructor(
         }
 
         // Sends an INFO-severity message to Embrace. The props argument may be null.
-        private fun logInfo(message: String?, props: Map<String, Any>?) {
+        private fun logInfo(message: String?, props: Map<String, Any?>?) {
             Embrace.getInstance().logMessage(message, Severity.INFO, props)
         }
     }
@@ -90,7 +90,7 @@ class LocalLoggerListenerImpl @Inject constructor(
     /**
      * Embrace mirroring stays on unless the preference has been stored as false.
      */
-    override fun getEnableEmbrace(): Boolean {
+    override val enableEmbrace: Boolean get() {
         return sharedPreferences.getBoolean(
             "flag_enable_embrace", true
         )
@@ -99,7 +99,7 @@ class LocalLoggerListenerImpl @Inject constructor(
     /**
      * Helix forwarding stays off unless "track_to_helix" has been stored as true.
      */
-    override fun getEnableHelix(): Boolean {
+    override val enableHelix: Boolean get() {
         return sharedPreferences.getBoolean(
             "track_to_helix", false
         )
@@ -167,7 +167,7 @@ class LocalLoggerListenerImpl @Inject constructor(
 
         // An entry carrying an error is sent as WARNING with that error's stack trace. Otherwise
         // it is sent as an INFO message.
-        if (getEnableEmbrace()
+        if (enableEmbrace
             && locaLoggerData != null) {
             locaLoggerData.run {
                 val error = this.error
@@ -181,7 +181,7 @@ class LocalLoggerListenerImpl @Inject constructor(
         }
         // Both the caller's sendHelix and the stored preference must be true. An entry with
         // neither event type nor properties is dropped. The send runs on the IO dispatcher.
-        if (sendHelix && getEnableHelix() && locaLoggerData != null) {
+        if (sendHelix && enableHelix && locaLoggerData != null) {
             val eventType = locaLoggerData.eventType
             val properties = locaLoggerData.properties
             if (eventType != null || properties != null) {
@@ -201,8 +201,8 @@ class LocalLoggerListenerImpl @Inject constructor(
      * Checks the preference again, since it may change between scheduling and running. A failure
      * is only logged through Timber and is never retried.
      */
-    private suspend fun sendHelixEvent(eventType: TrackEventType?, properties: Map<String, Any>?) {
-        if (getEnableHelix()) {
+    private suspend fun sendHelixEvent(eventType: TrackEventType?, properties: Map<String, Any?>?) {
+        if (enableHelix) {
             try {
                 trackRepository.sendHelixEventV1(
                     event = TrackEntityV1(
@@ -232,14 +232,14 @@ class LocalLoggerListenerImpl @Inject constructor(
      * Returns the backing list itself, so callers see later entries and can change it. Its first
      * element is the initial null entry.
      */
-    override fun getLogs(): MutableList<LocalLoggerDataEntity> {
+    override val logs: MutableList<LocalLoggerDataEntity> get() {
         return locaLoggerDataList
     }
 
     /**
      * Builds one row per label, in the order of items, with the label as title.
      */
-    override fun getAccessOverviewData(): MutableList<LocalLoggerOverviewEntity> {
+    override val accessOverviewData: MutableList<LocalLoggerOverviewEntity> get() {
         val data = mutableListOf<LocalLoggerOverviewEntity>()
         val items = listOf(
             "HIDSDK =",
@@ -260,18 +260,18 @@ class LocalLoggerListenerImpl @Inject constructor(
                 "HIDSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Appcenter",
-                            version = getSdkVersion("com.selbevia.origo.BuildConfig")
+                            overviewName = it,
+                            overviewOrigin = "Appcenter",
+                            overviewVersion = getSdkVersion("com.selbevia.origo.BuildConfig")
                         )
                     )
                 }
                 "OpenpathSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Appcenter",
-                            version = if (getBoolean(R.bool.USING_OPENPATH_REAL_SDK)) {
+                            overviewName = it,
+                            overviewOrigin = "Appcenter",
+                            overviewVersion = if (getBoolean(R.bool.USING_OPENPATH_REAL_SDK)) {
                                 getSdkVersion("com.norvevik.mobileaccesscore.BuildConfig")
                             } else {
                                 ""
@@ -282,72 +282,72 @@ class LocalLoggerListenerImpl @Inject constructor(
                 "DallanexSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = getSdkVersion("com.dallanex.kastlesdk.BuildConfig")
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = getSdkVersion("com.dallanex.kastlesdk.BuildConfig")
                         )
                     )
                 }
                 "StidSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = getSdkVersion("com.stidmobileid.developmentkit.BuildConfig")
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = getSdkVersion("com.stidmobileid.developmentkit.BuildConfig")
                         )
                     )
                 }
                 "ZalmeLiaSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = "null"
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = "null"
                         )
                     )
                 }
                 "Liftoff =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = ""
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = ""
                         )
                     )
                 }
                 "SALTOSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Appcenter",
-                            version = ""
+                            overviewName = it,
+                            overviewOrigin = "Appcenter",
+                            overviewVersion = ""
                         )
                     )
                 }
                 "LiveSafe =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = ""
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = ""
                         )
                     )
                 }
                 "GENEASDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = getSdkVersion("com.selbevia.origo.BuildConfig")
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = getSdkVersion("com.selbevia.origo.BuildConfig")
                         )
                     )
                 }
                 "HIDWALLETSDK =" -> {
                     data.add(
                         LocalLoggerOverviewEntity(
-                            title = it,
-                            type = "Local",
-                            version = getSdkVersion("com.selbevia.origo.BuildConfig")
+                            overviewName = it,
+                            overviewOrigin = "Local",
+                            overviewVersion = getSdkVersion("com.selbevia.origo.BuildConfig")
                         )
                     )
                 }

@@ -19,4 +19,11 @@ public final class Embrace {
     public EmbraceSpan getSpan(String spanId) {
         return null;
     }
+
+    public void logMessage(String message, Severity severity, java.util.Map<String, ?> properties) {
+    }
+
+    public void logCustomStacktrace(StackTraceElement[] stacktraceElements, Severity severity,
+            java.util.Map<String, ?> properties, String message) {
+    }
 }
