@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.LocationManager
-import com.chuckerteam.chucker.api.ChuckerCollector
-import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.brilatix.app.data.buildings.database.dao.BuildingDao
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
 import com.brilatix.app.di.haptic.HapticEngineImpl
@@ -14,6 +12,7 @@ import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
 import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.app.di.info.EmbraceEventsListenerImpl
 import com.brilatix.app.di.info.LocalLoggerListenerImpl
+import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl
 import com.brilatix.app.di.info.TrackEventListenerImpl
 import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
@@ -37,9 +36,19 @@ import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.core.di.ZendeskCredentialsProvider
 import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.core.services.ColorsProvider
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.utils.connectivity.ConnectionMonitor
+import com.brilatix.core.utils.connectivity.ConnectionMonitorImpl
+import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.TrackRepository
+import com.brilatix.utils.colorsprovider.ColorsProviderImpl
+import com.brilatix.utils.fontprovider.FontsProviderImpl
 import com.brilatix.utils.tokenprovider.TokenProvider
+import com.brilatix.utils.tokenprovider.TokenProviderImpl
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -75,6 +84,25 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindUserUuidProvider(provider: UserUuidInfoProviderImpl): UserUuidProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindTokenProvider(tokenProvider: TokenProviderImpl): TokenProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindColorsProvider(colorsProvider: ColorsProviderImpl): ColorsProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindFontsProvider(fontsProvider: FontsProviderImpl): FontsProvider
+
+    @Binds
+    @Singleton
+    internal abstract fun bindMiniAppHostInfoProvider(provider: MiniAppHostInfoProviderImpl): MiniAppHostInfoProvider
+
+    @Binds
+    abstract fun bindConnectionMonitor(connectionMonitor: ConnectionMonitorImpl): ConnectionMonitor
 
     companion object {
 
