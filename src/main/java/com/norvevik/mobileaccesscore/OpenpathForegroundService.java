@@ -42,8 +42,6 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import androidx.annotation.RequiresApi;
-import androidx.room.AutoCloser$$ExternalSyntheticLambda0;
-import androidx.room.AutoCloser$$ExternalSyntheticLambda1;
 import com.amazonaws.auth.BasicSessionCredentials;
 import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.util.StringInputStream;
@@ -107,7 +105,10 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import java.security.SecureRandom;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLEngineResult;
 import javax.net.ssl.SSLException;
@@ -130,9 +131,6 @@ import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
 import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 import org.spongycastle.util.io.pem.PemObject;
-import org.webrtc.EglRenderer$$ExternalSyntheticLambda3;
-import org.webrtc.VideoFileRenderer$$ExternalSyntheticLambda2;
-import org.webrtc.YuvConverter$$ExternalSyntheticLambda0;
 
 /**
  * Android service holding the access configuration parsed from cached ACU configs and tokens.
@@ -154,6 +152,10 @@ public class OpenpathForegroundService extends Service
     // Custom Binder implementation
     public final class LocalBinder extends Binder
     {
+        public OpenpathForegroundService getService()
+        {
+            return OpenpathForegroundService.this;
+        }
 
     }
 
@@ -217,7 +219,7 @@ public class OpenpathForegroundService extends Service
      * Groups the API requests sent for one item. mItemId -1 or a null mItemType means there is no
      * item.
      */
-    public final class AcuBatchApiRequest
+    public static final class AcuBatchApiRequest
     {
         public final int mRequestId;
         public final String mType;
@@ -459,7 +461,7 @@ public class OpenpathForegroundService extends Service
     public boolean isSoftRefreshing = false;
     public final Object softRefreshQueueLock = new Object();
 
-    public final VideoFileRenderer$$ExternalSyntheticLambda2 reloadTokensAndAcuConfigs = new VideoFileRenderer$$ExternalSyntheticLambda2(this, 5);
+    public final Runnable reloadTokensAndAcuConfigs = () -> this.reloadTokensAndAcuConfigsAlt.run();
 
     private final Runnable reloadTokensAndAcuConfigsAlt = new Runnable() {
         @Override
@@ -470,7 +472,7 @@ public class OpenpathForegroundService extends Service
         }
     };
 
-    public final AutoCloser$$ExternalSyntheticLambda0 handleConnectivityChange = new AutoCloser$$ExternalSyntheticLambda0(this, 6);
+    public final Runnable handleConnectivityChange = () -> this.handleConnectivityChangeAlt.run();
 
     private final Runnable handleConnectivityChangeAlt = new Runnable() {
         @Override
@@ -485,8 +487,8 @@ public class OpenpathForegroundService extends Service
         }
     };
 
-    public final AutoCloser$$ExternalSyntheticLambda1 mMqttCredentialsRefreshTimeout = new AutoCloser$$ExternalSyntheticLambda1(this, 6);
-    public final YuvConverter$$ExternalSyntheticLambda0 mBleActivityTimeout = new YuvConverter$$ExternalSyntheticLambda0(this, 5);
+    public final Runnable mMqttCredentialsRefreshTimeout = new MqttCredentialsRefreshTimeout();
+    public final Runnable mBleActivityTimeout = () -> this.mBleActivityTimeoutAlt.run();
 
     // ends the BLE activity period once no BLE api call was made for a while
     private final Runnable mBleActivityTimeoutAlt = () -> {
@@ -542,10 +544,7 @@ public class OpenpathForegroundService extends Service
     };
 
     public final BatteryLevelReceiver mBatteryLevelReceiver = new BatteryLevelReceiver();
-    public final TitaniumGeofence.TitaniumGeofenceEventHandler mGeofenceEventHandler = new TitaniumGeofence.TitaniumGeofenceEventHandler()
-    {
-
-    };
+    public final GeofenceEventHandler mGeofenceEventHandler = new GeofenceEventHandler(this);
     public final MqttEventHandler mMqttEventHandler = new MqttEventHandler(this);
     public final BleEventHandler mBleEventHandler = new BleEventHandler(this);
     public final BleSecurityProvider mBleSecurityProvider = new BleSecurityProvider(this);
@@ -619,7 +618,7 @@ public class OpenpathForegroundService extends Service
                 + " to reader " + readerId + " " + hasToken + " " + tokenAlreadySent + " " + internetStatus + " " + sentToken);
     }
 
-    private boolean checkTokenForReader(int readerId)
+    boolean checkTokenForReader(int readerId)
     {
         // An unmapped reader resolves to ACU 0, and a reader with no entry mapping always yields
         // false.
@@ -714,7 +713,7 @@ public class OpenpathForegroundService extends Service
         String savedSubscriptionKey = loadUserTelmetiaCredentials().get("subscriptionKey");
         // The service setup is posted to the Telmetia handler thread rather than run on the
         // calling thread.
-        telmetiaService.mTelmetiaServiceHandler.post(new EglRenderer$$ExternalSyntheticLambda3(2, savedSubscriptionKey, application));
+        telmetiaService.mTelmetiaServiceHandler.post(() -> telmetiaService.setTelmetiaAuthentication(application, savedSubscriptionKey));
 
         // An enrolled user only fetches rights with the new access token. Otherwise enrollment is
         // posted with the id token, and the callback receives the parsed tokens.
@@ -729,7 +728,7 @@ public class OpenpathForegroundService extends Service
             String idToken = tokens.get("idToken");
             String savedIntegrationId = loadUserTelmetiaCredentials().get("integrationId");
             TelmetiaEnrollmentCallback callback = new TelmetiaEnrollmentCallback(this, tokens);
-            enrollService.mTelmetiaServiceHandler.post(new TitaniumTelmetiaService$$ExternalSyntheticLambda5(enrollService,
+            enrollService.mTelmetiaServiceHandler.post(new EnrollDeviceRunnable(enrollService,
                     idToken, savedIntegrationId, callback, userOpal));
         }
     }
@@ -1118,7 +1117,7 @@ public class OpenpathForegroundService extends Service
     }
 
     // Notification that opens the app's launch activity so the user can fix Bluetooth
-    private void showFixBleNotification() {
+    void showFixBleNotification() {
         Intent intent = new Intent();
         String packageName = getPackageName();
         intent.setClassName(packageName,
@@ -2404,10 +2403,10 @@ public class OpenpathForegroundService extends Service
         // stop an idle one.
         if (shouldStartScan && (!mBle.isScanning())) {
             broadcastDebug("start scanning");
-            mBle.startScanning();
+            mBle.start();
         } else if (!shouldStartScan && (mBle.isScanning())) {
             broadcastDebug("stop scanning");
-            mBle.stopScanning();
+            mBle.stop();
             // After scanning stops, every known reader is disconnected so no reader link outlives
             // the scan.
             for (TitaniumBleReader reader : mBle.readers.values()) {
@@ -2821,7 +2820,7 @@ public class OpenpathForegroundService extends Service
                 if (!isSoftRefreshing && mSoftRefreshQueue.size() > 0) {
                     // The next queued refresh starts only if none is running, and it runs on the handler
                     // outside this lock.
-                    mHandler.post(() -> softRefresh(mSoftRefreshQueue.getFirst()));
+                    mHandler.post(() -> softRefresh());
                 }
             }
         }
@@ -4012,9 +4011,9 @@ public class OpenpathForegroundService extends Service
             loadUserSavedData();
 
 
-            mBle.start(mEnv);
+            mBle.start();
             mMqtt.start();
-            mMovement.start();
+            mMovement.startDetecting();
             mGeofence.start(mUserOpal);
             mGeolocationService.start();
             mLocationService.start(this, mForeground
@@ -4034,9 +4033,9 @@ public class OpenpathForegroundService extends Service
                 mAudioService.start();
                 mAudioService.addAudioFocusListener(
                         OpenpathForegroundService.class.getName(),
-                        new TitaniumAudioService.AudioFocusListener() {
+                        new TitaniumAudioService.AudioFocusChangeListener() {
                             @Override
-                            public void onFocusGain() {
+                            public void onAudioFocusChange(String focusState) {
                             }
                         });
             }
@@ -4284,9 +4283,9 @@ public class OpenpathForegroundService extends Service
         createNotificationChannel(NOTIFICATION_CHANNEL_ID, notificationChannelName, notificationChannelDescription, NotificationManager.IMPORTANCE_DEFAULT, true);
 
         // Each debouncer turns a burst of triggers into a single call of its action.
-        titaniumDebouncer = new TitaniumDebouncer<>(value -> broadcastStatus());
-        titaniumAcuConfigDebouncer = new TitaniumDebouncer<>(value -> reloadAcuConfigs());
-        titaniumAccessTokenDebouncer = new TitaniumDebouncer<>(value -> reloadAccessTokens());
+        titaniumDebouncer = new TitaniumDebouncer<>(() -> broadcastStatus());
+        titaniumAcuConfigDebouncer = new TitaniumDebouncer<>(() -> reloadAcuConfigs());
+        titaniumAccessTokenDebouncer = new TitaniumDebouncer<>(() -> reloadAccessTokens());
 
         OpenpathLogging.v("onCreate is called in foreground service");
     }
@@ -5220,7 +5219,7 @@ public class OpenpathForegroundService extends Service
     public final void saveReaderIds() {
         String readerIdsString = "";
         for (var i = 0; i < mReaderNames.size(); i++) {
-            if (checkTokenForReaderOf(this, mReaderNames.keyAt(i))) {
+            if (checkTokenForReader(mReaderNames.keyAt(i))) {
                 // Only readers passing the token check are stored, each followed by a comma, e.g.
                 // "12,34,".
                 readerIdsString = new StringBuilder(readerIdsString).append(mReaderNames.keyAt(i)).append(",").toString();
@@ -6833,6 +6832,347 @@ public class OpenpathForegroundService extends Service
                 OpenpathLogging.e("error verifying host name ", e);
             }
             return false;
+        }
+    }
+    // Lets the Wi-Fi api runnables, which the compiler once reached through this accessor, report
+    // a response.
+    static void _$$Nest$monAcuApiResponse(OpenpathForegroundService service, AcuApiRequest request, String mode, int responseCode, String body) {
+        service.onAcuApiResponse(request, mode, responseCode, body);
+    }
+
+    // Broadcasts every device status the app shows at once; debounced by titaniumDebouncer.
+    public final void broadcastStatus() {
+        broadcastInternetStatus();
+        broadcastBluetoothStatus();
+        broadcastLocationStatus();
+        broadcastSoundStatus();
+        broadcastAudioDeviceStatus();
+        broadcastBatteryOptimizationStatus();
+    }
+
+    // Re-reads the stored ACU configs of the current user; debounced by titaniumAcuConfigDebouncer.
+    public final void reloadAcuConfigs() {
+        mAcuConfigs = mSecurity.loadAcuConfigs();
+    }
+
+    // Re-reads the stored permission tokens of the current user; debounced by titaniumAccessTokenDebouncer.
+    public final void reloadAccessTokens() {
+        mTokens = mSecurity.loadTokens();
+    }
+
+    /**
+     * BLE reader and scanner events, run on the service's handler.
+     */
+    public static final class BleEventHandler extends OpenpathForegroundServiceEventHandler {
+        public final OpenpathForegroundService this$0;
+
+        public BleEventHandler(OpenpathForegroundService service) {
+            this$0 = service;
+        }
+
+        @Override
+        public Handler getHandler() {
+            return this$0.mHandler;
+        }
+
+        @Override
+        public void onReaderInRange(TitaniumBleReader reader) {
+            new TitaniumBleEventHandler$1(this, reader).run();
+        }
+
+        @Override
+        public void onReaderOutOfRange(TitaniumBleReader reader) {
+            new TitaniumBleEventHandler$2(this, reader).run();
+        }
+
+        @Override
+        public void onReaderTouched(TitaniumBleReader reader, int requestId) {
+            new TitaniumBleEventHandler$4(this, reader, requestId).run();
+        }
+
+        @Override
+        public void onReaderAutoUnlock(TitaniumBleReader reader, int requestId) {
+            new TitaniumBleEventHandler$5(this, reader, requestId).run();
+        }
+
+        @Override
+        public void onReaderGattFailures(TitaniumBleReader reader) {
+            new TitaniumBleEventHandler$8(this, reader).run();
+        }
+
+        // a reader finished its handshakes: switch org if it belongs to another user, then send
+        // what waits for it
+        @Override
+        public void handleReaderAvailable(TitaniumBleReader reader) {
+            new TitaniumBleEventHandler$7(this, reader).run();
+            this$0.checkPendingBleApi(reader);
+        }
+
+        // the reader answered (or timed out with a null response) the request it was serving
+        @Override
+        public void handleReaderApiFinished(TitaniumBleReader reader, int requestId, String response) {
+            AcuApiRequest request = this$0.mBleAcuApiRequests.remove(requestId);
+            if (request != null) {
+                if (request.mTimeout != null) {
+                    this$0.mHandler.removeCallbacks(request.mTimeout);
+                }
+                int responseCode = -1;
+                String body = null;
+                if (response != null) {
+                    // "HTTP/1.1 200 OK\r\n...\r\n\r\nbody"
+                    String[] statusLine = response.split("\r\n", 2)[0].split(" ");
+                    responseCode = statusLine.length > 1 ? Integer.parseInt(statusLine[1]) : -1;
+                    int bodyStart = response.indexOf("\r\n\r\n");
+                    body = bodyStart >= 0 ? response.substring(bodyStart + 4) : "";
+                }
+                this$0.onAcuApiResponse(request, "ble", responseCode, body);
+            }
+            this$0.checkPendingBleApi(reader);
+        }
+
+        @Override
+        public void onReadersInRange(ArrayList<OpenpathReader> readers) {
+            this$0.broadcastDebug("readers in range " + readers.size());
+        }
+
+        @Override
+        public void onScanningStarted() {
+            this$0.broadcastDebug("ble scanning started");
+        }
+
+        @Override
+        public void onScanningStopped() {
+            this$0.broadcastDebug("ble scanning stopped");
+        }
+    }
+
+    /**
+     * Answers the BLE layer's questions about access, reader host names and TLS.
+     */
+    public static final class BleSecurityProvider extends OpenpathForegroundServiceSecurityProvider {
+        public BleSecurityProvider(OpenpathForegroundService service) {
+            super(service);
+        }
+
+        // BLE is only of use while the user holds a permission token for some ACU
+        @Override
+        public Boolean canBleAccess() {
+            return service.mTokens.size() > 0;
+        }
+
+        // a reader with a queued api request must stay connected
+        @Override
+        public Boolean bleReaderRequiresConnection(int readerId) {
+            for (AcuApiRequest request : service.mBleAcuApiRequests.values()) {
+                if (((AcuBleApiRequest) request).mReaderId == readerId) return true;
+            }
+            return false;
+        }
+
+        @Override
+        public String getHostNameForReader(int readerId) {
+            return service.mHostNames.get(service.mReaderAcuMapping.get(readerId));
+        }
+
+        @Override
+        public String getUserAgent() {
+            return "Openpath/" + BuildConfig.LIBRARY_PACKAGE_NAME + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        }
+
+        // TLS with the user's client certificate and the ACU trust chain
+        @Override
+        public SSLContext createSSLContext() {
+            try {
+                KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagerFactory.init(service.mSecurity.loadKeyStore(service.mUserOpal), null);
+                TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init(service.mSecurity.loadTrustStore(service.mUserOpal));
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
+                return sslContext;
+            } catch (Exception e) {
+                OpenpathLogging.e("error creating ssl context", e);
+                return null;
+            }
+        }
+    }
+
+    /**
+     * MQTT client events.
+     */
+    public static final class MqttEventHandler extends TitaniumPaho.TitaniumMqttEventHandler {
+        public final OpenpathForegroundService this$0;
+
+        public MqttEventHandler(OpenpathForegroundService service) {
+            this$0 = service;
+        }
+
+        public void onStatusChange(TitaniumPaho.TitaniumMqttClientStatus status) {
+            this$0.broadcastDebug("mqtt " + status);
+            if (status == TitaniumPaho.TitaniumMqttClientStatus.Connected) {
+                this$0.refreshShadowState();
+            }
+        }
+
+        // a rejected connection means the signed url or certificate is no longer valid
+        public void onAuthenticationFailure(boolean upgradeRejected) {
+            OpenpathLogging.v("mqtt authentication failure " + upgradeRejected);
+            this$0.forceRefreshMqttCredentials();
+        }
+
+        public void onMessageReceived(String topic, String message) {
+            this$0.mKpi.mqttDataReceived += message.length();
+            this$0.broadcastDebug("mqtt message " + topic);
+        }
+    }
+
+    /**
+     * Geofence monitor's way back to the service.
+     */
+    public static final class GeofenceEventHandler extends TitaniumGeofence.TitaniumGeofenceEventHandler {
+        public final OpenpathForegroundService this$0;
+
+        public GeofenceEventHandler(OpenpathForegroundService service) {
+            this$0 = service;
+        }
+    }
+
+    /**
+     * Movement detector's way back to the service.
+     */
+    public static final class MovementEventHandler {
+        public final OpenpathForegroundService this$0;
+
+        public MovementEventHandler(OpenpathForegroundService service) {
+            this$0 = service;
+        }
+    }
+
+    /**
+     * Battery level changes re-check whether scanning should run.
+     */
+    public final class BatteryLevelReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            checkScanning();
+        }
+    }
+
+    /**
+     * State of one Telmetia lock search: which request, item and entry it serves.
+     */
+    public static class TelmetiaDeviceSearchListener {
+        public final OpenpathForegroundService foregroundService;
+        public final int requestId;
+        public final int itemId;
+        public final int entryId;
+
+        public TelmetiaDeviceSearchListener(OpenpathForegroundService foregroundService, int requestId, int itemId, int entryId) {
+            this.foregroundService = foregroundService;
+            this.requestId = requestId;
+            this.itemId = itemId;
+            this.entryId = entryId;
+        }
+
+        // the lock was found: ask it for access
+        public void onDeviceFound() {
+            OpenpathLogging.d("Telmetia device found for entry " + entryId);
+        }
+
+        public void onError() {
+            foregroundService.sendTelmetiaUnlockApiResponse(requestId, 400, 2005, itemId, "entry", "", "", "", "", "", "", "");
+        }
+    }
+
+    /**
+     * Result of an access request sent to a found Telmetia lock.
+     */
+    public static class TelmetiaAccessRequestListener {
+        public final TelmetiaDeviceSearchListener searchListener;
+
+        public TelmetiaAccessRequestListener(TelmetiaDeviceSearchListener searchListener) {
+            this.searchListener = searchListener;
+        }
+
+        public void onError() {
+            searchListener.onError();
+        }
+    }
+
+    /**
+     * Result of enrolling this device with Telmetia.
+     */
+    public static class TelmetiaEnrollDeviceListener {
+        public final OpenpathForegroundService foregroundService;
+        public final HashMap<String, String> tokens;
+
+        public TelmetiaEnrollDeviceListener(OpenpathForegroundService foregroundService, HashMap<String, String> tokens) {
+            this.foregroundService = foregroundService;
+            this.tokens = tokens;
+        }
+    }
+
+    /**
+     * Enrollment posted from handleTelmetia; on success the rights are fetched with its tokens.
+     */
+    public static final class TelmetiaEnrollmentCallback extends TelmetiaEnrollDeviceListener {
+        public TelmetiaEnrollmentCallback(OpenpathForegroundService foregroundService, HashMap<String, String> tokens) {
+            super(foregroundService, tokens);
+        }
+    }
+
+    /**
+     * Result of fetching the user's Telmetia rights.
+     */
+    public static class TelmetiaFetchRightsListener {
+        public final OpenpathForegroundService foregroundService;
+
+        public TelmetiaFetchRightsListener(OpenpathForegroundService foregroundService) {
+            this.foregroundService = foregroundService;
+        }
+    }
+
+    /**
+     * Answer of a Telmetia cloud unlock: reported as the entry's unlock response.
+     */
+    public final class TelmetiaUnlockApiResponseCallbackimpl {
+        public final int requestId;
+        public final int itemId;
+        public final int entryId;
+
+        public TelmetiaUnlockApiResponseCallbackimpl(int requestId, int itemId, int entryId) {
+            this.requestId = requestId;
+            this.itemId = itemId;
+            this.entryId = entryId;
+        }
+
+        public void onResponse(int status, int intCode) {
+            sendTelmetiaUnlockApiResponse(requestId, status, intCode, itemId, "entry", "", "", "", "", "", "", "");
+        }
+
+        // the cloud could not be reached: try the lock over BLE
+        public void onError() {
+            telmetiaBleApi(entryId, requestId, itemId);
+        }
+    }
+
+    /**
+     * Answer of a Telmetia BLE unlock: reported as the entry's unlock response.
+     */
+    public final class TelmetiaUnlockBleApiResponseCallbackimpl {
+        public final OpenpathForegroundService foregroundService = OpenpathForegroundService.this;
+        public final int entryId;
+        public final int requestId;
+        public final int itemId;
+
+        public TelmetiaUnlockBleApiResponseCallbackimpl(int entryId, int requestId, int itemId) {
+            this.entryId = entryId;
+            this.requestId = requestId;
+            this.itemId = itemId;
+        }
+
+        public void onResponse(int status, int intCode) {
+            sendTelmetiaUnlockApiResponse(requestId, status, intCode, itemId, "entry", "", "", "", "", "", "", "");
         }
     }
 }

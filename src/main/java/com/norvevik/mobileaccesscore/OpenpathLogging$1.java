@@ -1,6 +1,5 @@
 package com.norvevik.mobileaccesscore;
 
-import androidx.room.QueryInterceptorDatabase$$ExternalSyntheticLambda4;
 
 /**
  * Every second, writes the queued lines to the file. Stops when mRunning is false or the thread is
@@ -25,7 +24,7 @@ public final class OpenpathLogging$1 implements Runnable {
                 // the handler.
                 if (this.this$0.mRunning) {
                     OpenpathLogging.e("log file thread interrupted", e);
-                    this.this$0.mHandler.post(new QueryInterceptorDatabase$$ExternalSyntheticLambda4(this, 1));
+                    this.this$0.mHandler.post(() -> this.this$0.flushLogs());
                 }
             }
         }

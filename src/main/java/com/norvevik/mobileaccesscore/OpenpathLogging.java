@@ -104,6 +104,18 @@ public class OpenpathLogging {
 
     public TitaniumKpi kpi;
 
+    // the service's logger: logs go out on its own handler thread; this becomes the instance the
+    // static log calls use
+    public OpenpathLogging(OpenpathForegroundService service) {
+        mService = service;
+        kpi = TitaniumKpi.instance;
+        logs = new ArrayList<>();
+        mHandlerThread = new HandlerThread("openpath_logging");
+        mHandlerThread.start();
+        mHandler = new Handler(mHandlerThread.getLooper());
+        instance = this;
+    }
+
     /**
      * Replaces the client on every call. mHandler must already exist. Sends stay blocked while
      * mCredentialsValid is false, which a service error sets, so this posts a fresh check.

@@ -511,7 +511,7 @@ public class OpenpathMobileAccessCore {
                         // refresh gets no second post
                         if (!mForegroundService.isSoftRefreshing && mForegroundService.mSoftRefreshQueue.size() > 0) {
                             // run the soft refresh on the service's handler thread
-                            mForegroundService.mHandler.post(mForegroundService::startSoftRefresh);
+                            mForegroundService.mHandler.post(mForegroundService::softRefresh);
                         }
                     }
                 }

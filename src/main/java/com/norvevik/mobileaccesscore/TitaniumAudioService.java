@@ -121,6 +121,26 @@ public class TitaniumAudioService {
         OpenpathLogging.d("audio service closed " + audioServiceStopped);
     }
 
+    // registers a listener under a name; a later one with the same name replaces it
+    public final void addAudioFocusListener(String name, AudioFocusChangeListener listener) {
+        synchronized (lock) {
+            if (mResultHandlers == null) {
+                mResultHandlers = new HashMap<>();
+            }
+            mResultHandlers.put(name, listener);
+        }
+    }
+
+    public final AudioFocusListener mAudioFocusListener = new AudioFocusListener();
+
+    // asks for transient audio focus; changes arrive through mAudioFocusListener
+    public final void requestAudioFocus(android.content.Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
     /**
      * Pair with close. Each call replaces the thread and handler fields with newly created ones.
      */

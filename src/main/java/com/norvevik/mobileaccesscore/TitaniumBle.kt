@@ -20,11 +20,11 @@ class TitaniumBle(
     private val hardwareService: TitaniumHardwareService,
     private val udpService: TitaniumUdpService?
 ) : ScannerEventHandler, TitaniumBleStateProvider {
-    private val lock = Any()
+    @JvmField val lock = Any()
 
-    var enabled = false
+    @JvmField var enabled = false
 
-    private val readers: HashMap<Int, TitaniumBleReader> = HashMap()
+    @JvmField val readers: HashMap<Int, TitaniumBleReader> = HashMap()
     private var sortedReaders = ArrayList<TitaniumBleReader>()
     /**
      * The disconnect threshold is 15 lower than the connect threshold.
@@ -32,9 +32,9 @@ class TitaniumBle(
     private val connectThreshold = -80
     private val disconnectThreshold = -95
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
-    private var scanner: TitaniumBleScanner? = null
+    @JvmField var scanner: TitaniumBleScanner? = null
 
     // readers not seen in this long are treated as out of range
     private val readerRemovalTimeout = 11000
@@ -46,7 +46,7 @@ class TitaniumBle(
     private var readerTimeoutThread: Thread? = null
 
     // reader connection governors
-    private var activeBleConnections = 0
+    @JvmField var activeBleConnections = 0
     private var maxConnectedReaders = 10
 
     // reports the readers currently in range
@@ -191,7 +191,7 @@ class TitaniumBle(
         if (TitaniumFeatureFlag.UDP_DEBUG.isEnabled) {
             udpService?.send("LG", msg.toByteArray(StandardCharsets.UTF_8))
         }
-        kpi.recordHandshakeFromUnlock()
+        kpi?.recordHandshakeFromUnlock()
 
         // A failed connect flushes the scanner's cached devices, so the next scan sees fresh
         // device entries.
@@ -236,7 +236,7 @@ class TitaniumBle(
 
     override fun didScanReader(result: TitaniumScanResult) {}
 
-    override fun didScan(map: HashMap<String?, TitaniumScanResult?>) {
+    override fun didScan(map: HashMap<String, TitaniumScanResult>) {
         synchronized(lock) {
             for (result in map.values) {
                 // enabled is checked for each entry, so a close() or stop() between batches leaves
@@ -250,7 +250,7 @@ class TitaniumBle(
                 // Always present because checkCreateReader just ran for this id.
                 val bleReader = readers.get(result.readerId)!!
                 bleReader.rssi = result.rssi
-                bleReader.updateRssiAverage(result.rssi)
+                bleReader.updateRssi(result.rssi)
                 // lastSeenAt and RSSI are updated before the upgrade check, so readers still count
                 // as in range while connections are paused.
                 bleReader.lastSeenAt = System.currentTimeMillis()
@@ -288,7 +288,7 @@ class TitaniumBle(
                 // process disconnection
                 else if (bleReader.readerNeedDisconnection(result.rssiFiltered, disconnectThreshold)) {
                     if (bleReader.isConnected && readerNeedConnection(bleReader)) {
-                        bleReader.disconnectReader()
+                        bleReader.disconnect()
                         activeBleConnections--
                     }
                 } else if (result.rssiFiltered >= connectThreshold) {
@@ -456,7 +456,7 @@ class TitaniumBle(
             synchronized(lock) {
                 if (scanner == null) {
                     // The scanner is reused across start() calls; close() sets it to null.
-                    scanner = TitaniumBleScanner(this, this)
+                    scanner = TitaniumBleScanner(context, handler, context.mEnv, this, this, hardwareService)
                 }
                 scanner!!.start()
                 // The scanner always gets 10 here; updateMaxConnectedReaders changes only this

@@ -3,10 +3,10 @@ package com.norvevik.mobileaccesscore;
 import java.util.ArrayList;
 
 public final class TitaniumBleEventHandler$1 extends TitaniumBleEventHandler.ReaderEventRunnable {
-    public final OpenpathForegroundService$15 this$0;
+    public final OpenpathForegroundService.BleEventHandler this$0;
 
-    public TitaniumBleEventHandler$1(final OpenpathForegroundService$15 this$0, final TitaniumBleReader reader) {
-        this$0.super(reader);
+    public TitaniumBleEventHandler$1(final OpenpathForegroundService.BleEventHandler this$0, final TitaniumBleReader reader) {
+        super(reader);
         this.this$0 = this$0;
     }
 

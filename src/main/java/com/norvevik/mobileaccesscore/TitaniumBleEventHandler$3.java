@@ -4,7 +4,7 @@ public final class TitaniumBleEventHandler$3 extends TitaniumBleEventHandler.Rea
     public final TitaniumBleEventHandler this$0;
 
     public TitaniumBleEventHandler$3(final TitaniumBleEventHandler this$0, final TitaniumBleReader reader) {
-        this$0.super(reader);
+        super(reader);
         this.this$0 = this$0;
     }
 

@@ -1,10 +1,10 @@
 package com.norvevik.mobileaccesscore;
 
 public final class TitaniumBleEventHandler$4 extends TitaniumBleEventHandler.ReaderEventRunnable {
-    public final OpenpathForegroundService$15 this$0;
+    public final OpenpathForegroundService.BleEventHandler this$0;
 
-    public TitaniumBleEventHandler$4(final OpenpathForegroundService$15 this$0, final TitaniumBleReader reader, final int n) {
-        this$0.super(reader, n, null);
+    public TitaniumBleEventHandler$4(final OpenpathForegroundService.BleEventHandler this$0, final TitaniumBleReader reader, final int n) {
+        super(reader, n, null);
         this.this$0 = this$0;
     }
 

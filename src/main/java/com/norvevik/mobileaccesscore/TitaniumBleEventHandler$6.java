@@ -4,7 +4,7 @@ public final class TitaniumBleEventHandler$6 extends TitaniumBleEventHandler.Rea
     public final TitaniumBleEventHandler this$0;
 
     public TitaniumBleEventHandler$6(final TitaniumBleEventHandler this$0, final TitaniumBleReader reader, final int n, final String s) {
-        this$0.super(reader, n, s);
+        super(reader, n, s);
         this.this$0 = this$0;
     }
 

@@ -1,10 +1,10 @@
 package com.norvevik.mobileaccesscore;
 
 public final class TitaniumBleEventHandler$7 extends TitaniumBleEventHandler.ReaderEventRunnable {
-    public final OpenpathForegroundService$15 this$0;
+    public final OpenpathForegroundService.BleEventHandler this$0;
 
-    public TitaniumBleEventHandler$7(final OpenpathForegroundService$15 this$0, final TitaniumBleReader reader) {
-        this$0.super(reader);
+    public TitaniumBleEventHandler$7(final OpenpathForegroundService.BleEventHandler this$0, final TitaniumBleReader reader) {
+        super(reader);
         this.this$0 = this$0;
     }
 

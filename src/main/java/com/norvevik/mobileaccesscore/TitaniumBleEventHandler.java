@@ -8,7 +8,7 @@ public abstract class TitaniumBleEventHandler {
      * Carries a reader, plus an optional request id and response, into code that runs later. The
      * one-argument form sets requestId to -1 and response to null.
      */
-    public abstract class ReaderEventRunnable implements Runnable {
+    public static abstract class ReaderEventRunnable implements Runnable {
         public final TitaniumBleReader reader;
         public final int requestId;
         public final String response;

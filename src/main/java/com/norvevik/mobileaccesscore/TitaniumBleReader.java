@@ -17,7 +17,7 @@ public final class TitaniumBleReader {
     public final int readerId;
     public final TitaniumBleReaderCallbacks readerCallbacks;
 
-    public Runnable connectFailCallback;
+    public no.nordicsemi.android.ble.callback.FailCallback connectFailCallback;
 
     /* Local Handler */
     public Handler handler;
@@ -89,6 +89,28 @@ public final class TitaniumBleReader {
 
     public boolean isConnected = false;
     public boolean isConnecting = false;
+    public boolean isManagerReady = true;
+    public boolean successfulConnect = false;
+    public int failedConnectCount = 0;
+    public int maxFailedConnections = 3;
+    public long lastSuccessfulBleCommAt = 0;
+    public boolean isCommandInFlight = false;
+    public boolean upgradeState = false;
+
+    // a TLS record went out to the reader
+    public void onTlsDataSent() {
+        lastSuccessfulBleCommAt = System.currentTimeMillis();
+    }
+
+    // a reader at or above the threshold wants a connection
+    public boolean readerNeedConnection(int rssi, int threshold) {
+        return rssi >= threshold;
+    }
+
+    // a reader below the threshold wants to be dropped
+    public boolean readerNeedDisconnection(int rssi, int threshold) {
+        return rssi < threshold;
+    }
 
     public TitaniumBleReader(OpenpathForegroundService context,
                       OpenpathForegroundServiceReaderEventHandler eventHandler,

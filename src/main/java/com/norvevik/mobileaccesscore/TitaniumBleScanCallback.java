@@ -5,6 +5,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
+import java.util.HashMap;
 import java.util.List;
 
 import no.nordicsemi.android.support.v18.scanner.ScanCallback;
@@ -116,7 +117,8 @@ public final class TitaniumBleScanCallback extends ScanCallback
                         scanResult.device = result.getDevice();
                         scanResult.rssi = result.getRssi();
                         scanResult.name = deviceName;
-                        ((TitaniumBle) scanner.eventHandler).handleScanResult(scanResult);
+                        scanResult.rssiFiltered = scanResult.rssi;
+                        ((TitaniumBle) scanner.eventHandler).didScan(new HashMap<>(java.util.Collections.singletonMap(scanResult.name, scanResult)));
                     }
                 }
             }
@@ -128,6 +130,6 @@ public final class TitaniumBleScanCallback extends ScanCallback
     {
         // Errors are logged and passed on to the event handler, and no restart happens here.
         OpenpathLogging.e("scan failed with error " + errorCode);
-        ((TitaniumBle) scanner.eventHandler).handleScanFailed(errorCode);
+        ((TitaniumBle) scanner.eventHandler).scanDidFail(errorCode);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
@@ -51,7 +52,16 @@ public final class TitaniumBleScanner
         }
     };
 
-    public interface ScannerEventHandler {}
+    public interface ScannerEventHandler {
+        void didScanReader(TitaniumScanResult result);
+        void didScan(HashMap<String, TitaniumScanResult> map);
+        void scanDidFail(int errorCode);
+        boolean shouldProcessScan();
+        void scanDidStart();
+        void scanDidStop();
+        void onSecurityChange();
+        boolean isRebooting();
+    }
 
     public TitaniumBleScanner(
         final OpenpathForegroundService context,
@@ -212,6 +222,35 @@ public final class TitaniumBleScanner
     /**
      * Stop the scan.
      */
+    // drops cached devices and starts scanning afresh
+    public final void forceReset() {
+        stop();
+        flush();
+        start();
+    }
+
+    public final void restartScanner() {
+        stop();
+        start();
+    }
+
+    // the most readers the scanner lets be connected at once
+    public int maxConnectedReaders = 10;
+
+    public final void updateMaxConnectedReaders(int readerCount) {
+        maxConnectedReaders = readerCount;
+    }
+
+    // turns the adapter off; the state receiver turns it back on while adapterRestarting is set
+    public final void restartAdapter() {
+        adapterRestarting = true;
+        adapterStopped = false;
+        final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) {
+            adapter.disable();
+        }
+    }
+
     public final void stopScan()
     {
         boolean isBluetoothEnabled = ((TitaniumBle) bleStateProvider).isBluetoothEnabled();
@@ -237,6 +276,7 @@ public final class TitaniumBleScanner
     {
         public BluetoothDevice device;
         public int rssi;
+        public int rssiFiltered;
         public String name;
         public int readerId;
         public int otpCode;

@@ -5,4 +5,5 @@ package com.norvevik.mobileaccesscore;
  */
 public interface TitaniumBleStateProvider
 {
+    TitaniumHardwareService getHardwareService();
 }

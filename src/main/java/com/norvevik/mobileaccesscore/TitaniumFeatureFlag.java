@@ -9,6 +9,12 @@ public enum TitaniumFeatureFlag {
     AUDIO_FOCUS_LISTENER(false),
     NO_TOUR_DEBUG(false),
     UDP_DEBUG(false),
+    AUTO_UNLOCK(true),
+    BLE_ENABLED(true),
+    TOKEN_SHUTOFF_ENABLED(false),
+    BLE_CONNECTION_CADENCE_ENABLED(false),
+    BLE_DELEGATE_HANDLER(false),
+    BLE_READER_CONNECTION_TIMEOUT(true, 0L),
     TELMETIA(BuildConfig.TELMETIA_ENABLED),
 	SDK_FIREBASE_LOGS(BuildConfig.SDK_FIREBASE_LOGS_ENABLED);
 
@@ -21,8 +27,17 @@ public enum TitaniumFeatureFlag {
     TitaniumFeatureFlag(
         boolean isEnabled
     ) {
-		this.isEnabled = isEnabled;
+		this(isEnabled, 0L);
 	}
+
+    TitaniumFeatureFlag(boolean isEnabled, long milliseconds) {
+		this.isEnabled = isEnabled;
+		this.milliseconds = milliseconds;
+	}
+
+	// the duration a timing flag carries; 0 when none
+	public final long milliseconds;
+
 
 	public boolean isEnabled() {
 		return isEnabled;

@@ -48,7 +48,7 @@ public final class TitaniumGeofence
 
     public boolean mLocationUpdating;
 
-    public OpenpathForegroundService$13 mEventHandler;
+    public OpenpathForegroundService.GeofenceEventHandler mEventHandler;
 
     public TitaniumKpi mKpi;
 
@@ -67,6 +67,30 @@ public final class TitaniumGeofence
     // milliseconds after which a location is considered too old
     final static float LOCATION_MAX_AGE = (float)180.0 * 1000;
 
+
+    public TitaniumGeofence(Handler handler, OpenpathForegroundService context, OpenpathForegroundService.GeofenceEventHandler eventHandler)
+    {
+        mHandler = handler;
+        mContext = context;
+        mEventHandler = eventHandler;
+        mGeofences = new HashMap<>();
+        mKpi = TitaniumKpi.instance;
+        mObserver = new TitaniumGeofence$2(this);
+    }
+
+    /**
+     * Loads the user's geofences and starts the thread that re-checks them every
+     * LOCATION_MAX_AGE ms; stopped by clearing mRunning and interrupting mGeofenceThread.
+     */
+    public final void start(String userOpal)
+    {
+        this.userOpal = userOpal;
+        mRunning = true;
+        refreshGeofences();
+        geofenceThread = new TitaniumGeofence$1(this);
+        mGeofenceThread = new Thread(geofenceThread);
+        mGeofenceThread.start();
+    }
 
     /**
      * Clears only the stored preferences file that refreshGeofences reads; geofences already

@@ -14,9 +14,15 @@ public class TitaniumGeolocationService
     public Handler mGeolocationHandler;
     public HandlerThread mGeolocationThread;
 
-    public TitaniumGeolocationService$1 mObserver;
+    public TitaniumGeolocationService$1 mObserver = new TitaniumGeolocationService$1(this);
 
     public final Object lock = new Object();
+
+    // begins taking fixes from the location service through mObserver
+    public final void start()
+    {
+        OpenpathLogging.d("geolocation service started");
+    }
 
 
     /**

@@ -8,6 +8,11 @@ import android.os.Build;
 
 public class TitaniumHardwareService
 {
+    // reader firmware upgrade and reboot state; BLE connections pause while either holds
+    public boolean upgradeInProgress = false;
+    public long lastUpgradeAt = 0L;
+    public boolean isRebooting = false;
+
     /**
      * Logs every check with the SDK level so permission issues can be matched to the Android
      * version.

@@ -128,4 +128,21 @@ public class TitaniumHeliumApi {
 
         return connection;
     }
+
+    // tasks for an executor: GET of a user's ACU, POSTs of the terms and unprovision calls
+    public final java.util.concurrent.Callable describeUserAcu(String address, String token) {
+        return new TitaniumHeliumApi$1(this, address, token);
+    }
+
+    public final java.util.concurrent.Callable checkSignedTerms(String address, JSONObject body, String token) {
+        return new TitaniumHeliumApi$5(this, address, body, token);
+    }
+
+    public final java.util.concurrent.Callable signTerms(String address, JSONObject body, String token) {
+        return new TitaniumHeliumApi$5(this, address, body, token);
+    }
+
+    public final java.util.concurrent.Callable unprovisionUser(String address, JSONObject body, String token) {
+        return new TitaniumHeliumApi$5(this, address, body, token);
+    }
 }

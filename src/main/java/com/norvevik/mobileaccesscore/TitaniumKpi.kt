@@ -17,35 +17,35 @@ class TitaniumKpi(var service: OpenpathForegroundService) {
         var instance: TitaniumKpi? = null
     }
 
-    var refreshCredentialsMessagesReceived = 0
-    var refreshCredentialsDataReceived = 0
-    var heliumGetUserAwsCredentialsCount = 0
+    @JvmField var refreshCredentialsMessagesReceived = 0
+    @JvmField var refreshCredentialsDataReceived = 0
+    @JvmField var heliumGetUserAwsCredentialsCount = 0
 
-    var syncMobileMessagesReceived = 0
-    var syncMobileDataReceived = 0
-    var heliumSyncMobileCount = 0
+    @JvmField var syncMobileMessagesReceived = 0
+    @JvmField var syncMobileDataReceived = 0
+    @JvmField var heliumSyncMobileCount = 0
 
-    var unlockNotificationMessagesReceived = 0
-    var unlockNotificationDataReceived = 0
+    @JvmField var unlockNotificationMessagesReceived = 0
+    @JvmField var unlockNotificationDataReceived = 0
 
-    var mqttDataReceived = 0
-    var mqttDataSent = 0
-    var mqttConnected = false
-    var mqttConnectedStartTime: Long = 0
+    @JvmField var mqttDataReceived = 0
+    @JvmField var mqttDataSent = 0
+    @JvmField var mqttConnected = false
+    @JvmField var mqttConnectedStartTime: Long = 0
     /**
      * Total milliseconds of finished connected spans in this interval. A span is closed by
      * TitaniumKpiRunnable index 0, or folded in up to the present by the usage report.
      */
-    var mqttConnectedTime: Long = 0
+    @JvmField var mqttConnectedTime: Long = 0
 
-    var shadowStateMessagesReceived = 0
-    var shadowStateDataReceived = 0
+    @JvmField var shadowStateMessagesReceived = 0
+    @JvmField var shadowStateDataReceived = 0
 
-    var lastNetworkReportTime: Long = 0
+    @JvmField var lastNetworkReportTime: Long = 0
     lateinit var publishNetworkKpi: PublishNetworkKpiTask
 
     /** Usage Kpi. */
-    var lastUsageReportTime: Long = 0
+    @JvmField var lastUsageReportTime: Long = 0
     /**
      * mMessageData is added to the data total, and the message count rises by one per call.
      */
@@ -69,36 +69,36 @@ class TitaniumKpi(var service: OpenpathForegroundService) {
         heliumGetUserAwsCredentialsCount += 1
     }
 
-    var appStartCount = 0
-    var motionEventCount = 0
-    var motionOn = false
-    var motionOnStartTime: Long = 0
-    var motionOnTime: Long = 0
-    var locationEventCount = 0
-    var locationOn = false
-    var locationOnStartTime: Long = 0
-    var locationOnTime: Long = 0
-    var reloadTokensAndConfigsCount = 0
-    var writeLogFilesCount = 0
-    var readWriteUserDataCount = 0
-    var javascriptEventCount = 0
-    var bleAdvertisementCount = 0
-    var bleReaderConnectCount = 0
+    @JvmField var appStartCount = 0
+    @JvmField var motionEventCount = 0
+    @JvmField var motionOn = false
+    @JvmField var motionOnStartTime: Long = 0
+    @JvmField var motionOnTime: Long = 0
+    @JvmField var locationEventCount = 0
+    @JvmField var locationOn = false
+    @JvmField var locationOnStartTime: Long = 0
+    @JvmField var locationOnTime: Long = 0
+    @JvmField var reloadTokensAndConfigsCount = 0
+    @JvmField var writeLogFilesCount = 0
+    @JvmField var readWriteUserDataCount = 0
+    @JvmField var javascriptEventCount = 0
+    @JvmField var bleAdvertisementCount = 0
+    @JvmField var bleReaderConnectCount = 0
     /**
      * The usage report treats a value above zero as an open reader connection span.
      */
-    var bleReaderConnectedCount = 0
-    var bleReaderConnectedStartTime: Long = 0
-    var bleReaderConnectedTime: Long = 0
-    var bleReaderTlsCount = 0
-    var bleSendTokenCount = 0
-    var bleRequestCount = 0
-    var bleScanning = false
-    var bleScanStartTime: Long = 0
-    var bleScanningTime: Long = 0
-    var mqttConnectCount = 0
-    var cloudwatchLogsUploadCount = 0
-    var alarmEventCount = 0
+    @JvmField var bleReaderConnectedCount = 0
+    @JvmField var bleReaderConnectedStartTime: Long = 0
+    @JvmField var bleReaderConnectedTime: Long = 0
+    @JvmField var bleReaderTlsCount = 0
+    @JvmField var bleSendTokenCount = 0
+    @JvmField var bleRequestCount = 0
+    @JvmField var bleScanning = false
+    @JvmField var bleScanStartTime: Long = 0
+    @JvmField var bleScanningTime: Long = 0
+    @JvmField var mqttConnectCount = 0
+    @JvmField var cloudwatchLogsUploadCount = 0
+    @JvmField var alarmEventCount = 0
     lateinit var publishUsageKpi: PublishUsageKpiTask
     fun onUserDataAccessed() {
         readWriteUserDataCount++
@@ -106,5 +106,31 @@ class TitaniumKpi(var service: OpenpathForegroundService) {
 
     fun onJavascriptBroadcast() {
         javascriptEventCount++
+    }
+
+    fun onLocationRequested() {
+        locationOn = true
+        locationOnStartTime = System.currentTimeMillis()
+    }
+
+    fun registerMqttTryConnect() {
+        mqttConnectCount++
+    }
+
+    fun registerMqttLostConnection() {
+        if (mqttConnected) {
+            mqttConnectedTime += System.currentTimeMillis() - mqttConnectedStartTime
+            mqttConnected = false
+        }
+    }
+
+    fun recordHandshakeFromUnlock() {
+        bleReaderConnectCount++
+    }
+
+    fun writeDisconnect() {
+        if (bleReaderConnectedCount > 0) {
+            bleReaderConnectedCount--
+        }
     }
 }

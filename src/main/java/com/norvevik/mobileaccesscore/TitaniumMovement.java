@@ -8,11 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
 
-import org.webrtc.JavaI420Buffer$$ExternalSyntheticLambda1;
-import org.webrtc.SurfaceTextureHelper$$ExternalSyntheticLambda6;
-import org.webrtc.YuvConverter$$ExternalSyntheticLambda0;
 
 /**
  * Watches the linear acceleration sensor and tells the foreground service when the device starts
@@ -21,7 +17,7 @@ import org.webrtc.YuvConverter$$ExternalSyntheticLambda0;
 public final class TitaniumMovement {
   public final Object lock = new Object();
   public final SensorManager sensorManager;
-  public final OpenpathForegroundService$17 eventHandler;
+  public final OpenpathForegroundService.MovementEventHandler eventHandler;
   public Sensor sensor;
   public HandlerThread handlerThread;
   public Handler handler;
@@ -33,7 +29,7 @@ public final class TitaniumMovement {
   public long lastSensorTime = 0;
   public final TitaniumKpi kpi;
 
-  public TitaniumMovement(OpenpathForegroundService context, OpenpathForegroundService$17 eventHandler) {
+  public TitaniumMovement(OpenpathForegroundService context, OpenpathForegroundService.MovementEventHandler eventHandler) {
     this.eventHandler = eventHandler;
     sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     if (sensorManager != null) {
@@ -44,7 +40,15 @@ public final class TitaniumMovement {
     kpi = TitaniumKpi.instance;
   }
 
-  public final YuvConverter$$ExternalSyntheticLambda0 movementTimeout = new YuvConverter$$ExternalSyntheticLambda0(this, 8);
+  public final Runnable movementTimeout = new Runnable() {
+    @Override
+    public void run() {
+      // no movement for 5 minutes: the device is at rest
+      OpenpathLogging.d("movement timed out");
+      inMotion = false;
+      eventHandler.this$0.checkScanning();
+    }
+  };
   public final void refreshMovementTimeout() {
     // Removing first keeps a single pending timeout, so each movement pushes the 5-minute deadline
     // forward instead of stacking posts.
@@ -54,7 +58,20 @@ public final class TitaniumMovement {
     handler.postDelayed(movementTimeout, 300000L);
   }
 
-  public final JavaI420Buffer$$ExternalSyntheticLambda1 checkMovementFailsafe = new JavaI420Buffer$$ExternalSyntheticLambda1(this, 7);
+  public final Runnable checkMovementFailsafe = () -> {
+    while (movementFailsafeThreadRunning) {
+      try {
+        Thread.sleep(60000L);
+      } catch (InterruptedException e) {
+        return;
+      }
+      // a sensor that stopped reporting for a minute cannot tell rest from motion, so the device
+      // counts as moving
+      if (System.currentTimeMillis() - lastSensorTime > 60000L) {
+        inMotion = true;
+      }
+    }
+  };
   public final SensorEventListener sensorEventListener = new SensorEventListener() {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
@@ -105,7 +122,10 @@ public final class TitaniumMovement {
         OpenpathLogging.d("movement detection not supported");
       }
       else {
-        kpi.handler.post(new LottieTask$$ExternalSyntheticLambda0(kpi, 7));
+        kpi.handler.post(() -> {
+          kpi.motionOn = true;
+          kpi.motionOnStartTime = System.currentTimeMillis();
+        });
         // The sampling period is in microseconds: 100000 means one reading every 100 ms.
         sensorManager.registerListener(sensorEventListener, sensor, 100000);
         // Any earlier failsafe thread is interrupted before being replaced, so only one is
@@ -132,7 +152,12 @@ public final class TitaniumMovement {
     synchronized (lock) {
       if (!running) return;
       OpenpathLogging.d("stop detecting movement");
-      kpi.handler.post(new SurfaceTextureHelper$$ExternalSyntheticLambda6(kpi, 9));
+      kpi.handler.post(() -> {
+        if (kpi.motionOn) {
+          kpi.motionOnTime += System.currentTimeMillis() - kpi.motionOnStartTime;
+          kpi.motionOn = false;
+        }
+      });
       sensorManager.unregisterListener(sensorEventListener);
       if (movementFailsafeThreadRunning) {
         OpenpathLogging.v("movement failsafe thread stopped");

@@ -224,6 +224,17 @@ public final class TitaniumPaho {
         }
     }
 
+    // starts the client's handler thread; pair with close
+    public final void start() {
+        synchronized (mLock) {
+            if (mRunning) return;
+            mHandlerThread = new HandlerThread("titanium_mqtt");
+            mHandlerThread.start();
+            mHandler = new Handler(mHandlerThread.getLooper());
+            mRunning = true;
+        }
+    }
+
     public final synchronized void connect() {
         OpenpathLogging.v("connect");
         // Set even on the early return, so a later onDisconnect keeps retrying.

@@ -143,4 +143,13 @@ public class TitaniumPulsarApi {
     }
     return urlConnection;
   }
+
+  // tasks for an executor posting the phone-config and permission-token requests
+  public final java.util.concurrent.Callable pulsarGetPhoneConfigs(String address, JSONObject body, String token) {
+    return new TitaniumPulsarApi$1(this, address, body, token);
+  }
+
+  public final java.util.concurrent.Callable entryPermissionTokens(String address, JSONObject body, String token) {
+    return new TitaniumPulsarApi$2(this, address, body, token);
+  }
 }

@@ -1217,7 +1217,7 @@ public final class TitaniumSecurity {
             }
         }
     }
-    public final class TitaniumSecurityThreadFactory implements ThreadFactory {
+    public static final class TitaniumSecurityThreadFactory implements ThreadFactory {
         public TitaniumSecurityThreadFactory() {
         }
         @Override
@@ -1227,5 +1227,52 @@ public final class TitaniumSecurity {
             thread.setPriority(Thread.MAX_PRIORITY);
             return thread;
         }
+    }
+
+    // stores the current user's permission tokens, keyed by ACU opal
+    public void savePermissionTokens(String userOpal, HashMap<String, String> tokens) {
+        try {
+            saveBatchUserData(userOpal, tokens, "op-access-tokens");
+        } catch (Exception e) {
+            OpenpathLogging.e("error saving permission tokens", e);
+        }
+    }
+
+    // stores the current user's ACU phone configs, keyed by ACU opal
+    public void savePhoneConfigs(String userOpal, HashMap<String, String> configs) {
+        try {
+            saveBatchUserData(userOpal, configs, "op-acu-configs");
+        } catch (Exception e) {
+            OpenpathLogging.e("error saving phone configs", e);
+        }
+    }
+
+    // the service user's permission tokens by ACU id
+    public android.util.SparseArray<org.json.JSONObject> loadTokens() {
+        return loadByAcuId("op-access-tokens");
+    }
+
+    // the service user's ACU configs by ACU id
+    public android.util.SparseArray<org.json.JSONObject> loadAcuConfigs() {
+        return loadByAcuId("op-acu-configs");
+    }
+
+    // entries "userOpal-acuOpal" of the service's current user, keyed by the ACU id at the end of
+    // the ACU opal
+    private android.util.SparseArray<org.json.JSONObject> loadByAcuId(String path) {
+        android.util.SparseArray<org.json.JSONObject> byAcuId = new android.util.SparseArray<>();
+        String userOpal = ((OpenpathForegroundService) mContext).mUserOpal;
+        if (userOpal == null) return byAcuId;
+        try {
+            HashMap<String, String> data = loadUserData(path);
+            for (String key : data.keySet()) {
+                if (!key.startsWith(userOpal + "-")) continue;
+                String acuOpal = key.substring(userOpal.length() + 1);
+                byAcuId.put(Integer.parseInt(OpenpathForegroundService.getIdFromOpal(acuOpal)), new org.json.JSONObject(data.get(key)));
+            }
+        } catch (Exception e) {
+            OpenpathLogging.e("error loading " + path, e);
+        }
+        return byAcuId;
     }
 }

@@ -5,5 +5,6 @@ package com.norvevik.mobileaccesscore;
  */
 public enum TitaniumSyncMobileFlow {
     REGULAR,
-    REFRESH_USER_SETTINGS
+    REFRESH_USER_SETTINGS,
+    SSID_CHANGED
 }

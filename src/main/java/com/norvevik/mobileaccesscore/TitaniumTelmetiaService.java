@@ -3,6 +3,9 @@ package com.norvevik.mobileaccesscore;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import android.app.Application;
+
+import com.telmetia.accesssdk.actions.AlDeviceSearchUtility;
 import com.telmetia.accesssdk.actions.AlRightsManager;
 import com.telmetia.accesssdk.enums.AlDeviceType;
 import com.telmetia.accesssdk.interfaces.IAlAccessDevice;
@@ -60,5 +63,54 @@ public class TitaniumTelmetiaService {
         OpenpathLogging.d("shouldProvisionTelmetia = " + shouldProvisionTelmetia);
 
         return shouldProvisionTelmetia;
+    }
+
+    // the subscription key the SDK calls are made with
+    public String subscriptionKey;
+
+    /**
+     * Starts the handler thread all Telmetia calls are posted to. Pair with the teardown in the
+     * service's onDestroy.
+     */
+    public final void start() {
+        synchronized (lock) {
+            mTelmetiaServiceThread = new HandlerThread("telmetia_service");
+            mTelmetiaServiceThread.start();
+            mTelmetiaServiceHandler = new Handler(mTelmetiaServiceThread.getLooper());
+            foundDevices = new HashMap<>();
+            deviceSearchTypes = new AlDeviceType[]{AlDeviceType.BLE_Platinum};
+        }
+    }
+
+    public final void setTelmetiaAuthentication(Application application, String subscriptionKey) {
+        OpenpathLogging.d("setting Telmetia authentication");
+        this.subscriptionKey = subscriptionKey;
+    }
+
+    // pulls the user's credential payloads; PullPayloadsListener keeps the BLE Platinum one
+    public final void getTelmetiaRights(Object observer) {
+        rightsManager = new AlRightsManager();
+        rightsManager.setPullPayloadsListener(new PullPayloadsListener(this));
+        rightsManager.pullPayloads();
+    }
+
+    /**
+     * Cloud unlock through the lock's gateway. The SDK stand-in has no gateway, so the callback is
+     * told of the error and the caller falls back to BLE.
+     */
+    public final void unlock(String env, int entryId, int userId, int mobileId, String proximityProof, String key,
+                             TitaniumNetworkService networkService,
+                             OpenpathForegroundService.TelmetiaUnlockApiResponseCallbackimpl callback) {
+        OpenpathLogging.d("Telmetia cloud unlock of entry " + entryId + " unavailable");
+        callback.onError();
+    }
+
+    // searches for the lock over BLE; DeviceSearchListener asks it for access once found
+    public final void unlockBle(String lockSerialNumber, OpenpathForegroundService.TelmetiaUnlockBleApiResponseCallbackimpl callback) {
+        AlDeviceSearchUtility searchUtility = new AlDeviceSearchUtility();
+        searchUtility.setDeviceSearchListener(new DeviceSearchListener(this, lockSerialNumber, searchUtility,
+                new OpenpathForegroundService.TelmetiaDeviceSearchListener(callback.foregroundService,
+                        callback.requestId, callback.itemId, callback.entryId)));
+        searchUtility.startSearch(deviceSearchTypes);
     }
 }

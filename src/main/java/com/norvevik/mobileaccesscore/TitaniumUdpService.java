@@ -3,7 +3,6 @@ package com.norvevik.mobileaccesscore;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.assaabloy.mobilekeys.api.ble.d.c$$ExternalSyntheticLambda3;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -58,8 +57,32 @@ public class TitaniumUdpService {
     public final void send(String aLevel, byte[] aMessage) {
         // Sends are silently dropped unless the debug flag is on and the socket is connected.
         if(TitaniumFeatureFlag.UDP_DEBUG.isEnabled() && mSocketConnected) {
-            mUdpServerHandler.post(new c$$ExternalSyntheticLambda3(this, aLevel, aMessage, 2));
+            mUdpServerHandler.post(() -> {
+                // one datagram: the level, a space, then the message
+                try {
+                    byte[] level = (aLevel + " ").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                    byte[] packet = new byte[level.length + aMessage.length];
+                    System.arraycopy(level, 0, packet, 0, level.length);
+                    System.arraycopy(aMessage, 0, packet, level.length, aMessage.length);
+                    mSocket.send(new java.net.DatagramPacket(packet, packet.length));
+                } catch (Exception ignored) {
+                }
+            });
         }
+    }
+
+    // opens the socket to the debug listener at host:port
+    public final void start(String host, int port) {
+        new CreateSocketRunnable(this, host, port).run();
+    }
+
+    // closes the socket; the handler thread stays for a later start
+    public final void stop() {
+        if (mSocket != null) {
+            mSocket.close();
+            mSocket = null;
+        }
+        mSocketConnected = false;
     }
 
     public final void start() {

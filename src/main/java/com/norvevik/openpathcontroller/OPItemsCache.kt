@@ -7,7 +7,7 @@ import com.norvevik.openpathcontroller.entities.OPCacheItemList
  */
 interface OPItemsCache {
 
-    fun getEntries(): OPCacheItemList
+    val entries: OPCacheItemList
 
     fun getState(): String
 

@@ -21,7 +21,7 @@ class OpenpathCardsCache @Inject constructor(
 	val sharedPreferences: SharedPreferences,
 	val localLoggerListener: LocalLoggerListener
 ) : OPItemsCache {
-	override fun getEntries(): OPCacheItemList {
+	override val entries: OPCacheItemList get() {
 		val list = loadItems()
 		var items: List<OPCacheItem>? = list.itemsList
 

@@ -17,7 +17,7 @@ data class OPCacheItemList(
 	fun isNull(): Boolean = itemsList == null
 
 	fun toCardList(): CardList {
-		return CardList(itemsList?.map { toCardEntity(it) }.orEmpty())
+		return CardList(itemsList?.map { toCardEntity(it) }.orEmpty().toMutableList())
 	}
 
 	companion object {
@@ -25,7 +25,7 @@ data class OPCacheItemList(
 			// Missing text fields become empty strings, and a missing state defaults to READY.
 			return CardEntity(
 				id = item.id.orEmpty(),
-				cardTitle = item.cardNumber.orEmpty(),
+				cardNumber = item.cardNumber.orEmpty(),
 				state = item.state ?: CardState.READY,
 				orgName = item.orgName.orEmpty(),
 			)
