@@ -114,6 +114,8 @@ public class OpenpathLogging {
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());
         instance = this;
+        flushLogFileQueue = new OpenpathLogging$1(this);
+        setupLogFile();
     }
 
     /**

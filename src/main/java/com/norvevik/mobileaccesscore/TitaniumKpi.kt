@@ -100,6 +100,16 @@ class TitaniumKpi(var service: OpenpathForegroundService) {
     @JvmField var cloudwatchLogsUploadCount = 0
     @JvmField var alarmEventCount = 0
     lateinit var publishUsageKpi: PublishUsageKpiTask
+    // the counters are written on their own thread; the service reaches this through instance
+    init {
+        handlerThread = HandlerThread("kpi")
+        handlerThread.start()
+        handler = Handler(handlerThread.looper)
+        publishNetworkKpi = PublishNetworkKpiTask(this)
+        publishUsageKpi = PublishUsageKpiTask(this)
+        instance = this
+    }
+
     fun onUserDataAccessed() {
         readWriteUserDataCount++
     }
