@@ -7074,9 +7074,21 @@ public class OpenpathForegroundService extends Service
             this.entryId = entryId;
         }
 
-        // the lock was found: ask it for access
+        // the lock was found: listen to its access states with the user's stored credential
+        // payload (DeviceAccessListener sends it once the lock is ready)
         public void onDeviceFound() {
             OpenpathLogging.d("Telmetia device found for entry " + entryId);
+            try {
+                TitaniumTelmetiaService telmetiaService = foregroundService.mTelmetiaService;
+                com.telmetia.accesssdk.actions.AlPlatinumDevice device = (com.telmetia.accesssdk.actions.AlPlatinumDevice)
+                        telmetiaService.foundDevices.get(foregroundService.mWirelessLocks.get(entryId));
+                HashMap<String, String> stored = foregroundService.mSecurity.loadUserTelmetiaPayload(foregroundService.mUserOpal);
+                device.setListener(new DeviceAccessListener(telmetiaService, device, stored.get("payload"), stored.get("rightId"),
+                        new TelmetiaAccessRequestListener(this)));
+            } catch (Exception e) {
+                OpenpathLogging.e("could not request access from Telmetia device", e);
+                onError();
+            }
         }
 
         public void onError() {
