@@ -236,7 +236,7 @@ class TitaniumBle(
 
     override fun didScanReader(result: TitaniumScanResult) {}
 
-    override fun didScan(map: HashMap<String, TitaniumScanResult>) {
+    override fun didScan(map: HashMap<String?, TitaniumScanResult?>) {
         synchronized(lock) {
             for (result in map.values) {
                 // enabled is checked for each entry, so a close() or stop() between batches leaves
