@@ -6,7 +6,7 @@ import com.evradex.saltocontroller.entities.binarykey.BinaryKeysResponseEntity
 /**
 * Service which represents Salto stuff for the app.
 */
-internal interface SaltoHqoService {
+interface SaltoHqoService {
 
     /**
     * Setup listener which will respond on Salto controller responses.

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Wrapper for Salto API.
  */
-internal interface SaltoRepository {
+interface SaltoRepository {
 
     /**
      * Generate salto binary key.

@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Rest API client for retrieving salto binary key.
  */
-internal interface SaltoApiService {
+interface SaltoApiService {
 
     /**
      * Generate salto binary key.

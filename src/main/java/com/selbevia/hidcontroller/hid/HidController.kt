@@ -122,7 +122,7 @@ class HidController @Inject constructor(
     private var trackEventAttempt: Int = 0
     private var credentialId: String = ""
 
-    private val closestLockTrigger by lazy { ClosestLockTrigger(context) }
+    private val closestLockTrigger by lazy { ClosestLockTrigger(lockInRangeListener, sharedPreferences, localLoggerListener) }
     /**
      * Replaced in startup() by the initialized instance. The isInitialized checks below keep
      * scanning calls off the SDK until then.
@@ -774,7 +774,7 @@ class HidController @Inject constructor(
                         params = Pair(
                             "cardNumber",
                             CardEntity(
-                                externalId = it.externalId,
+                                id = it.externalId,
                                 cardNumber = it.cardNumber,
                                 state = CardState.READY
                             )
@@ -846,7 +846,7 @@ class HidController @Inject constructor(
                     params = Pair(
                         "cardNumber",
                         CardEntity(
-                            externalId = it.provisioningData.googleWallet.deepLinkId,
+                            id = it.provisioningData.googleWallet.deepLinkId,
                             cardNumber = it.provisioningData.googleWallet.cardInstanceId,
                             state = CardState.READY
                         )
@@ -893,7 +893,7 @@ class HidController @Inject constructor(
                     params = Pair(
                         "cardNumber",
                         CardEntity(
-                            externalId = it.provisioningData.googleWallet.deepLinkId,
+                            id = it.provisioningData.googleWallet.deepLinkId,
                             cardNumber = "",
                             state = CardState.READY
                         )
@@ -1339,23 +1339,23 @@ class HidController @Inject constructor(
         openingStatus: String,
     ) {
         coLaunchCoroutine(
-            coroutineScope = defaultCoroutinesScope,
-            coroutineDispatchers = defaultDispatchersProvider.io
+            scope = defaultCoroutinesScope,
+            dispatcher = defaultDispatchersProvider.io
         ) {
             tracker.sendHelixEventV2(
-                trackEntityV2 = TrackEntityV2(
+                event = TrackEntityV2(
                     TrackTypeEntityV2.TYPE_ACTION,
                     TrackEventTypeEntityV2.ACCESS_ATTEMPT,
                     TrackEntityPropertiesV2(
-                        properties = HidAccessProperties(
-                            isSuccess = this@HidController.openingStatus(openingStatus),
+                        hidAccess = HidAccessProperties(
+                            doorOpened = this@HidController.openingStatus(openingStatus),
                             errorType = errorType(openingStatus),
-                            openMethod = openingType,
-                            accessAttemptTime = scanTimestamp,
-                            actionSaveTimestamp = connectionStartTimestamp,
-                            startSaveTimestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
-                            finishSaveTimestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
-                            flowType = onboardingType,
+                            scanningType = openingType,
+                            scanTimestamp = scanTimestamp,
+                            connectionStartTimestamp = connectionStartTimestamp,
+                            connectionEndTimestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
+                            unlockAttemptAt = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
+                            onboardingType = onboardingType,
                             provider = providerName,
                             credentialId = credentialId
                         )
@@ -1377,7 +1377,7 @@ class HidController @Inject constructor(
             isBluetoothEnabled(),
             error,
             TrackEventType.GENEA_LOG,
-            map
+            map as Map<String, Any>?
         )
     }
 

@@ -100,7 +100,7 @@ class SaltoHqoServiceImpl @Inject constructor(
     override fun generateBinaryKey() {
         // Runs without blocking the caller, and results arrive only through the listener. A
         // response with no body leaves the cache unchanged and sends no listener event.
-        defaultCoroutinesScope.coLaunchCoroutine(context = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             try {
                 val siteCode = sharedPreferences.getString(SALTO_MAC_INSTANCE_UUID, "") ?: ""
                 val userNameEmail = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -179,13 +179,13 @@ class SaltoHqoServiceImpl @Inject constructor(
 
     override fun sendSaltoLocalLogger(message: String, error: Throwable?, properties: Map<String, Any>?) {
         sendLocalLoggerEvent(
-            loggerListener = localLoggerListener,
-            loggerTag = SALTO_LOCAL_LOGGER_TAG,
+            localLoggerListener = localLoggerListener,
+            sdkName = SALTO_LOCAL_LOGGER_TAG,
             message = message,
-            isBle = isBluetoothEnabled(),
-            throwable = error,
+            bleStatus = isBluetoothEnabled(),
+            error = error,
             eventType = TrackEventType.SALTO_LOG,
-            customParams = properties,
+            properties = properties,
             sharedPreferences = sharedPreferences
         )
     }
@@ -201,7 +201,7 @@ class SaltoHqoServiceImpl @Inject constructor(
             setSaltoBootReceiverEnabled(false)
         }
 
-        defaultCoroutinesScope.coLaunchCoroutine(context = defaultDispatchersProvider.io) {
+        defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             // The flag key has the form prefix_user_instance, so each user and instance pair has
             // its own status.
             sharedPreferences.edit().putBoolean(

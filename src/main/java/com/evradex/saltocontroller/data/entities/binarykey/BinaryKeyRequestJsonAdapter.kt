@@ -70,8 +70,8 @@ class BinaryKeyRequestJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<BinaryKeyRequest> = this.constructorRef ?:
         BinaryKeyRequest::class.java.getDeclaredConstructor(String::class.java,
-        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     val deviceUuidNonNull = deviceUuid ?: throw Util.missingProperty("deviceUuid", "device_uuid",
         reader)
     return localConstructor.newInstance(

@@ -53,7 +53,7 @@ internal abstract class SaltoModule {
                         *apiServiceInfoProvider.interceptors.toTypedArray(),
                         APIServiceFactory.makeLoggingInterceptor(apiServiceInfoProvider.isDebug)
                     ),
-                    extraInterceptors = listOf()
+                    networkInterceptors = listOf()
                 ),
                 type = SaltoApiService::class.java
             )

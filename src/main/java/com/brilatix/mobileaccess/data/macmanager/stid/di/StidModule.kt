@@ -32,7 +32,7 @@ internal abstract class StidModule {
                             apiServiceInfoProvider.isDebug
                         )
                     ),
-                    extraInterceptors = listOf()
+                    networkInterceptors = listOf()
                 ),
                 type = StidApiService::class.java
             )
