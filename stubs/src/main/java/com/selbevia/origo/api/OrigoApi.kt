@@ -5,6 +5,7 @@ package com.selbevia.origo.api
 
 import android.app.Notification
 import android.content.Context
+import com.selbevia.origo.api.ble.OrigoReader
 import com.selbevia.origo.api.ble.OrigoScanConfiguration
 import com.selbevia.origo.api.hce.OrigoNfcConfiguration
 
@@ -54,6 +55,11 @@ class OrigoReaderConnectionController internal constructor(val scanConfiguration
     fun enableHce() { isHceEnabled = true }
     fun disableHce() { isHceEnabled = false }
     fun disableNetworkOpeningsViaNfc() { networkOpeningsViaNfc = false }
+
+    /** The host's BLE stack reports a reader advertising; only seen while scanning. */
+    fun readerSeen(reader: OrigoReader) {
+        if (isScanning) scanConfiguration.rootOpeningTrigger.readerSeen(reader)
+    }
 }
 
 class OrigoMobileKeysApi private constructor() {

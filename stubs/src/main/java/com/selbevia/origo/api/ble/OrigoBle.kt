@@ -101,6 +101,10 @@ class OrigoRootOpeningTrigger internal constructor() {
     internal fun started() = triggers.forEach { it.controller = controller; it.onStart() }
 
     internal fun stopped() = triggers.forEach { it.onStop() }
+
+    /** An advertisement the host's BLE stack received: each manual trigger in use sees the reader. */
+    internal fun readerSeen(reader: OrigoReader) =
+        triggers.filterIsInstance<OrigoManualOpeningTrigger>().forEach { it.readerSeen(reader) }
 }
 
 class OrigoScanConfiguration private constructor(
