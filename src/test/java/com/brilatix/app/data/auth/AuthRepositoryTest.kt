@@ -1,16 +1,7 @@
 package com.brilatix.app.data.auth
 
 import android.app.Application
-import com.brilatix.app.data.auth.di.AuthModule
-import com.brilatix.app.data.auth.repositories.AuthRepositoryImpl
-import com.brilatix.app.data.companies.database.CompaniesDatabase
-import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
-import com.brilatix.app.data.payments.database.PaymentDatabase
 import com.brilatix.app.data.support.DataLayerFixture
-import com.brilatix.app.data.theme.database.dao.ThemeDao_Impl
-import com.brilatix.app.data.traits.database.UtilityButtonsDatabase
-import com.brilatix.app.interceptors.AuthHeaderInterceptor
-import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,20 +20,7 @@ import org.robolectric.annotation.Config
 class AuthRepositoryTest {
 
     private val fx = DataLayerFixture()
-    private val repository = fx.context.let { c ->
-        val payments = PaymentDatabase.getInstance(c)
-        val home = HomeScreenContentDatabase.getInstance(c)
-        AuthRepositoryImpl(
-            c,
-            AuthModule.provideApiService(fx.baseUrlInterceptor, fx.universalHeaderInterceptor,
-                fx.languageParameterInterceptor, fx.chuckerInterceptor),
-            fx.prefs, fx.tokenProvider, fx.buildingsDao, payments.paymentsDao(),
-            ThemeDao_Impl(home) /* ThemeDatabase is not in the build yet; unused here */, fx.userInfoDao, payments.paymentCardsDao(),
-            UtilityButtonsDatabase.getInstance(c).traitsDao(), home.homeContentDao(),
-            home.homePromotedContentDao(), CompaniesDatabase.getInstance(c).companiesDao(),
-            CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-        )
-    }
+    private val repository = fx.authRepository
 
     @After
     fun tearDown() = fx.close()
@@ -71,9 +49,7 @@ class AuthRepositoryTest {
             """{"token":"jwt-2","expires_in":3600,"refresh_token":{"token":"refresh-2","expires_in":7200}}"""
         ))
         fx.server.enqueue(MockResponse().setBody("{}"))
-        val interceptor = AuthHeaderInterceptor(fx.context, fx.tokenProvider, repository,
-            CoroutinesModule.provideCoroutineDispatchers())
-        val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+        val client = OkHttpClient.Builder().addInterceptor(fx.authHeaderInterceptor).build()
 
         client.newCall(Request.Builder().url(fx.server.url("/api/users/current")).build()).execute().close()
 
@@ -91,9 +67,7 @@ class AuthRepositoryTest {
             """{"token":"jwt-3","expires_in":3600,"refresh_token":{"token":"refresh-3","expires_in":7200}}"""
         ))
         fx.server.enqueue(MockResponse().setBody("{}"))
-        val interceptor = AuthHeaderInterceptor(fx.context, fx.tokenProvider, repository,
-            CoroutinesModule.provideCoroutineDispatchers())
-        val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+        val client = OkHttpClient.Builder().addInterceptor(fx.authHeaderInterceptor).build()
 
         val code = client.newCall(Request.Builder().url(fx.server.url("/api/users/current")).build()).execute().use { it.code }
 
