@@ -119,6 +119,7 @@ class AuthHeaderInterceptor(
                     val tokenAfterFailure = resolveUpdatedToken(true)
                     val failureRequest = response.request.newBuilder()
                     if (tokenAfterFailure.isNotBlank()) {
+                        response.close()
                         response = chain.proceed(
                             failureRequest.header(
                                 "Authorization", "bearer $tokenAfterFailure"

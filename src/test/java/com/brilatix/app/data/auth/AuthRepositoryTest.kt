@@ -62,7 +62,7 @@ class AuthRepositoryTest {
 
     @Test
     fun unauthorizedReplyForcesOneRefreshAndRetry() {
-        fx.server.enqueue(MockResponse().setResponseCode(401))
+        fx.server.enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"expired"}"""))
         fx.server.enqueue(MockResponse().setBody(
             """{"token":"jwt-3","expires_in":3600,"refresh_token":{"token":"refresh-3","expires_in":7200}}"""
         ))
