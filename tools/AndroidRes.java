@@ -9,7 +9,8 @@
  *    Debian's aapt (v1, Android 10) can't read: <macro>, <id name=..>, fraction <dimen>,
  *    qualifiers above -v29, android: attributes/resources unknown to framework-res.apk (API 29),
  *    forward @id/ references;
- * 2. runs `aapt package` on the app's res (first, so it wins) plus those copies, writing
+ * 2. runs `aapt package` on the app's res (first, so it wins) plus those copies, and the app's
+ *    assets folder (the sibling `assets` of <app res dir>) when it exists, writing
  *    <work dir>/resources.ap_, <work dir>/R.txt and the app's R.java;
  * 3. writes an R.java for every AAR package that has an R.txt, holding that library's own
  *    symbols with the values aapt gave them (as the Android Gradle plugin does), because the
@@ -74,6 +75,8 @@ public class AndroidRes {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", framework.toString(), "-S", appRes.toString()));
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
+        Path assets = appRes.resolveSibling("assets"); // src/main/assets, next to res
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-J", rSrc.toString(), "--output-text-symbols", work.toString(),
                 "-F", work.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
