@@ -1,20 +1,22 @@
 package com.brilatix.miniappsdk.modules.payment
 
-import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import com.brilatix.app.data.support.DataLayerFixture
 import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl
 import com.brilatix.miniappsdk.R
-import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl
+import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl_Factory
 import com.brilatix.miniappsdk.entities.PaymentEntity
-import com.brilatix.miniappsdk.modules.payment.adapter.PaymentMethodAdapter
-import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule_Companion_ProvideApiServiceFactory
+import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter_Factory
+import com.brilatix.miniappsdk.modules.payment.router.PaymentMethodRouter_Factory
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment_MembersInjector
 import com.brilatix.utils.fontprovider.FontsProviderImpl
-import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,12 +25,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 
-/** The payment picker lists the saved cards the payments API returns, card rows and the Apple Pay row. */
+/**
+ * The payment picker lists the payment methods PaymentMethodPresenter.loadPayments reads from the
+ * bundled payment_methods.json (card rows and the Apple Pay row); a tap hands the pick back.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PaymentPickerTest.App::class)
 class PaymentPickerTest {
+
+    /** Until HqoApplication is in the build: gives the fragment its component as the app's would. */
+    class App : Application(), PaymentMethodComponentProvider {
+        lateinit var f: DataLayerFixture
+
+        override fun providePaymentMethodComponent(fragment: PaymentMethodFragment) = object : PaymentMethodComponent {
+            override fun inject(fragment: PaymentMethodFragment) {
+                val service = PaymentMethodModule_Companion_ProvideApiServiceFactory.provideApiService(
+                    this@App,
+                    MiniAppProxyPaymentsApiServiceInfoProviderImpl(
+                        f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor, f.chuckerInterceptor
+                    )
+                )
+                PaymentMethodFragment_MembersInjector.injectPresenter(
+                    fragment,
+                    PaymentMethodPresenter_Factory.newInstance(
+                        this@App,
+                        PaymentMethodRouter_Factory.newInstance(fragment),
+                        PaymentMethodRepositoryImpl_Factory.newInstance(service)
+                    )
+                )
+                PaymentMethodFragment_MembersInjector.injectFontsProvider(fragment, FontsProviderImpl(this@App, f.prefs))
+            }
+        }
+    }
 
     private val f = DataLayerFixture()
 
@@ -36,39 +65,21 @@ class PaymentPickerTest {
     fun tearDown() = f.close()
 
     @Test
-    fun listsTheSavedCards() {
-        f.server.enqueue(
-            MockResponse().setBody(
-                """[{"id":11,"user_id":7,"payment_method_stripe_source_id":null,"payment_gateway_id":2,
-                     "card_brand":"Visa","card_last_four":"4242"},
-                    {"id":12,"user_id":7,"payment_method_stripe_source_id":null,"payment_gateway_id":2,
-                     "card_brand":"Apple Pay","card_last_four":"0000"}]"""
-            )
-        )
-        val service = PaymentMethodModule.provideApiService(
-            f.context,
-            MiniAppProxyPaymentsApiServiceInfoProviderImpl(
-                f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor, f.chuckerInterceptor
-            )
-        )
-        val payments = runBlocking { PaymentMethodRepositoryImpl(service).loadPayments() }
-        assertEquals("/api/tenant/v1/payments/cards", f.server.takeRequest().requestUrl?.encodedPath)
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    fun listsThePaymentMethods() {
+        (f.context as App).f = f
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val picked = mutableListOf<PaymentEntity>()
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = PaymentMethodAdapter(activity, { picked += it }, FontsProviderImpl(activity, f.prefs))
-                .apply { submitList(payments) }
-        }
-        activity.setContentView(list)
+        val picker = PaymentMethodFragment.newInstance().apply { setOnClick { picked += it } }
+        picker.show(activity.supportFragmentManager, PaymentMethodFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Card ending in 4242", card.findViewById<TextView>(R.id.card_payment_method_info).text)
-        val mobile = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Apple Pay", mobile.findViewById<TextView>(R.id.mobile_payment_method_info).text)
-        mobile.performClick()
-        assertEquals(listOf(12L), picked.map { it.id })
+        val list = picker.binding.paymentMethodsList
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Card ending in 4242", row(0).findViewById<TextView>(R.id.card_payment_method_info).text)
+        assertEquals("Card ending in 4444", row(1).findViewById<TextView>(R.id.card_payment_method_info).text)
+        assertEquals("Apple Pay", row(2).findViewById<TextView>(R.id.mobile_payment_method_info).text)
+        row(2).performClick()
+        assertEquals(listOf("Apple Pay"), picked.map { it.cardBrand })
     }
 }
