@@ -6,6 +6,8 @@ import com.brilatix.app.data.buildings.repositories.BuildingsPublicRepositoryImp
 import com.brilatix.app.data.homecontent.di.HomeScreenContentModule
 import com.brilatix.app.data.homecontent.repositories.EventsRepositoryImpl
 import com.brilatix.app.data.homecontent.repositories.HomeScreenContentRepositoryImpl
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 import com.brilatix.app.data.support.DataLayerFixture
 import com.brilatix.app.data.userinfo.di.UserInfoModule
 import com.brilatix.app.data.userinfo.repositories.UserInfoRepositoryImpl
@@ -94,6 +96,21 @@ class AppAgainstStubBackendTest {
         // The app asks for the active categories ordered by name, descending.
         assertEquals(listOf("Perks", "Events", "Building news"), page.map { it.name })
         assertTrue(page[1].contents.orEmpty().any { it.title == "Rooftop yoga" })
+    }
+
+    @Test
+    fun loadsHomeContentThroughTheConfiguredUrls() = runBlocking {
+        signIn()
+        val repository = HomeScreenContentRepositoryImpl(f.context, f.prefs, homeService,
+            HomeScreenContentModule.provideHomeScreenContentDao(home), HomeScreenContentModule.provideHomeContentDao(home),
+            f.logger)
+
+        // The URL templates of assets/home_screen_config.json: the building goes into both.
+        val categories = repository.loadHomeContent(LoadHomeContentRequestEntity("b-1000-harbor",
+            "api/tenant/v1/buildings/{buildingUuid}/categories", CategoryTypeEntity.Events, 10, 0,
+            "api/tenant/v2/buildings/{buildingUuid}/categories/{categoryUuid}/content", 10, 0))
+
+        assertTrue(categories.single { it.name == "Events" }.contents.orEmpty().any { it.title == "Rooftop yoga" })
     }
 
     @Test

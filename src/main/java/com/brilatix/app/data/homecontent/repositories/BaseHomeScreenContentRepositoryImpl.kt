@@ -244,7 +244,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
            buildingUuid = requestEntity.buildingUuid,
            filterEmpty = false, { buildingId ->
                loadHomeScreenCategories(
-                   requestUrl = requestEntity.categoriesRequestUrl,
+                   requestUrl = requestEntity.categoriesRequestUrl.insertBuildingUuid(buildingId),
                    buildingUuid = buildingId,
                    categoryType = requestEntity.categoryType,
                    limit = requestEntity.categoriesLimit,
