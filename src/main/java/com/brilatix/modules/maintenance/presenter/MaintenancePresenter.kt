@@ -50,7 +50,7 @@ class MaintenancePresenter @Inject constructor(private val router: MaintenanceCo
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {
@@ -101,7 +101,7 @@ class MaintenancePresenter @Inject constructor(private val router: MaintenanceCo
         // Null keys mean no localization request is made.
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.updateLocalization(values)
+                view?.setLocalization(values)
             }
         }
     }

@@ -76,7 +76,7 @@ class UpdateBlockerPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // Skips loading when no view is bound.
-        loadLocalization(view?.localizationKeys ?: return)
+        loadLocalization(view?.getLocalizationKeys() ?: return)
     }
 
     override fun onViewDestroyed() {

@@ -22,7 +22,7 @@ class ConfirmationBottomSheetV2Presenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        val localizedKeys = view?.localizationKeys
+        val localizedKeys = view?.getLocalizationKeys()
 
         localizedKeys?.let {
             loadLocalization(it)

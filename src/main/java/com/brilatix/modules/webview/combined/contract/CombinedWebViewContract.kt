@@ -58,7 +58,7 @@ interface CombinedWebViewContract {
          */
         fun getWebViewClient(url: String, isMicroFrontend: Boolean, customScript: String?, needDefaultScript: Boolean = true): WebViewClient?
         fun getWebChromeClient(isMicroFrontend: Boolean): WebChromeClient?
-        fun getMiniAppWebSDKWrapper(): MiniappSdkJSCallback
+        val miniAppWebSDKWrapper: MiniappSdkJSCallback
         /**
          * Both arguments are nullable, so implementations must accept a missing command or
          * navigator.

@@ -102,9 +102,9 @@ class CombinedWebViewPresenter @Inject constructor(
     private val miniappSdkWrapper =
         MiniappSdkWrapper(
             miniAppWebSDK = miniAppWebSDK,
-            appScope = defaultCoroutinesScope,
-            appDispatchers = defaultDispatchersProvider,
-            evaluateJavascriptCallback = this
+            defaultCoroutinesScope = defaultCoroutinesScope,
+            defaultDispatchersProvider = defaultDispatchersProvider,
+            javascriptCallback = this
         )
 
     override val miniAppWebSDKWrapper: MiniappSdkJSCallback
@@ -165,7 +165,7 @@ class CombinedWebViewPresenter @Inject constructor(
 
                     view?.loadWebPage(
                         url = isIconUrl(it).getIfOrElse(newUrl, it),
-                        script = isMicroFrontend.getIfOrElse(null, customScript),
+                        customScript = isMicroFrontend.getIfOrElse(null, customScript),
                         needDefaultScript = isMicroFrontend.getIfOrElse(false, needDefaultScript)
                     )
                 }
@@ -311,7 +311,7 @@ class CombinedWebViewPresenter @Inject constructor(
 
             override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) =
                 if (isCertificateSelectionEnabled() && this@CombinedWebViewPresenter.view != null && request != null) {
-                    this@CombinedWebViewPresenter.view?.onClientCertRequest(request)
+                    this@CombinedWebViewPresenter.view!!.onClientCertRequest(request)
                 } else {
                     super.onReceivedClientCertRequest(view, request)
                 }
@@ -339,7 +339,7 @@ class CombinedWebViewPresenter @Inject constructor(
         eventName: String,
         vararg args: Any
     ) {
-        view?.webView?.let { webView ->
+        view?.getWebView()?.let { webView ->
             webView.post {
                 (webView as? WebView)?.evaluateJavascript(script, callback)
             }
@@ -381,7 +381,7 @@ class CombinedWebViewPresenter @Inject constructor(
         isBackPressed = true
         view?.loadWebPage(
             url = history.last(),
-            script = customScript,
+            customScript = customScript,
             needDefaultScript = needDefaultScript
         )
     }
@@ -413,7 +413,7 @@ class CombinedWebViewPresenter @Inject constructor(
     ) {
         if (navigationCommand?.type == null || fragmentNavigator == null) return
         navigationCommandHandler.handleNavigationCommand(
-            navigationCommand = navigationCommand,
+            command = navigationCommand,
             fragmentNavigator  = fragmentNavigator
         )
     }
@@ -458,7 +458,7 @@ class CombinedWebViewPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                this.localizedValues.postValue(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -481,8 +481,8 @@ class CombinedWebViewPresenter @Inject constructor(
                     val data = webIdentityRepository.getWebViewConfig(configUrl)
 
                     inMain {
-                        this@CombinedWebViewPresenter.view?.setHeader(data.defaultHeader)
-                        this@CombinedWebViewPresenter.view?.setFooter(data.defaultFooter)
+                        this@CombinedWebViewPresenter.view?.setHeader(data?.defaultHeader)
+                        this@CombinedWebViewPresenter.view?.setFooter(data?.defaultFooter)
                     }
                 } catch (ex: Throwable) {
                     Timber.e(ex, "Unable to get the config. Setting default header.")
@@ -519,7 +519,7 @@ class CombinedWebViewPresenter @Inject constructor(
         val language = sharedPreferences.getSelectedLanguage()?.languageCode
             ?: Locale.getDefault().toLanguageTag()
 
-        val authToken = "bearer " + tokenProvider.getToken()
+        val authToken = "bearer " + tokenProvider.token
         // for web identity
         val env = sharedPreferences.getString("selected_environment", null)?.let {
             Gson().fromJson(it, EnvironmentEntity::class.java)
@@ -541,7 +541,7 @@ class CombinedWebViewPresenter @Inject constructor(
             .let {
                 this@CombinedWebViewPresenter.view?.loadWebPage(
                     url = it,
-                    script = customScript,
+                    customScript = customScript,
                     needDefaultScript = needDefaultScript
                 )
             }
@@ -551,7 +551,7 @@ class CombinedWebViewPresenter @Inject constructor(
         val sb = StringBuilder()
         val params = mutableMapOf<String, String>()
 
-        buildingsPublicRepository.blockingDefaultBuildingUuid?.let { params["buildingUuid"] =  it }
+        buildingsPublicRepository.getBlockingDefaultBuildingUuid()?.let { params["buildingUuid"] =  it }
         url?.let { params["apiUrl"] = it }
 
         val language = sharedPreferences.getSelectedLanguage()?.languageCode
@@ -559,7 +559,7 @@ class CombinedWebViewPresenter @Inject constructor(
         params["locale"] = language
 
         params["appBrand"] = "examplebrand"
-        params["authToken"] = tokenProvider.getToken()
+        params["authToken"] = tokenProvider.token
 
         for ((key, value) in params) {
             if (sb.isNotEmpty()) sb.append(",")

@@ -43,7 +43,7 @@ class PaymentWebViewPresenter @Inject constructor(
      */
     override fun getParametersMap(url: String?): Map<String, String> {
         return mutableMapOf<String, String>().apply {
-            put("authToken", tokenProvider.getToken())
+            put("authToken", tokenProvider.token)
             put("appBrand", "examplebrand")
             buildingsPublicRepository.getBlockingDefaultBuildingUuid()?.let { put("buildingUuid", it) }
             // Falls back to the device locale tag, such as "en-US", when no language has been

@@ -110,7 +110,7 @@ class SsoWebViewPresenter @Inject constructor(
 
                     localLogger.logAuthAndSSOEvent(
                         message = "handle redirect url",
-                        params = mapOf(
+                        properties = mapOf(
                             "url" to url,
                             "redirect url" to redirectUrl
                         )
@@ -189,7 +189,7 @@ class SsoWebViewPresenter @Inject constructor(
         super.loadWebPage(url, customScript, needDefaultScript)
         localLogger.logAuthAndSSOEvent(
             message = "load sso web page",
-            params = mapOf("url" to url)
+            properties = mapOf("url" to url)
         )
     }
 
