@@ -89,7 +89,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
         // the splash screen is opened.
         buildingsPublicRepository.updateDefaultBuildingUuid(
             navigationCommand.options?.buildingUuid ?: "",
-            overwriteSavedValue = false
+            apiUpdate = false
         )
 
         // The command handed to the splash screen no longer carries the building uuid
@@ -109,7 +109,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
             updatedNavigationCommand.options?.title,
             updatedNavigationCommand.options?.queryParams
         )
-        val deepLink = BranchDeepLink(null, null, null, null, null, null, null, null, null, null,null, null, null, null, null, false, false, null, null, false, null, null, null,
+        val deepLink = BranchDeepLink(null, null, null, null, null, null, null, null, null, null,null, null, "", null, null, false, false, null, null, false, null, null, null,
             NavigationCommand(navigationType, value, options), true)
 
         val params = Bundle().apply {
@@ -146,7 +146,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
         if (!parameters.isNullOrEmpty() && !navigationCommand.options?.url.isNullOrBlank()) {
             var uri: Uri = Uri.parse(navigationCommand.options?.url ?: "")
             navigationCommand.options?.queryParams?.forEach {
-                uri = uri.addOrReplaceParameter(key = it.key, value = it.value)
+                uri = uri.addOrReplaceParameter(key = it.key, newValue = it.value)
             }
             return uri.toString()
         }
@@ -169,11 +169,11 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
         // The first matching scheme check wins, so this order decides which app opens. Anything
         // unmatched falls through to the external deep link handler.
         when {
-            isTelPhoneNumber(command.value) -> navigationCommandRouter.openDialerApp(command, fragmentNavigator)
-            isSms(command.value) -> navigationCommandRouter.openSmsApp(command, fragmentNavigator)
-            isMailTo(command.value) -> navigationCommandRouter.openEmailApp(command, fragmentNavigator)
-            isIntent(command.value) -> navigationCommandRouter.openApp(command, fragmentNavigator)
-            isGeo(command.value) -> navigationCommandRouter.openGeoApp(command, fragmentNavigator)
+            command.value.isTelPhoneNumber() -> navigationCommandRouter.openDialerApp(command, fragmentNavigator)
+            command.value.isSms() -> navigationCommandRouter.openSmsApp(command, fragmentNavigator)
+            command.value.isMailTo() -> navigationCommandRouter.openEmailApp(command, fragmentNavigator)
+            command.value.isIntent() -> navigationCommandRouter.openApp(command, fragmentNavigator)
+            command.value.isGeo() -> navigationCommandRouter.openGeoApp(command, fragmentNavigator)
             else -> handleExternalDeepLinkNavigationCommand(command, fragmentNavigator)
         }
     }
@@ -194,7 +194,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
                     // Progress is shown on the calling thread before the io work starts. It is
                     // hidden again when an amenity is emitted or when the load throws.
                     fragmentNavigator.showActivityProgress(true)
-                    defaultCoroutinesScope.coLaunchCoroutine(context = defaultDispatchersProvider.io) {
+                    defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
 
                         try {
                             amenitiesRepository
@@ -259,7 +259,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
                 // Credentials are fetched on the io dispatcher, and the router is called from this
                 // same coroutine. If fetching fails, the error is logged and the concierge module
                 // is not opened.
-                defaultCoroutinesScope.coLaunchCoroutine(context = defaultDispatchersProvider.io) {
+                defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
 
                     try {
                         val zendeskCredentials = zendeskCredentialsProvider.getZendeskCredentials()
@@ -284,7 +284,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
         if (command.options?.buildingUuid.isNullOrBlank()) {
             handleNavigationCommandType(command, fragmentNavigator)
         } else {
-            defaultCoroutinesScope.coLaunchCoroutine(context = defaultDispatchersProvider.io) {
+            defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
 
                 try {
                     showProgress(fragmentNavigator, true)
