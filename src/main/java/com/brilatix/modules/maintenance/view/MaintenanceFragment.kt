@@ -1,5 +1,6 @@
 package com.brilatix.modules.maintenance.view
 
+import com.brilatix.app.HqoApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
      * The fragment is passed to the factory so the component can supply it, for example to
      * MaintenanceRouter.
      */
-    private val component: MaintenanceComponent by lazy { DaggerMaintenanceComponent.factory().create(this) }
+    private val component: MaintenanceComponent by lazy { DaggerMaintenanceComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun applyColors() {
         setColorToViews(colorsProvider.defaultTextColor, binding.title)
@@ -68,7 +69,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
 
     override fun getSubscribeToConnectivityChanges() = false
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun hideLoading() {
         binding.description?.isVisible = true

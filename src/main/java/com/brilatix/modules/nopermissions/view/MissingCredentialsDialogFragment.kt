@@ -1,5 +1,7 @@
 package com.brilatix.modules.nopermissions.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.nopermissions.di.DaggerMissingCredentialsComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +27,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
      * Lazy, so arguments are read on first use; requireArguments throws if the fragment was built
      * without them.
      */
-    private val component by lazy { MissingCredentialsComponent(requireArguments()) }
+    private val component by lazy { DaggerMissingCredentialsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     @Inject lateinit var presenter: MissingCredentialsDialogPresenter
     @Inject lateinit var fontsProvider: FontsProvider

@@ -1,5 +1,7 @@
 package com.brilatix.modules.updateblocker.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.updateblocker.di.DaggerUpdateBlockerComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
     override val viewForBind: UpdateBlockerContract.View
         get() = this
 
-    private val component by lazy { createModuleComponent<UpdateBlockerComponent>() }
+    private val component by lazy { DaggerUpdateBlockerComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)
@@ -74,8 +76,8 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
     /**
      * These keys must match the ones read in setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "White_Label_Blocker_android",
             "Accessibility_Get_it_On_App_Store_button"
         )

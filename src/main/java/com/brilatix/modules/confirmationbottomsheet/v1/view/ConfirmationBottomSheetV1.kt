@@ -1,5 +1,7 @@
 package com.brilatix.modules.confirmationbottomsheet.v1.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.confirmationbottomsheet.v1.di.DaggerConfirmationBottomSheetV1Component
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +41,7 @@ class ConfirmationBottomSheetV1 :
      * Built on first access, which is the inject call in onViewCreated.
      */
     private val component: ConfirmationBottomSheetV1Component by lazy {
-        createConfirmationBottomSheetComponent()
+        DaggerConfirmationBottomSheetV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -100,8 +102,8 @@ class ConfirmationBottomSheetV1 :
      * With no keys, the presenter asks for an empty list and setLocalization leaves all texts
      * unchanged.
      */
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String> =
+        listOf()
 
     override fun setLocalization(texts: Map<String, String>) {
 

@@ -1,12 +1,12 @@
 package com.brilatix.modules.confirmationbottomsheet.v2.view
 
+import com.brilatix.app.HqoApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.brilatix.core.CoreApp
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyToViews
@@ -42,9 +42,7 @@ class ConfirmationBottomSheetV2 : BottomSheetDialogFragment(), ConfirmationBotto
      * onViewCreated.
      */
     private val component: ConfirmationBottomSheetV2Component by lazy {
-        DaggerConfirmationBottomSheetV2Component.builder()
-            .coreComponent((requireContext().applicationContext as CoreApp).coreComponent)
-            .build()
+        DaggerConfirmationBottomSheetV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -53,8 +51,8 @@ class ConfirmationBottomSheetV2 : BottomSheetDialogFragment(), ConfirmationBotto
     private val binding
         get() = _binding!!
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> =
+        emptyList()
 
     override fun showLoading() {
         // no-op

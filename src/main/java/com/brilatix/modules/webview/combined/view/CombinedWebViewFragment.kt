@@ -1,5 +1,7 @@
 package com.brilatix.modules.webview.combined.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.webview.combined.di.DaggerCombinedWebViewComponent
 import android.Manifest
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -116,19 +118,19 @@ class CombinedWebViewFragment :
     lateinit var defaultDispatchersProvider: DispatchersProvider
 
     private val component: CombinedWebViewComponent by lazy {
-        requireActivity().appComponent().plusCombinedWebViewComponent()
+        DaggerCombinedWebViewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMicroFrontendBinding =
-        FragmentMicroFrontendBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMicroFrontendBinding
+        get() = FragmentMicroFrontendBinding::inflate
 
-    override fun getViewForBind(): CombinedWebViewContract.View = this
+    override val viewForBind: CombinedWebViewContract.View get() = this
 
-    override fun getToolbarId(): Int = com.brilatix.R.id.toolbar
+    override val toolbarId: Int get() = com.brilatix.R.id.toolbar
 
     override fun getWebView(): WebView = binding.webViewHost
 

@@ -16,7 +16,7 @@ class ScheduleOrFactoryAction(
             else -> return DaggerCombinedWebViewComponent
                 .factory()
                 .create(
-                    (fragment.activity?.application as HqoApplication).component,
+                    (fragment.activity?.application as HqoApplication).appComponent,
                     fragment)
         }
         return Unit

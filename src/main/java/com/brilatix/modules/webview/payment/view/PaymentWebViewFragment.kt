@@ -1,5 +1,6 @@
 package com.brilatix.modules.webview.payment.view
 
+import com.brilatix.app.HqoApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
 
     private val component: PaymentWebViewComponent by lazy {
         // Built on first access, so the component is created only when injectDependencies runs.
-        DaggerPaymentWebViewComponent.factory().create(this)
+        DaggerPaymentWebViewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding

@@ -1,5 +1,7 @@
 package com.brilatix.modules.webview.sso.google.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.webview.sso.google.di.DaggerSsoWebViewComponent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -45,7 +47,7 @@ import timber.log.Timber
 class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
 
     private val component: SsoWebViewComponent by lazy {
-        FragmentPresenterFactory().getSsoWebViewComponent(this)
+        DaggerSsoWebViewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var photoUri: Uri? = null
@@ -68,12 +70,12 @@ class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
         fontsProvider.getBodyBoldFont().applyToViews(binding.toolbar.webViewToolbarTitle)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
-        FragmentWebViewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
+        get() = FragmentWebViewBinding::inflate
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getViewForBind(): SsoWebViewContract.View = this
+    override val viewForBind: SsoWebViewContract.View get() = this
 
     override fun getWebView(): WebView = binding.webViewHost
 
