@@ -37,7 +37,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
      * Lazy, so presenter::onModuleClick binds whichever presenter is set on first access, which
      * happens in onViewCreated.
      */
-    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::onModuleClick) }
+    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::handleModuleClick) }
 
     /**
      * The fragment is passed to the factory so the component can supply it, for example to
@@ -67,7 +67,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
             "Accessibility_under_maintenance_image",
             "Accessibility_back_button")
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     override val viewForBind get() = this
 

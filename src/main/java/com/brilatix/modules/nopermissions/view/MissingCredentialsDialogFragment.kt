@@ -87,7 +87,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
         _binding = null
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         with(binding) {
             goHomeActionButton.text = texts["MissingCredentials_BackButton_BackToHome"]
 

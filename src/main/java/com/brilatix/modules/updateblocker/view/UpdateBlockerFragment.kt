@@ -22,7 +22,7 @@ import com.brilatix.utils.extensions.stopAppLaunchSpan
 class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlockerContract.View, FragmentUpdateBlockerBinding>(),
     UpdateBlockerContract.View {
 
-    override val bindingInflater: Inflater<FragmentUpdateBlockerBinding>
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding
         get() = FragmentUpdateBlockerBinding::inflate
     override val viewForBind: UpdateBlockerContract.View
         get() = this
@@ -33,7 +33,7 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         component.inject(this)
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // A missing text key leaves the description null. Otherwise "{commonAppName}" is replaced
         // with this app's own name.
         binding.updateDescription?.text = texts["White_Label_Blocker_android"]?.replace(
@@ -65,7 +65,7 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         showActivityProgress(false)
     }
 
-    override fun getSubscribeToConnectivityChanges(): Boolean = false
+    override val subscribeToConnectivityChanges = false
 
     override fun onResume() {
         super.onResume()

@@ -71,7 +71,7 @@ class ConfirmationBottomSheetV1 :
         presenter.bindView(this)
         presenter.onViewCreated()
 
-        fontsProvider.getBodyFont().applyToViews(binding.confirmationNegativeButton, binding.confirmationPositiveButton)
+        fontsProvider.bodyFont.applyToViews(binding.confirmationNegativeButton, binding.confirmationPositiveButton)
         colorsProvider.getDefaultTextColor().setColorToViews(binding.confirmationMessage)
 
         // The listener runs before dismiss. With no listener set, the tap only dismisses.

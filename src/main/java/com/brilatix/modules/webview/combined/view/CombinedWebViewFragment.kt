@@ -225,7 +225,7 @@ class CombinedWebViewFragment :
 
     override fun hideLoading() = showActivityProgress(false)
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         binding.toolbar.toolbar.navigationContentDescription = texts["Accessibility_back_button"]
     }
 
