@@ -1,5 +1,6 @@
 package com.brilatix.modules.maintenance.view
 
+import com.brilatix.app.HqoApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,13 +37,13 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
      * Lazy, so presenter::onModuleClick binds whichever presenter is set on first access, which
      * happens in onViewCreated.
      */
-    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::onModuleClick) }
+    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::handleModuleClick) }
 
     /**
      * The fragment is passed to the factory so the component can supply it, for example to
      * MaintenanceRouter.
      */
-    private val component: MaintenanceComponent by lazy { DaggerMaintenanceComponent.factory().create(this) }
+    private val component: MaintenanceComponent by lazy { DaggerMaintenanceComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun applyColors() {
         setColorToViews(colorsProvider.defaultTextColor, binding.title)
@@ -66,9 +67,9 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
             "Accessibility_under_maintenance_image",
             "Accessibility_back_button")
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun hideLoading() {
         binding.description?.isVisible = true

@@ -1,5 +1,7 @@
 package com.brilatix.modules.updateblocker.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.updateblocker.di.DaggerUpdateBlockerComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,18 +22,18 @@ import com.brilatix.utils.extensions.stopAppLaunchSpan
 class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlockerContract.View, FragmentUpdateBlockerBinding>(),
     UpdateBlockerContract.View {
 
-    override val bindingInflater: Inflater<FragmentUpdateBlockerBinding>
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding
         get() = FragmentUpdateBlockerBinding::inflate
     override val viewForBind: UpdateBlockerContract.View
         get() = this
 
-    private val component by lazy { createModuleComponent<UpdateBlockerComponent>() }
+    private val component by lazy { DaggerUpdateBlockerComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // A missing text key leaves the description null. Otherwise "{commonAppName}" is replaced
         // with this app's own name.
         binding.updateDescription?.text = texts["White_Label_Blocker_android"]?.replace(
@@ -63,7 +65,7 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         showActivityProgress(false)
     }
 
-    override fun getSubscribeToConnectivityChanges(): Boolean = false
+    override val subscribeToConnectivityChanges = false
 
     override fun onResume() {
         super.onResume()
@@ -74,8 +76,8 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
     /**
      * These keys must match the ones read in setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "White_Label_Blocker_android",
             "Accessibility_Get_it_On_App_Store_button"
         )
