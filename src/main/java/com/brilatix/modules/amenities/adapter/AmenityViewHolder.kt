@@ -41,7 +41,7 @@ class AmenityViewHolder(
                         (itemView.resources.getDimension(R.dimen.module_radius_v1)).toInt(),
                         (itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)).toInt()
                     ),
-                    progressDrawableRes = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             } else {
                 // Without an image URL a placeholder background is shown instead, with corners

@@ -103,13 +103,13 @@ class AmenitiesPresenter @Inject constructor(
 
 	override fun loadLocalization(keys: List<String>?) {
 		keys?.let {
-			localizationProvider.getValues(keys, localizationCallback { strings ->
+			localizationProvider.getValues(keys, { strings ->
 				onLocalizationLoaded(strings)
 			})
 		}
 	}
 
-	private fun onLocalizationLoaded(localization: Map<String, String?>) {
+	private fun onLocalizationLoaded(localization: Map<String, String>) {
 		view?.setLocalization(localization)
 	}
 

@@ -59,7 +59,7 @@ class AmenityDetailsPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { localizedStrings ->
-                localizedStrings?.let { strings -> view?.localize(strings) }
+                localizedStrings?.let { strings -> view?.setLocalization(strings) }
             }
         }
     }
@@ -126,7 +126,8 @@ class AmenityDetailsPresenter @Inject constructor(
     }
 
     override fun sendCtaClickEvent(label: String?, url: String?, contentUuid: String?) {
-        trackRepository.trackCtaClick(
+        trackCtaClick(
+            trackRepository,
             defaultCoroutinesScope,
             defaultDispatchersProvider,
             contentUuid,
@@ -143,7 +144,7 @@ class AmenityDetailsPresenter @Inject constructor(
         launchCoroutine {
             // onComplete runs whether or not the event could be sent
             try {
-                trackRepository.sendHelixEventV1(trackEntity = trackEntity)
+                trackRepository.sendHelixEventV1(event = trackEntity)
                 // The view and onComplete are touched only on the main dispatcher. The send itself
                 // runs in the launched coroutine.
                 inMain {
@@ -164,18 +165,18 @@ class AmenityDetailsPresenter @Inject constructor(
             // Both events share one runCatching, so if the V2 send throws, the V1 event is not
             // sent. Failures are only logged.
             kotlin.runCatching {
-                val content = TrackEntityPropertiesContentV2(contentUuid = amenity.uuid)
+                val content = TrackEntityPropertiesContentV2(uuid = amenity.uuid)
                 val properties = TrackEntityPropertiesV2(content = content)
                 val entity = TrackEntityV2(
                     type = TrackTypeEntityV2.TYPE_ACTION,
-                    name = TrackEventTypeEntityV2.AMENITY_POST_CLICK,
+                    eventType = TrackEventTypeEntityV2.AMENITY_POST_CLICK,
                     properties = properties
                 )
                 trackRepository.sendHelixEventV2(entity)
 
                 trackRepository.sendHelixEventV1(
-                    trackEntity = TrackEntityV1(
-                        type = TrackEventType.AMENITY_POST_CLICKED,
+                    event = TrackEntityV1(
+                        eventType = TrackEventType.AMENITY_POST_CLICKED,
                         properties = mapOf("amenity_post_uuid" to amenity.uuid)
                     )
                 )

@@ -48,7 +48,7 @@ class TermsViewHolder(
                 SpannableString(clickableSpanText).apply {
                     if (urlText != null) {
                         this.setSpannableText(
-                            spannedText = urlText
+                            textPart = urlText
                         ) {
                             // url is non-null on this branch; the empty-string fallback just keeps
                             // the callback's String type.
@@ -89,7 +89,7 @@ class TermsViewHolder(
             )
             setColorToViews(
                 color = colorsProvider.defaultTextColor,
-                views = arrayOf(
+                textViews = arrayOf(
                     title
                 )
             )
@@ -120,7 +120,7 @@ class TermsViewHolder(
             val color = with(checkbox.context) {
                 validationMode
                     .getIfOrElse(
-                        ifValue = getColor(R.color.admin_pink),
+                        trueValue = getColor(R.color.admin_pink),
                         elseValue = getColor(R.color.bottom_nav_menu_inactive)
                     )
             }

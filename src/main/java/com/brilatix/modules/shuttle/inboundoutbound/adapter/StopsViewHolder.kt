@@ -46,7 +46,7 @@ class StopsViewHolder(
             val currentDate = Date()
             // Upcoming stop times only
             val stopTimes: List<Date?>? = item.customSchedule
-                ?.map { parseDate(it.time, "yyyy-MM-dd'T'HH:mm:ssZZ") }
+                ?.map { it.time.parseDate("yyyy-MM-dd'T'HH:mm:ssZZ") }
                 ?.filter {
                     // Unparseable times are dropped; only times strictly after now remain, in
                     // customSchedule order.
@@ -63,7 +63,7 @@ class StopsViewHolder(
                 timeBlock.setVisible(true)
 
                 // The first remaining entry is shown as the next departure.
-                time.text = stopTimes.first()?.let { formatUITimeWithoutTZOffset(it) }
+                time.text = stopTimes.first()?.let { it.formatUITimeWithoutTZOffset() }
 
                 // 1 to 10 minutes
                 val timeLeft = TimeUnit.MILLISECONDS.toMinutes(
@@ -91,7 +91,7 @@ class StopsViewHolder(
                         itemView.context,
                         R.string.next_at_format,
                         localizedStrings?.get("shuttle_screen_next_at"),
-                        stopTimes[1]?.let { formatUITimeWithoutTZOffset(it) }
+                        stopTimes[1]?.let { it.formatUITimeWithoutTZOffset() }
                     )
                 } else {
                     nextTime.setVisible(false)

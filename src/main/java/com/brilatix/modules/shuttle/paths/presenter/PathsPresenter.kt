@@ -24,7 +24,7 @@ class PathsPresenter @Inject constructor(
   }
 
   override fun onViewCreated() {
-    loadLocalization(view?.localizationKeys)
+    loadLocalization(view?.getLocalizationKeys())
   }
 
   override fun onViewDestroyed() {

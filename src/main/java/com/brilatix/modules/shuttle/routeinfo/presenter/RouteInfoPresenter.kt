@@ -31,10 +31,10 @@ class RouteInfoPresenter @Inject constructor(
         this.view = view as? RouteInfoContract.View
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(keys) { values ->
-                view?.setLocalizedStrings(values)
+                view?.setLocalization(values)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.shuttle.RouteEntity
 
-internal interface RoutesContract {
+interface RoutesContract {
 
     interface View : BaseView {
 

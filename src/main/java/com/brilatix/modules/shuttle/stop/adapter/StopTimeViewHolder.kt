@@ -19,7 +19,7 @@ class StopTimeViewHolder(
     override fun bindView(item: CustomScheduleEntity) {
         // If the time does not parse with this pattern, color and text are left untouched; only
         // the font below is applied.
-        parseDate(item.time, "yyyy-MM-dd'T'HH:mm:ssZZ")?.let { date ->
+        item.time.parseDate("yyyy-MM-dd'T'HH:mm:ssZZ")?.let { date ->
             binding.time.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
@@ -32,7 +32,7 @@ class StopTimeViewHolder(
             )
             binding.time.text = date.formatUITimeWithoutTZOffset()
         }
-        applyToViews(fontsProvider.getBodyFont(), binding.time)
+        applyToViews(fontsProvider.bodyFont, binding.time)
     }
 
 }

@@ -35,7 +35,7 @@ class StopPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys skip the lookup. Strings are refreshed through the callback once the values
         // arrive.
-        keys?.let { localizationProvider.getValues(it, { updateLocalizedStrings() }) }
+        keys?.let { localizationProvider.getValues(it, { view?.setLocalization(it) }) }
     }
 
     override fun loadStop(routeId: String?, pathId: String?, stopId: String?) {
