@@ -23,6 +23,7 @@ import com.brilatix.modules.amenities.contract.AmenitiesContract
 import com.brilatix.modules.amenities.di.AmenitiesComponent
 import com.brilatix.modules.amenities.di.DaggerAmenitiesComponent
 import com.brilatix.modules.amenities.presenter.AmenitiesPresenter
+import com.brilatix.app.HqoApplication
 
 class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.View, FragmentAmenitiesBinding>(), AmenitiesContract.View {
 
@@ -33,16 +34,15 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
             AmenitiesFragment().apply { this.arguments = arguments }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding
-        = FragmentAmenitiesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding
+        get() = FragmentAmenitiesBinding::inflate
 
-    override val localizationKeys
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Amenities_title",
             "Accessibility_back_button"
         )
 
-    override fun getViewForBind() = this
+    override val viewForBind: AmenitiesContract.View get() = this
 
     /**
      * Assigned in onViewCreated; setCategories must not run before then or this throws.
@@ -56,11 +56,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
         AmenitiesAdapter { item, views -> presenter.handleItemClick(item, views) }
     }
 
-    private val component: AmenitiesComponent by lazy {
-        DaggerAmenitiesComponent.builder()
-            .viewModuleDependencies(viewDependencies)
-            .build()
-    }
+    private val component: AmenitiesComponent by lazy { DaggerAmenitiesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         with(component) { inject(this@AmenitiesFragment) }

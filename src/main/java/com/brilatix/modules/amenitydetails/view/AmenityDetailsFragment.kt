@@ -34,11 +34,13 @@ import com.brilatix.utils.extensions.makeLinksWithDetails
 import com.brilatix.utils.extensions.makeLinksWithPrefix
 import java.util.regex.Pattern
 import kotlin.math.abs
+import com.brilatix.modules.amenitydetails.di.DaggerAmenityDetailsComponent
+import com.brilatix.app.HqoApplication
 
 class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, AmenityDetailsContract.View,
         FragmentAmenityDetailsBinding>(), AmenityDetailsContract.View {
 
-    private val component: AmenityDetailsComponent by lazy { injectComponent() }
+    private val component: AmenityDetailsComponent by lazy { DaggerAmenityDetailsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Stays null until setLocalization is called.
      */
@@ -73,8 +75,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     /**
      * setLocalization reads some of these keys, and setAmenity reads "company_View_details".
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "company_View_details", "More_Information",
             "notifications_page_pop_up_header_warning",
             "error_warning_no_connection",
@@ -84,7 +85,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         "Accessibility_share_button"
         )
 
-    override fun getViewForBind(): AmenityDetailsContract.View = this
+    override val viewForBind: AmenityDetailsContract.View get() = this
 
     override fun hideLoading() {
         showActivityProgress(false)

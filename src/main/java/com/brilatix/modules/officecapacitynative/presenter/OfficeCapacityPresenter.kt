@@ -183,13 +183,13 @@ class OfficeCapacityPresenter @Inject constructor(
         // Null keys request nothing.
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.setLocalizedStrings(values)
+                view?.setLocalization(values)
             }
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         onScreenLoaded(TrackScreensV2.OFFICE_ATTENDANCE)
     }
 

@@ -32,6 +32,8 @@ import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.brilatix.modules.officecapacitynative.di.DaggerOfficeCapacityComponent
+import com.brilatix.app.HqoApplication
 
 @StabilityInferred(parameters = 0)
 class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, OfficeCapacityContract.View, FragmentOfficeCapacityBinding>(),
@@ -41,11 +43,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
      * The host activity must implement DependenciesProvider. The component is built on first use,
      * which is injectDependencies.
      */
-    private val component: OfficeCapacityComponent by lazy { (requireActivity() as DependenciesProvider).provideDependenciesComponent()
-        .provideOfficeCapacityComponent()
-        .officeCapacityViewModule(OfficeCapacityViewModule())
-        .build()
-    }
+    private val component: OfficeCapacityComponent by lazy { DaggerOfficeCapacityComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * This is lazy because it reads the context and the font and color providers, which are only
@@ -82,11 +80,11 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOfficeCapacityBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOfficeCapacityBinding get() {
         return FragmentOfficeCapacityBinding::inflate
     }
 
-    override fun getViewForBind(): OfficeCapacityContract.View = this
+    override val viewForBind: OfficeCapacityContract.View get() = this
 
     override fun applyColors() { }
 

@@ -76,13 +76,13 @@ class OfficeCapacityCreatePresenter @Inject constructor(
                 officeCapacityRepository.addOfficeRequest(
                     AddOfficeRequestBodyEntity(
                         companyUuid = userInfo.await().data?.companyUuid,
-                        building = building.await().uuid,
+                        buildingUuid = building.await().uuid,
                         department = department,
                         dateRequested = dateRequested,
                         arrivalTime = arrivalTime,
                         priorityId = priorityId,
                         reason = reason,
-                        policiesAgreed = agreements,
+                        agreements = agreements,
                     ),
                 )
                 // View updates are switched to the main dispatcher; if the view was unbound
@@ -148,7 +148,7 @@ class OfficeCapacityCreatePresenter @Inject constructor(
         keys?.let {
             localizationProvider.getValues(it) { localizedStrings ->
                 view?.let { view ->
-                    view.setLocalizedStrings(localizedStrings)
+                    view.setLocalization(localizedStrings)
                 }
             }
         }

@@ -41,7 +41,7 @@ class OfficeCapacityCreateRouter @Inject constructor(
     override fun openPolicyDetails(policyDetails: OfficeAgreementPolicyEntity) {
         fragment.navigateToFragment(
             OfficeCapacityPoliciesFragment.newInstance(policyDetails),
-            withAnimation = true
+            addToBackStack = true
         )
     }
 }

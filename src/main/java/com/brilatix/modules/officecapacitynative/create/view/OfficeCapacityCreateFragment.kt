@@ -49,6 +49,8 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.math.roundToInt
+import com.brilatix.modules.officecapacitynative.create.di.DaggerOfficeCapacityCreateComponent
+import com.brilatix.app.HqoApplication
 
 class OfficeCapacityCreateFragment :
     BaseToolbarFragment<OfficeCapacityCreatePresenter, OfficeCapacityCreateContract.View, FragmentOfficeCapacityCreateBinding>(),
@@ -62,8 +64,7 @@ class OfficeCapacityCreateFragment :
     override val viewForBind: OfficeCapacityCreateContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             DONE,
             ATTENDANCE_REQUEST,
             DATE,
@@ -98,11 +99,7 @@ class OfficeCapacityCreateFragment :
     private var validationMode: Boolean = false
     private var allTermsConfirmed: Boolean = false
 
-    private val component: OfficeCapacityCreateComponent by lazy {
-        ActivityComponentManager.getOrCreateActivityComponent(baseActivity).dataComponent.fragment(
-            ScreenModule(this)
-        ).plus(OfficeCapacityCreateModule())
-    }
+    private val component: OfficeCapacityCreateComponent by lazy { DaggerOfficeCapacityCreateComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * Sets the button background alpha to 255 once every condition holds, otherwise to the average

@@ -18,6 +18,8 @@ import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.modules.officecapacitynative.policies.contract.OfficeCapacityPoliciesContract
 import com.brilatix.modules.officecapacitynative.policies.di.OfficeCapacityPoliciesComponent
 import com.brilatix.modules.officecapacitynative.policies.presenter.OfficeCapacityPoliciesPresenter
+import com.brilatix.modules.officecapacitynative.policies.di.DaggerOfficeCapacityPoliciesComponent
+import com.brilatix.app.HqoApplication
 
 class OfficeCapacityPoliciesFragment : BaseToolbarFragment<OfficeCapacityPoliciesPresenter, OfficeCapacityPoliciesContract.View,
     FragmentOfficeCapacityPoliciesBinding>(), OfficeCapacityPoliciesContract.View {
@@ -28,12 +30,9 @@ class OfficeCapacityPoliciesFragment : BaseToolbarFragment<OfficeCapacityPolicie
      * Lazy because requireActivity throws before the fragment is attached, so the component must
      * not be built earlier.
      */
-    private val component: OfficeCapacityPoliciesComponent by lazy {
-        OfficeCapacityPoliciesComponent.DaggerOfficeCapacityPoliciesComponent.factory().create(this, requireActivity())
-    }
+    private val component: OfficeCapacityPoliciesComponent by lazy { DaggerOfficeCapacityPoliciesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             LOCALIZATION_OFFICE_POLICY_TITLE,
 
             LOCALIZATION_BACK_BUTTON
@@ -41,8 +40,7 @@ class OfficeCapacityPoliciesFragment : BaseToolbarFragment<OfficeCapacityPolicie
 
     private var localizedStrings: Map<String, String>? = null
 
-    override val backIconResId: Int
-        get() = com.brilatix.core.R.drawable.ic_toolbar_close
+    override fun getBackIconResId(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOfficeCapacityPoliciesBinding
         get() = FragmentOfficeCapacityPoliciesBinding::inflate

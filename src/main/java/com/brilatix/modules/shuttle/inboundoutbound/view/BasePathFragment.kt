@@ -1,5 +1,7 @@
 package com.brilatix.modules.shuttle.inboundoutbound.view
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import com.brilatix.core.modules.view.fragments.BaseFragment
@@ -13,6 +15,8 @@ import com.brilatix.modules.shuttle.inboundoutbound.adapter.StopsAdapter
 import com.brilatix.modules.shuttle.inboundoutbound.contract.PathContract
 import com.brilatix.modules.shuttle.inboundoutbound.di.PathComponent
 import com.brilatix.modules.shuttle.inboundoutbound.presenter.PathPresenter
+import com.brilatix.modules.shuttle.inboundoutbound.di.DaggerPathComponent
+import com.brilatix.app.HqoApplication
 
 abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View, FragmentPathBinding>(),
     PathContract.View {
@@ -25,14 +29,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
      * Lazy, so pathId and the route argument are first read at injection, when arguments and
      * context must already be available.
      */
-    private val component: PathComponent by lazy {
-        buildentitiesComponent
-            .plus(
-                ActivityModule(requireActivity() as ActivityExtended),
-                ShuttleModule(),
-            )
-            .plus(UuidProvider(pathId), ShuttleStopsProvider(getRouteEntity()))
-    }
+    private val component: PathComponent by lazy { DaggerPathComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * localizedStrings is captured on first access; texts set later by setLocalization do not
@@ -48,7 +45,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
         component.inject(this)
     }
 
-    override fun getViewForBind(): PathContract.View = this
+    override val viewForBind: PathContract.View get() = this
 
     override fun getLocalizationKeys() = listOf(
         "notifications_page_pop_up_header_warning",
@@ -109,7 +106,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
     fun getRouteEntity(): RouteEntity? =
         arguments?.getSerializableExtra(RouteEntity::class.java, "route_entity")
 
-    override fun getBindingInflater() = FragmentPathBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathBinding get() = FragmentPathBinding::inflate
 
     override fun showLoading() {
         showActivityProgress(true)

@@ -21,6 +21,8 @@ import com.brilatix.modules.shuttle.paths.adapter.PathsViewPagerAdapter
 import com.brilatix.modules.shuttle.paths.contract.PathsContract
 import com.brilatix.modules.shuttle.paths.di.PathsComponent
 import com.brilatix.modules.shuttle.paths.presenter.PathsPresenter
+import com.brilatix.modules.shuttle.paths.di.DaggerPathsComponent
+import com.brilatix.app.HqoApplication
 
 class PathsFragment: BaseToolbarFragment<PathsPresenter, PathsContract.View, FragmentPathsBinding>(),
         PathsContract.View {
@@ -36,12 +38,7 @@ class PathsFragment: BaseToolbarFragment<PathsPresenter, PathsContract.View, Fra
   /**
    * Lazy, so the component is built on first use and reads arguments at that moment.
    */
-  private val component: PathsComponent by lazy {
-    createPathsComponent(
-      fragment = this,
-      routeEntity = routeEntity
-    )
-  }
+  private val component: PathsComponent by lazy { DaggerPathsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
   companion object {
     private const val KEY_ROUTE_ENTITY = "route_entity"
@@ -65,8 +62,7 @@ class PathsFragment: BaseToolbarFragment<PathsPresenter, PathsContract.View, Fra
    * The presenter requests these keys in onViewCreated. setLocalization reads the same key, so
    * both places must match.
    */
-  override val localizationKeys: List<String>
-    get() = listOf(
+  override fun getLocalizationKeys(): List<String> = listOf(
       "Accessibility_back_button"
     )
 

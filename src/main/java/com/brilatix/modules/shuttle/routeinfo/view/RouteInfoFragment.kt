@@ -19,6 +19,8 @@ import com.brilatix.entities.shuttle.RouteEntity
 import com.brilatix.modules.shuttle.routeinfo.contract.RouteInfoContract
 import com.brilatix.modules.shuttle.routeinfo.di.RouteInfoComponent
 import com.brilatix.modules.shuttle.routeinfo.presenter.RouteInfoPresenter
+import com.brilatix.modules.shuttle.routeinfo.di.DaggerRouteInfoComponent
+import com.brilatix.app.HqoApplication
 
 class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContract.View, FragmentRouteInfoBinding>(), RouteInfoContract.View {
     override val toolbarId: Int = R.id.toolbar
@@ -26,7 +28,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
     /**
      * Built once, on first access from injectDependencies.
      */
-    private val component: RouteInfoComponent by lazy { injector.routeInfoComponentBuilder().build() }
+    private val component: RouteInfoComponent by lazy { DaggerRouteInfoComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRouteInfoBinding
         get() = FragmentRouteInfoBinding::inflate
@@ -34,8 +36,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
     /**
      * Keep in step with setLocalization, which reads exactly these two keys.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "shuttle_screen_more_information",
             "Accessibility_back_button"
         )

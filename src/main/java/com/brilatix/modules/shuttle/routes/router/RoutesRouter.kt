@@ -15,6 +15,6 @@ class RoutesRouter @Inject constructor(private val fragment: RoutesFragment) : R
 
     override fun openRoute(item: RouteEntity?) {
         // The back stack entry lets back return to this list; a null item is passed through.
-        fragment.navigateToFragment(PathsFragment.newInstance(item), shouldPutToBackStack = true)
+        fragment.navigateToFragment(PathsFragment.newInstance(item), addToBackStack = true)
     }
 }

@@ -19,6 +19,8 @@ import com.brilatix.modules.shuttle.routes.adapter.RoutesAdapter
 import com.brilatix.modules.shuttle.routes.contract.RoutesContract
 import com.brilatix.modules.shuttle.routes.di.RoutesComponent
 import com.brilatix.modules.shuttle.routes.presenter.RoutesPresenter
+import com.brilatix.modules.shuttle.routes.di.DaggerRoutesComponent
+import com.brilatix.app.HqoApplication
 
 class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, FragmentAmenitiesBinding>(), RoutesContract.View {
 
@@ -31,7 +33,7 @@ class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, Fragme
      * Built on first use, so the presenter must already be injected when setRoutes first runs.
      */
     private val adapter by lazy { RoutesAdapter().withListener(presenter) }
-    private val component by lazy { RoutesComponent.create(this) }
+    private val component by lazy { DaggerRoutesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Stays null until setLocalization delivers texts.
      */

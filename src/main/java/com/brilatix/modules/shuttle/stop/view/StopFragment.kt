@@ -21,6 +21,8 @@ import com.brilatix.modules.shuttle.stop.di.StopComponent
 import com.brilatix.modules.shuttle.stop.presenter.StopPresenter
 import com.brilatix.utils.MapsUtils
 import com.brilatix.utils.extensions.addDividerItemDecoration
+import com.brilatix.modules.shuttle.stop.di.DaggerStopComponent
+import com.brilatix.app.HqoApplication
 
 @StabilityInferred(parameters = 0)
 class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, FragmentStopBinding>(), StopContract.View {
@@ -46,7 +48,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
     }
 
     private val stopTimeAdapter by lazy { StopTimeAdapter() }
-    private val component by lazy { StopComponent.newInstance(this) }
+    private val component by lazy { DaggerStopComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val viewForBind: StopContract.View
         get() = this
@@ -59,8 +61,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
     /**
      * These keys must match the ones read in setLocalization. A missing key yields null text.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "shuttle_screen_open_map",
             "Accessibility_back_button"
         )
