@@ -52,7 +52,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
     val calendarAdapter by lazy {
         OfficeCapacityCalendarAdapter(
             onItemClick = { date ->
-                presenter.onSelectedDateChanged(date)
+                presenter.loadData(date)
             },
             onMonthClick = { action, month, pair ->
                 updateMonthName()
