@@ -33,7 +33,7 @@ class CommunityPostViewHolder(
         // field order the same in every locale.
         val dateFormat: DateFormat = SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault())
         // createdAt is expected with millisecond precision and a literal trailing Z.
-        val postDate = parseDate(item.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val postDate = item.createdAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
         binding.apply {
             title.text = item.subject
@@ -76,7 +76,7 @@ class CommunityPostViewHolder(
                 // The placeholder branch matters on recycled rows: without it a post lacking an
                 // avatar URL would keep the previous sender's image.
                 if (item.senderInfo?.avatarUrl != null) {
-                    image.loadImage(String.format("https://images.example/%s", item.senderInfo?.avatarUrl), placeholderRes = R.drawable.loading_image_progress_medium)
+                    image.loadImage(String.format("https://images.example/%s", item.senderInfo?.avatarUrl), placeholderSrc = R.drawable.loading_image_progress_medium)
                 } else {
                     image.setImageResource(R.drawable.ic_user_avatar_placeholder)
                 }

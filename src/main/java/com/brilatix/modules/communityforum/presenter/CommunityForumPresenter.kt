@@ -114,10 +114,10 @@ class CommunityForumPresenter @Inject constructor(
                     inMain {
                         router.openPostItem(
                             item = item,
-                            categoryName = categories.firstOrNull {
+                            title = categories.firstOrNull {
                                 it.id == item.categoryId
                             }?.name.orEmpty(),
-                            replyId = null,
+                            arguments = null,
                             sharedElements = sharedElements
                         )
                     }
@@ -128,8 +128,8 @@ class CommunityForumPresenter @Inject constructor(
                 inMain {
                     router.openPostItem(
                         item = item,
-                        categoryName = "",
-                        replyId = null,
+                        title = "",
+                        arguments = null,
                         sharedElements = sharedElements
                     )
                 }
@@ -194,7 +194,7 @@ class CommunityForumPresenter @Inject constructor(
             localizationProvider.getValues(list) {
                 // An empty result leaves the strings already shown in place.
                 if (it.isNotEmpty()) {
-                    view?.setLocalizedStrings(it)
+                    view?.setLocalization(it)
                 }
             }
         }

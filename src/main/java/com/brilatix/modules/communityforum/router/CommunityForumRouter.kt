@@ -15,11 +15,11 @@ class CommunityForumRouter @Inject constructor(
 
     override fun openPostItem(item: CommunityForumPostEntity, title: String, arguments: Bundle?, sharedElements: Map<View, String>) {
         // Added to the back stack, so Back returns to the forum list.
-        fragment.navigateToFragment(CommunityForumPostFragment.newInstance(item, title), addBackStack = true)
+        fragment.navigateToFragment(CommunityForumPostFragment.newInstance(item, title), addToBackStack = true)
     }
 
     override fun createPost() {
-        fragment.navigateToFragment(CommunityForumCreatePostFragment.newInstance(), addBackStack = true)
+        fragment.navigateToFragment(CommunityForumCreatePostFragment.newInstance(), addToBackStack = true)
     }
 
     /**

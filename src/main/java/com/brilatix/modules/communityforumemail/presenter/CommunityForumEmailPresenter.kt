@@ -70,12 +70,12 @@ class CommunityForumEmailPresenter @Inject constructor(
         if (keys != null) {
             localizationProvider?.getValues(
                 keys
-            ) { localizedStrings -> localizedStrings?.let { setLocalized(it) } }
+            ) { localizedStrings -> localizedStrings?.let { view?.setLocalization(it) } }
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {}

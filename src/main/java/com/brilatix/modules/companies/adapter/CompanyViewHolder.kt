@@ -31,19 +31,19 @@ class CompanyViewHolder(
                 // "corner-radius=8,8,8,8". Local rounding uses a separate dimension.
                 val cornerRadius = image.resources.getDimensionPixelSize(R.dimen.company_logo_radius)
                 image.loadImage(
-                    imageUrl = String.format(
+                    url = String.format(
                         "https://images.example/%s?mask=corners&corner-radius=%s,%s,%s,%s",
                         item.logoUrl, cornerRadius, cornerRadius, cornerRadius, cornerRadius
                     ),
-                    cornerRadius = binding.image.resources.getDimensionPixelSize(R.dimen.companies_list_logo_radius),
-                    placeholderResourceId = R.drawable.loading_image_progress_medium,
-                    cropTopEdge = true
+                    cornersRadius = binding.image.resources.getDimensionPixelSize(R.dimen.companies_list_logo_radius),
+                    placeholderSrc = R.drawable.loading_image_progress_medium,
+                    crop = true
                 )
             }
 
             // The body font is applied only when the provider returns one. Otherwise the layout's
             // typeface stays.
-            fontsProvider.getBodyFont()?.let(title::applyTypeface)
+            fontsProvider.bodyFont?.let(title::applyTypeface)
 
             setColorToViews(colorsProvider.getDefaultTextColor(), title)
         }

@@ -58,11 +58,11 @@ class CompaniesPresenter @Inject constructor(
 
     override fun handleItemClick(item: CompanyEntity, sharedElements: Map<View, String>, priorPageViewUuid: String?) {
         router.openNativeItem(
-            item = item,
+            company = item,
             null,
-            sharedElements = sharedElements,
-            showAnimation = true,
-            priorPageViewUuid = priorPageViewUuid
+            listOfSharedElements = sharedElements,
+            isHeroImageAnimationEnabled = true,
+            previousPageUuid = priorPageViewUuid
         )
     }
 
@@ -110,13 +110,13 @@ class CompaniesPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) = keys?.let {
         localizationProvider.getValues(it) { strings ->
             view?.apply {
-                showLocalizedStrings(strings)
+                setLocalization(strings)
             }
         }
     } ?: Unit
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         onScreenLoaded(screen = TrackScreensV2.COMPANY_DIRECTORY)
     }
 
@@ -129,7 +129,7 @@ class CompaniesPresenter @Inject constructor(
                 trackRepository.sendHelixEventV2(
                     TrackEntityV2(
                         type = TrackTypeEntityV2.TYPE_ACTION,
-                        event = eventType,
+                        eventType = eventType,
                         properties = TrackEntityPropertiesV2(
                             merchantDirectoryProperties = properties,
                         )

@@ -94,10 +94,10 @@ class CompanyDetailsPresenter @Inject constructor(
             try {
                 trackRepository.sendHelixEventV2(
                     TrackEntityV2(
-                        eventType = TrackTypeEntityV2.TYPE_ACTION,
-                        trackedEvent = eventType,
+                        type = TrackTypeEntityV2.TYPE_ACTION,
+                        eventType = eventType,
                         properties = TrackEntityPropertiesV2(
-                            merchantDirectory = properties
+                            merchantDirectoryProperties = properties
                         )
                     )
                 )
@@ -111,7 +111,7 @@ class CompanyDetailsPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { stringsKeys ->
             localizationProvider.getValues(stringsKeys) {
-                view?.setUpLocalization(it)
+                view?.setLocalization(it)
             }
         }
     }

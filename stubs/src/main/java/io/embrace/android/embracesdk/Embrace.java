@@ -23,6 +23,9 @@ public final class Embrace {
     public void logMessage(String message, Severity severity, java.util.Map<String, ?> properties) {
     }
 
+    public void logException(Throwable throwable) {
+    }
+
     public void logCustomStacktrace(StackTraceElement[] stacktraceElements, Severity severity,
             java.util.Map<String, ?> properties, String message) {
     }

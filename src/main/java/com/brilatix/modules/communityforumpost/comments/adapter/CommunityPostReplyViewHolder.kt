@@ -88,8 +88,8 @@ class CommunityPostReplyViewHolder(
                         "https://images.example/%s".format(
                             avatarUrl
                         ),
-                        loadingImageProgressResId = R.drawable.loading_image_progress_medium,
-                        isCircleCrop = false
+                        placeholderSrc = R.drawable.loading_image_progress_medium,
+                        crop = true
                     )
                 } else {
                     image.setImageResource(R.drawable.ic_user_avatar_placeholder)

@@ -65,13 +65,13 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                 communityForumRepository.loadPostReplies(postUuid, page).collect {
                     // Loading is hidden on every emission, so each page result also ends the
                     // loading state.
-                    inMain(this) {
+                    inMain {
                         view?.hideLoading()
                         view?.setReplies(it)
                     }
                 }
             } catch (throwable: Throwable) {
-                inMain(this) {
+                inMain {
                     view?.hideLoading()
                 }
                 Timber.e(throwable, "Can't load replies")
@@ -87,14 +87,14 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                 communityForumRepository.deletePostReply(replyUuid)
                 // The reply is removed from the view only after the repository delete returns
                 // without throwing. On failure it stays in the list.
-                inMain(this) {
+                inMain {
                     view?.deleteReply(replyUuid)
                     view?.hideLoading()
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Can't delete reply")
                 embraceEventsListener.sendError(throwable, "Can't delete reply")
-                inMain(this) {
+                inMain {
                     view?.hideLoading()
                 }
             }
@@ -143,7 +143,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                             // created or fails.
                             createReply(item, postUuid)
                         } else {
-                            inMain(this) {
+                            inMain {
                                 view?.hideLoading()
                                 // Loading is hidden before the dialog is shown. The user's uuid,
                                 // the reply and the post are passed on so that
@@ -159,7 +159,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                     } catch (throwable: Throwable) {
                         Timber.e(throwable, "Can't load acceptances")
                         embraceEventsListener.sendError(throwable, "Can't load acceptances")
-                        inMain(this) {
+                        inMain {
                             view?.hideLoading()
                         }
                     }
@@ -167,7 +167,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load user info")
                 embraceEventsListener.sendError(throwable, "Can't load user info")
-                inMain(this) {
+                inMain {
                     view?.hideLoading()
                 }
             }
@@ -176,7 +176,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
 
     override fun handleProfileClick(
         profile: CommunityForumPostSenderInfoEntity?,
-        sharedElements: Map<View, String>,
+        sharedElements: Map<View?, String>,
         userUuid: String?
     ) {
         router.openProfile(profile, userUuid)
@@ -194,7 +194,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
         launchCoroutine {
             try {
                 communityForumRepository.createPostReply(item, postUuid).collect { post ->
-                    inMain(this) {
+                    inMain {
                         view?.hideLoading()
                         // The created reply reaches the view as a one-element list through the
                         // same setReplies used for loaded pages.
@@ -202,7 +202,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                     }
                 }
             } catch (throwable: Throwable) {
-                inMain(this) {
+                inMain {
                     view?.hideLoading()
                 }
                 Timber.e(throwable, "Can't create reply")

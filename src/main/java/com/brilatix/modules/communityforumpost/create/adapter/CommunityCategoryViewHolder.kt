@@ -34,7 +34,7 @@ class CommunityCategoryViewHolder(
         communityCategoryName.background = stateList
         communityCategoryName.text = item.name
 
-        fontsProvider.getBodyFont().applyToViews(communityCategoryName)
+        fontsProvider.bodyFont.applyToViews(communityCategoryName)
     }
 
     /**

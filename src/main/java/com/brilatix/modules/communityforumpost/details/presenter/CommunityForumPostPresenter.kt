@@ -60,7 +60,7 @@ class CommunityForumPostPresenter @Inject constructor(
         // Null keys skip the request entirely.
         keys?.let {
             localizationProvider.getValues(keys) {
-                view?.localizationMap = it
+                view?.setLocalization(it)
             }
         }
     }
@@ -75,7 +75,7 @@ class CommunityForumPostPresenter @Inject constructor(
                     if (userEntityResourceEntity.status == Status.SUCCESS ||
                         userEntityResourceEntity.status == Status.ERROR) {
                         inMain {
-                            val localizationKeys = view?.localizationKeys
+                            val localizationKeys = view?.getLocalizationKeys()
                             if (localizationKeys != null) {
                                 // The view is only updated once the localization values for its
                                 // keys arrive, and never when the view reports no keys.
@@ -92,9 +92,9 @@ class CommunityForumPostPresenter @Inject constructor(
                 // On failure, localization is still applied and loading hidden so the screen does
                 // not stay blank; the post is cleared.
                 inMain {
-                    loadLocalization(view?.localizationKeys)
+                    loadLocalization(view?.getLocalizationKeys())
                     view?.hideLoading()
-                    view?.post = null
+                    view?.setPost(null)
                 }
             }
         }
@@ -145,10 +145,10 @@ class CommunityForumPostPresenter @Inject constructor(
     private fun updateView(userInfoResource: Resource<UserInfoEntity>, localizationMap: Map<String, String>) {
         view?.let { view ->
             view.hideLoading()
-            view.localizationMap = localizationMap
+            view.setLocalization(localizationMap)
             // A SUCCESS result leaves the current post untouched; only ERROR clears it.
             if (userInfoResource.status == Status.ERROR) {
-                view.post = null
+                view.setPost(null)
             }
         }
     }

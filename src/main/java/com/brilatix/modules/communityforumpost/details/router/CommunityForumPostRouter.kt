@@ -24,14 +24,14 @@ class CommunityForumPostRouter @Inject constructor(@JvmField val fragment: Commu
     override fun openComments(postEntity: CommunityForumPostEntity, userUuid: String) {
         fragment.navigateToFragment(
                 fragment = CommunityForumPostCommentsFragment.newInstance(postEntity, userUuid),
-                addToBack = true
+                addToBackStack = true
         )
     }
 
     override fun openEmail(item: CommunityForumPostEntity) {
         fragment.navigateToFragment(
                 fragment = CommunityForumEmailFragment.newInstance(item),
-                addToBack = true
+                addToBackStack = true
         )
     }
 }
