@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforum.view
 
+import com.brilatix.app.HqoApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
      * before that.
      */
     private val component: CommunityForumViewComponent by lazy {
-        DaggerCommunityForumViewComponent.builder().communityForumModule(CommunityForumModule(requireContext())).build()
+        DaggerCommunityForumViewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
     /**
      * Assigned only in onViewCreated. Calling setPosts before that throws

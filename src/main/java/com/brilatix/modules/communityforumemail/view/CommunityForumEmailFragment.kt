@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumemail.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumemail.di.DaggerCommunityForumEmailComponent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -27,7 +29,7 @@ class CommunityForumEmailFragment :
     private var localizedStrings: Map<String, String>? = null
 
     private val component: CommunityForumEmailComponent by lazy {
-        CommunityForumEmailComponent.Initializer.init(this)
+        DaggerCommunityForumEmailComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumEmailBinding

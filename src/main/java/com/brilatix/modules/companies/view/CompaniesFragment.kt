@@ -1,5 +1,7 @@
 package com.brilatix.modules.companies.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.companies.di.DaggerCompaniesComponent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +43,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
     }
 
     private val component by lazy {
-        CompaniesComponent.create(hqoApplicationComponent(), hqoActivityComponent(), this)
+        DaggerCompaniesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private val adapter by lazy {

@@ -1,5 +1,7 @@
 package com.brilatix.modules.companydetails.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.companydetails.di.DaggerCompanyDetailsComponent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,11 +57,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
      * Built on first access, which happens in injectDependencies.
      */
     private val component: CompanyDetailsComponent by lazy {
-        diComponentFactory.buildCompanyDetailsComponent(
-            fragment = this@CompanyDetailsFragment,
-            uiThreadDisposable = uiThreadDisposable,
-            baseComponent = requireBaseComponent()
-        )
+        DaggerCompanyDetailsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**

@@ -62,10 +62,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
      * Lazy because requireContext() is only valid once the fragment is attached.
      */
     private val component: CommunityForumPostCommentsComponent by lazy {
-        DaggerCommunityForumPostCommentsComponent.builder()
-                .appComponent(HqoApplication.getApplication(requireContext()).component)
-                .presenterModule(CommunityForumPostCommentsPresenterModule(this))
-                .build()
+        DaggerCommunityForumPostCommentsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     var localizedStrings: Map<String, String>? = null

@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumpost.create.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumpost.create.di.DaggerCommunityForumCreatePostComponent
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
@@ -45,7 +47,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
      * Built on first access from injectDependencies. It throws if uiComponent is null at that
      * point.
      */
-    private val component: CommunityForumCreatePostComponent by lazy { uiComponent!!.plusCommunityForumCreatePostModule() }
+    private val component: CommunityForumCreatePostComponent by lazy { DaggerCommunityForumCreatePostComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     private var localizedStrings: Map<String, String>? = null
     /**
      * Lazy because it needs a context and the injected providers, so it must not be touched before

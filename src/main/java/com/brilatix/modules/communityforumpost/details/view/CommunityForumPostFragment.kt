@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumpost.details.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumpost.details.di.DaggerCommunityForumPostComponent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +42,7 @@ class CommunityForumPostFragment :
     CommunityForumPostContract.View {
 
     private val component by lazy {
-        CommunityForumPostComponent.create(this)
+        DaggerCommunityForumPostComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var localizedStrings: Map<String, String>? = null

@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumpost.profile.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumpost.profile.di.DaggerCommunityForumPostProfileComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +37,7 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
     /**
      * Built on first use, which is the injection call.
      */
-    private val component: CommunityForumPostProfileComponent by lazy { bindComponent() }
+    private val component: CommunityForumPostProfileComponent by lazy { DaggerCommunityForumPostProfileComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     private var localizedStrings: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostProfileBinding
