@@ -1,0 +1,92 @@
+package com.brilatix.modules.communityforumemail
+
+import android.app.Application
+import android.os.Looper
+import com.brilatix.app.data.communityforum.di.CommunityForumModule
+import com.brilatix.app.data.communityforum.repositories.CommunityForumRepositoryImpl
+import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl
+import com.brilatix.app.data.support.DataLayerFixture
+import com.brilatix.core.data.repository.coroutines.CoroutinesModule
+import com.brilatix.entities.communityforum.CommunityForumEmailBodyEntity
+import com.brilatix.modules.communityforumemail.contract.CommunityForumEmailContract
+import com.brilatix.modules.communityforumemail.presenter.CommunityForumEmailPresenter
+import com.brilatix.services.TrackRepository
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Email a post's author: the view hears "sent" only when the send succeeds; loading always ends. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommunityForumEmailPresenterTest {
+
+    private val f = DataLayerFixture()
+    private val events = mutableListOf<String>()
+
+    // The send path never tracks; any call fails the test.
+    private val noTracking = Proxy.newProxyInstance(
+        TrackRepository::class.java.classLoader, arrayOf(TrackRepository::class.java)
+    ) { _, m, _ -> error("unexpected tracking call ${m.name}") } as TrackRepository
+
+    private val presenter = CommunityForumEmailPresenter(
+        CommunityForumRepositoryImpl(
+            CommunityForumModule.provideApiService(
+                f.authHeaderInterceptor, f.baseUrlInterceptor, f.universalHeaderInterceptor,
+                f.languageParameterInterceptor, f.chuckerInterceptor
+            )
+        ),
+        LocalizedStringsProviderImpl(f.context),
+        noTracking,
+        CoroutineScope(SupervisorJob()),
+        CoroutinesModule.provideCoroutineDispatchers()
+    ).apply {
+        bindView(object : CommunityForumEmailContract.View {
+            override fun onEmailHasBeenSent() { events += "sent" }
+            override fun showLoading() { events += "loading" }
+            override fun hideLoading() { events += "hidden" }
+            override fun getLocalizationKeys(): List<String> = emptyList()
+            override fun setLocalization(texts: Map<String, String>) = Unit
+        })
+    }
+
+    @After
+    fun tearDown() = f.close()
+
+    private fun sendAndWait() {
+        presenter.handleSendEmailClick(CommunityForumEmailBodyEntity("author@example.com", "Hello", "About your post"), "post-1")
+        val until = System.currentTimeMillis() + 5000
+        while ("hidden" !in events && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun sentEmailIsReportedToTheView() {
+        f.server.enqueue(MockResponse().setResponseCode(204))
+
+        sendAndWait()
+
+        assertEquals(listOf("loading", "sent", "hidden"), events)
+        val request = f.server.takeRequest()
+        assertEquals("/api/tenant/v1/community-forum/emails", request.requestUrl?.encodedPath)
+        assertEquals(true, request.body.readUtf8().contains("author@example.com"))
+    }
+
+    @Test
+    fun failedSendOnlyEndsLoading() {
+        f.server.enqueue(MockResponse().setResponseCode(500))
+
+        sendAndWait()
+
+        assertEquals(listOf("loading", "hidden"), events)
+    }
+}
