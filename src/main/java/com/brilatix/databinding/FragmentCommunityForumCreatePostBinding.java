@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.brilatix.R;
 
 /**
@@ -24,10 +25,16 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
   public final CoordinatorLayout rootView;
 
   @NonNull
+  public final CollapsingToolbarLayout collapsing;
+
+  @NonNull
   public final TextView createPostButton;
 
   @NonNull
   public final RecyclerView createPostCategoryList;
+
+  @NonNull
+  public final TextView createPostCategoryTitle;
 
   @NonNull
   public final TextView createPostDisclaimer;
@@ -36,18 +43,28 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
   public final EditText createPostSubjectInput;
 
   @NonNull
+  public final TextView createPostSubjectTitle;
+
+  @NonNull
   public final EditText createPostTopicInput;
+
+  @NonNull
+  public final TextView createPostTopicTitle;
 
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentCommunityForumCreatePostBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView createPostButton, @NonNull RecyclerView createPostCategoryList, @NonNull TextView createPostDisclaimer, @NonNull EditText createPostSubjectInput, @NonNull EditText createPostTopicInput, @NonNull Toolbar toolbar) {
+  public FragmentCommunityForumCreatePostBinding(@NonNull CoordinatorLayout rootView, @NonNull CollapsingToolbarLayout collapsing, @NonNull TextView createPostButton, @NonNull RecyclerView createPostCategoryList, @NonNull TextView createPostCategoryTitle, @NonNull TextView createPostDisclaimer, @NonNull EditText createPostSubjectInput, @NonNull TextView createPostSubjectTitle, @NonNull EditText createPostTopicInput, @NonNull TextView createPostTopicTitle, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.collapsing = collapsing;
     this.createPostButton = createPostButton;
     this.createPostCategoryList = createPostCategoryList;
+    this.createPostCategoryTitle = createPostCategoryTitle;
     this.createPostDisclaimer = createPostDisclaimer;
     this.createPostSubjectInput = createPostSubjectInput;
+    this.createPostSubjectTitle = createPostSubjectTitle;
     this.createPostTopicInput = createPostTopicInput;
+    this.createPostTopicTitle = createPostTopicTitle;
     this.toolbar = toolbar;
   }
 
@@ -76,6 +93,12 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
   public static FragmentCommunityForumCreatePostBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.collapsing;
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
+      if (collapsing == null) {
+        break missingId;
+      }
+
       id = R.id.create_post_button;
       TextView createPostButton = ViewBindings.findChildViewById(rootView, id);
       if (createPostButton == null) {
@@ -85,6 +108,12 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
       id = R.id.create_post_category_list;
       RecyclerView createPostCategoryList = ViewBindings.findChildViewById(rootView, id);
       if (createPostCategoryList == null) {
+        break missingId;
+      }
+
+      id = R.id.create_post_category_title;
+      TextView createPostCategoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostCategoryTitle == null) {
         break missingId;
       }
 
@@ -100,9 +129,21 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.create_post_subject_title;
+      TextView createPostSubjectTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostSubjectTitle == null) {
+        break missingId;
+      }
+
       id = R.id.create_post_topic_input;
       EditText createPostTopicInput = ViewBindings.findChildViewById(rootView, id);
       if (createPostTopicInput == null) {
+        break missingId;
+      }
+
+      id = R.id.create_post_topic_title;
+      TextView createPostTopicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostTopicTitle == null) {
         break missingId;
       }
 
@@ -112,7 +153,7 @@ public final class FragmentCommunityForumCreatePostBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentCommunityForumCreatePostBinding((CoordinatorLayout) rootView, createPostButton, createPostCategoryList, createPostDisclaimer, createPostSubjectInput, createPostTopicInput, toolbar);
+      return new FragmentCommunityForumCreatePostBinding((CoordinatorLayout) rootView, collapsing, createPostButton, createPostCategoryList, createPostCategoryTitle, createPostDisclaimer, createPostSubjectInput, createPostSubjectTitle, createPostTopicInput, createPostTopicTitle, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
