@@ -45,7 +45,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
 
     private val categoryAdapter: CommunityCategoryAdapter by lazy {
         CommunityCategoryAdapter {
-            presenter.onCategoryClicked(it)
+            presenter.handleCategoryClick(it)
         }
     }
     private val postsAdapter: CommunityPostAdapter by lazy {
@@ -65,11 +65,10 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
      */
     private lateinit var onScrollListener: RecyclerOnScrollListenerAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumBinding = FragmentCommunityForumBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumBinding get() = FragmentCommunityForumBinding::inflate
 
-    override fun getViewForBind(): CommunityForumContract.View {
-        return this
-    }
+    override val viewForBind: CommunityForumContract.View
+        get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -99,12 +98,12 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
         binding.communityForumPostsList.adapter = postsAdapter
 
         binding.createPost.setOnClickListener {
-            presenter.handleCreatePostClick()
+            presenter.handleCratePostClick()
         }
 
         binding.createPostButton.background = requireContext().getRippleDrawable(primaryColor)
         binding.createPostButton.setOnClickListener {
-            presenter.handleCreatePostClick()
+            presenter.handleCratePostClick()
         }
         // The cast assumes the toolbar's parent is a CollapsingToolbarLayout. Raising the top
         // margin by the status bar height keeps the toolbar below the status bar.

@@ -16,6 +16,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getSerializableExtra
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentCommunityForumEmailBinding
+import com.brilatix.entities.communityforum.CommunityForumEmailBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforumemail.contract.CommunityForumEmailContract
 import com.brilatix.modules.communityforumemail.di.CommunityForumEmailComponent
@@ -43,9 +44,9 @@ class CommunityForumEmailFragment :
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getBodyBoldFont(), binding.title)
+        applyToViews(fontsProvider.bodyBoldFont, binding.title)
         applyToViews(
-                fontsProvider.getBodyFont(),
+                fontsProvider.bodyFont,
                 binding.recipientTitle, binding.recipient, binding.subjectTitle, binding.subject, binding.messageTitle, binding.messageField,
                 binding.messageWarning, binding.responsesWillBeSent, binding.send
         )
@@ -135,7 +136,7 @@ class CommunityForumEmailFragment :
             // shown in the subject field, so the two can differ.
             val subject = getString(R.string.re_subject, postEntity?.subject)
 
-            presenter.onSendButtonClicked(postEntity?.id, subject, message)
+            presenter.handleSendEmailClick(CommunityForumEmailBodyEntity(postEntity?.senderInfo?.email, message, subject), postEntity?.uuid)
         }
 
         disableCopyPasteInRelease(binding.messageField)

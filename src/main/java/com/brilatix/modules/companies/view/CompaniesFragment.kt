@@ -73,14 +73,14 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         showActivityProgress(true)
     }
 
-    override fun getBindingInflater() = FragmentCompaniesBinding::inflate
+    override val bindingInflater get() = FragmentCompaniesBinding::inflate
     override fun getLocalizationKeys() = listOf(
         "Company_Directory",
         "Companies_no_content",
         "Accessibility_back_button"
     )
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

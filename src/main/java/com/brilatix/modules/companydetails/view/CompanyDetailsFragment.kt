@@ -93,8 +93,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
         LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentCompanyDetailsBinding
         get() = FragmentCompanyDetailsBinding::inflate
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Open_in_maps",
             "company_View_details",
             "Accessibility_globe_icon_link_out_to_url",

@@ -47,8 +47,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
     override val viewForBind: CommunityForumPostCommentsContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf("community_forum_comments", "community_forum_post_a_reply", "Send",
+    override fun getLocalizationKeys(): List<String> = listOf("community_forum_comments", "community_forum_post_a_reply", "Send",
                 "community_forum_Community_forum_delete", "Accessibility_back_button")
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostCommentsBinding

@@ -62,8 +62,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumCreatePostBinding
         get() = FragmentCommunityForumCreatePostBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "community_forum_create_post",
             "community_forum_terms_of_use",
             "community_forum_post_to_forum",

@@ -77,7 +77,7 @@ class CommunityForumPostFragment :
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding get() =
         FragmentCommunityForumPostBinding::inflate
 
     /**
@@ -105,7 +105,7 @@ class CommunityForumPostFragment :
     private val postEntity: CommunityForumPostEntity?
         get() = arguments?.getSerializableExtra(CommunityForumPostEntity::class.java, "community_post_entity")
 
-    override fun getViewForBind(): CommunityForumPostContract.View = this
+    override val viewForBind: CommunityForumPostContract.View get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +127,7 @@ class CommunityForumPostFragment :
         binding.toolbar.layoutParams = layoutParams
         binding.actionButton?.run {
             setOnClickListener {
-                presenter.itemIsClickOnButton(postEntity, postEntity?.uuid)
+                presenter.handleEmailClick(postEntity)
             }
         }
 
@@ -180,7 +180,7 @@ class CommunityForumPostFragment :
                 else -> localizedStrings?.get("community_forum_comments_posted")
                     ?.replace("{count}", (post.replyCount ?: 0).toString())
             }
-            binding.comments?.setOnClickListener { navigateToReplies(post) }
+            binding.comments?.setOnClickListener { presenter.handleCommentsClick(post) }
             // The contact button shows only when the post hasn't been emailed yet, the sender can
             // be contacted, and the post isn't the user's own.
             val shouldShowActionButton =

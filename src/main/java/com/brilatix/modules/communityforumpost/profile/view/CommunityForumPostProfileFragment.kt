@@ -89,8 +89,7 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
     /**
      * Must match the keys read in setLocalization, or those texts stay missing.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("community_forum_Anonymous",
+    override fun getLocalizationKeys(): List<String> = listOf("community_forum_Anonymous",
             "community_forum_Email",
             "Accessibility_back_button")
 
