@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumemail.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumemail.di.DaggerCommunityForumEmailComponent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -14,6 +16,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getSerializableExtra
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentCommunityForumEmailBinding
+import com.brilatix.entities.communityforum.CommunityForumEmailBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforumemail.contract.CommunityForumEmailContract
 import com.brilatix.modules.communityforumemail.di.CommunityForumEmailComponent
@@ -27,7 +30,7 @@ class CommunityForumEmailFragment :
     private var localizedStrings: Map<String, String>? = null
 
     private val component: CommunityForumEmailComponent by lazy {
-        CommunityForumEmailComponent.Initializer.init(this)
+        DaggerCommunityForumEmailComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumEmailBinding
@@ -41,9 +44,9 @@ class CommunityForumEmailFragment :
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getBodyBoldFont(), binding.title)
+        applyToViews(fontsProvider.bodyBoldFont, binding.title)
         applyToViews(
-                fontsProvider.getBodyFont(),
+                fontsProvider.bodyFont,
                 binding.recipientTitle, binding.recipient, binding.subjectTitle, binding.subject, binding.messageTitle, binding.messageField,
                 binding.messageWarning, binding.responsesWillBeSent, binding.send
         )
@@ -133,7 +136,7 @@ class CommunityForumEmailFragment :
             // shown in the subject field, so the two can differ.
             val subject = getString(R.string.re_subject, postEntity?.subject)
 
-            presenter.onSendButtonClicked(postEntity?.id, subject, message)
+            presenter.handleSendEmailClick(CommunityForumEmailBodyEntity(postEntity?.senderInfo?.email, message, subject), postEntity?.uuid)
         }
 
         disableCopyPasteInRelease(binding.messageField)

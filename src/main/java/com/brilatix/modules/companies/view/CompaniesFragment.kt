@@ -1,5 +1,7 @@
 package com.brilatix.modules.companies.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.companies.di.DaggerCompaniesComponent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +43,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
     }
 
     private val component by lazy {
-        CompaniesComponent.create(hqoApplicationComponent(), hqoActivityComponent(), this)
+        DaggerCompaniesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private val adapter by lazy {
@@ -71,14 +73,14 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         showActivityProgress(true)
     }
 
-    override fun getBindingInflater() = FragmentCompaniesBinding::inflate
+    override val bindingInflater get() = FragmentCompaniesBinding::inflate
     override fun getLocalizationKeys() = listOf(
         "Company_Directory",
         "Companies_no_content",
         "Accessibility_back_button"
     )
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -47,8 +47,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
     override val viewForBind: CommunityForumPostCommentsContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf("community_forum_comments", "community_forum_post_a_reply", "Send",
+    override fun getLocalizationKeys(): List<String> = listOf("community_forum_comments", "community_forum_post_a_reply", "Send",
                 "community_forum_Community_forum_delete", "Accessibility_back_button")
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostCommentsBinding
@@ -62,10 +61,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
      * Lazy because requireContext() is only valid once the fragment is attached.
      */
     private val component: CommunityForumPostCommentsComponent by lazy {
-        DaggerCommunityForumPostCommentsComponent.builder()
-                .appComponent(HqoApplication.getApplication(requireContext()).component)
-                .presenterModule(CommunityForumPostCommentsPresenterModule(this))
-                .build()
+        DaggerCommunityForumPostCommentsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     var localizedStrings: Map<String, String>? = null

@@ -1,5 +1,7 @@
 package com.brilatix.modules.communityforumpost.details.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.communityforumpost.details.di.DaggerCommunityForumPostComponent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +42,7 @@ class CommunityForumPostFragment :
     CommunityForumPostContract.View {
 
     private val component by lazy {
-        CommunityForumPostComponent.create(this)
+        DaggerCommunityForumPostComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var localizedStrings: Map<String, String>? = null
@@ -75,7 +77,7 @@ class CommunityForumPostFragment :
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding get() =
         FragmentCommunityForumPostBinding::inflate
 
     /**
@@ -103,7 +105,7 @@ class CommunityForumPostFragment :
     private val postEntity: CommunityForumPostEntity?
         get() = arguments?.getSerializableExtra(CommunityForumPostEntity::class.java, "community_post_entity")
 
-    override fun getViewForBind(): CommunityForumPostContract.View = this
+    override val viewForBind: CommunityForumPostContract.View get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,7 +127,7 @@ class CommunityForumPostFragment :
         binding.toolbar.layoutParams = layoutParams
         binding.actionButton?.run {
             setOnClickListener {
-                presenter.itemIsClickOnButton(postEntity, postEntity?.uuid)
+                presenter.handleEmailClick(postEntity)
             }
         }
 
@@ -178,7 +180,7 @@ class CommunityForumPostFragment :
                 else -> localizedStrings?.get("community_forum_comments_posted")
                     ?.replace("{count}", (post.replyCount ?: 0).toString())
             }
-            binding.comments?.setOnClickListener { navigateToReplies(post) }
+            binding.comments?.setOnClickListener { presenter.handleCommentsClick(post) }
             // The contact button shows only when the post hasn't been emailed yet, the sender can
             // be contacted, and the post isn't the user's own.
             val shouldShowActionButton =
