@@ -11,5 +11,5 @@ data class SCTokenResponseEntity(
     /**
      * A null dataEntity gives an SCTokenResponse with null dataEntity instead of throwing.
      */
-    fun toDataEntity() = SCTokenResponse(dataEntity = this.dataEntity?.toDataEntity())
+    fun toDataEntity() = SCTokenResponse(data = this.dataEntity?.toDataEntity())
 }

@@ -49,13 +49,11 @@ class MACManager @Inject constructor(
      */
     private val openpathControllerDelegate = lazy {
         OpenpathController(
-            context,
             application,
-            itemsCache,
-            trackRepositoryV2,
+            context,
+            sharedPreferences,
             localLoggerListener,
-            defaultCoroutinesScope,
-            defaultDispatchersProvider,
+            itemsCache,
         )
     }
 
@@ -66,7 +64,6 @@ class MACManager @Inject constructor(
     private val stidControllerDelegate = lazy {
         StidController(
             context,
-            application,
             sharedPreferences,
             stidRepository,
             localLoggerListener,

@@ -24,17 +24,19 @@ abstract class MobileAccessModule {
 
         @Singleton
         @Provides
-        fun provideApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService =
+        internal fun provideApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService =
             with(APIServiceFactory) {
                 // The logging interceptor is appended after the provider's own interceptors in the
                 // list. Its debug flag comes from the provider.
-                createService<MobileAccessApiService>(
+                createService(
                     baseUrl = apiServiceInfoProvider.baseUrl,
                     moshiAdapters = apiServiceInfoProvider.moshiAdapters,
                     okHttpClient = makeOkHttpClient(
                         interceptors = apiServiceInfoProvider.interceptors
-                            + makeLoggingInterceptor(isDebug = apiServiceInfoProvider.isDebug())
-                    )
+                            + makeLoggingInterceptor(isDebug = apiServiceInfoProvider.isDebug),
+                        networkInterceptors = emptyList()
+                    ),
+                    type = MobileAccessApiService::class.java
                 )
             }
 

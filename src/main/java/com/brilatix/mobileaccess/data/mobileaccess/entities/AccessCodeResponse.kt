@@ -15,7 +15,7 @@ data class AccessCodeResponse(
     val data: AccessCodeResponseData
 ) : Serializable {
 
-    fun toDomainEntity(): AccessCodeResponseEntity = AccessCodeResponseEntity(
+    internal fun toDomainEntity(): AccessCodeResponseEntity = AccessCodeResponseEntity(
         data = data.toDomainEntity(),
     )
 }

@@ -15,7 +15,7 @@ class AccessCodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccessCodeRespon
      * -1 and is skipped.
      */
     private val options = JsonReader.Options.of("data")
-    private val accessCodeResponseDataAdapter = moshi.adapter(
+    private val accessCodeResponseDataAdapter: JsonAdapter<AccessCodeResponseData?> = moshi.adapter(
         AccessCodeResponseData::class.java, emptySet(),
         "data"
     )

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType", "USELESS_CAST")
 class AccessMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<AccessMetadata>() {
     private val options = JsonReader.Options.of("status", "uuid")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "AccessMetadata" + ")"
 

@@ -16,6 +16,6 @@ data class CardStatusResponse (
     /**
      * A missing or null "data" gives an entity with null data rather than an error.
      */
-    fun toDomainEntity(): CardStatusResponseEntity = CardStatusResponseEntity(data = data?.toDomainEntity())
+    fun toDomainEntity(): CardStatusResponseEntity = CardStatusResponseEntity(dataEntity = data?.toDomainEntity())
 
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType", "USELESS_CAST")
 class CardStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CardStatusResponse>() {
     private val options = JsonReader.Options.of("data")
-    private val nullableDataAdapter = moshi.adapter(Data::class.java, emptySet(), "data")
+    private val nullableDataAdapter: JsonAdapter<Data?> = moshi.adapter(Data::class.java, emptySet(), "data")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CardStatusResponse" + ")"
 

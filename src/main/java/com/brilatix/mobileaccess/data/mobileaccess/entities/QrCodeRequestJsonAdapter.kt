@@ -13,11 +13,11 @@ internal class QrCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<QrCodeReques
      * credential_group_id, 2 credential_type.
      */
     private val options = JsonReader.Options.of("device_uuid", "credential_group_id", "credential_type")
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, setOf<Annotation>(),
         "deviceUuid",
     )
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, setOf<Annotation>(),
         "credentialGroupId",
     )

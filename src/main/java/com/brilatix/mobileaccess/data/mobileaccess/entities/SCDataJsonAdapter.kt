@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 internal class SCDataJsonAdapter(moshi: Moshi) : JsonAdapter<SCData>() {
     private val options = JsonReader.Options.of("token")
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, setOf<Annotation>(),
         "token",
     )

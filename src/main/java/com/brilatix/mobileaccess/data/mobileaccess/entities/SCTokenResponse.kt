@@ -15,6 +15,6 @@ data class SCTokenResponse(
      */
     fun toDomainEntity(): SCTokenResponseEntity =
         SCTokenResponseEntity(
-            data = data?.toDomainEntity(),
+            dataEntity = data?.toDomainEntity(),
         )
 }

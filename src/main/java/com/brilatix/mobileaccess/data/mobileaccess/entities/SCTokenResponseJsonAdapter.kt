@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 internal class SCTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SCTokenResponse>() {
     private val options = JsonReader.Options.of("data")
-    private val nullableSCDataAdapter = moshi.adapter(SCData::class.java, setOf<Annotation>(),
+    private val nullableSCDataAdapter: JsonAdapter<SCData?> = moshi.adapter(SCData::class.java, setOf<Annotation>(),
             "data")
 
     @Volatile

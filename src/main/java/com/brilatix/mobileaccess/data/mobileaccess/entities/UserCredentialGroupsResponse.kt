@@ -13,6 +13,6 @@ data class UserCredentialGroupsResponse(
 ) : Serializable {
     fun toDomainEntity(): UserCredentialGroupsEntity {
         // A null list stays null instead of becoming empty, and elements keep their order.
-        return UserCredentialGroupsEntity(data = data?.map { it.toDomainEntity() })
+        return UserCredentialGroupsEntity(credentialGroups = data?.map { it.toDomainEntity() })
     }
 }

@@ -17,8 +17,8 @@ import retrofit2.Response
 /**
  * Maps API service results into domain entities for MobileAccessRepository.
  */
-class MobileAccessRepositoryImpl @Inject constructor(
-    @JvmField val service: MobileAccessApiService
+class MobileAccessRepositoryImpl @Inject internal constructor(
+    @JvmField internal val service: MobileAccessApiService
 ) : MobileAccessRepository {
     override suspend fun deviceSetup(): DeviceSetupResponseEntity {
         return service.deviceSetup().toDomainEntity()

@@ -43,7 +43,7 @@ class UserCredentialGroupsDb(
         imageUrl = imageUrl,
         logoUrl = logoUrl,
         instanceId = instanceId,
-        isSelected = isSelected
+        initialSelectedValue = isSelected
     )
 
     /**
