@@ -27,6 +27,7 @@ const val CARD_SCREEN_IS_DISPLAYED = "cardScreenIsDisplayed"
  * Interpolates CF_REQUEST_URL, which holds an HTML anchor. The text must be rendered as HTML for
  * the link to show as a link. Top-level const order does not matter for this.
  */
+const val CF_REQUEST_URL = "<a href=\"https://access-forms.example/property-access-card-forms/\">Property Access Authorization</a>"
 const val CF_CONCIERGE_MESSAGE = "We hope you are enjoying the CF Concierge app experience.  For safety and security reasons, you will need to complete a $CF_REQUEST_URL form to access CF Concierge Mobile Key features."
 const val CF_REQUESTED_BODY_KEY = "CF_REQUESTED_BODY_KEY"
 const val CF_REQUESTED_CTA_KEY = "CF_REQUESTED_CTA_KEY"
@@ -34,7 +35,6 @@ const val CF_REQUESTED_TITLE_KEY = "CF_REQUESTED_TITLE_KEY"
 /**
  * HTML markup rather than a bare address, so plain-text views show the tags literally.
  */
-const val CF_REQUEST_URL = "<a href=\"https://access-forms.example/property-access-card-forms/\">Property Access Authorization</a>"
 
 const val CF_WELCOME_BODY_KEY = "CF_WELCOME_BODY_KEY"
 const val CF_WELCOME_CTA_KEY = "CF_WELCOME_CTA_KEY"

@@ -86,12 +86,12 @@ fun sendOpenDoorEvent(
     val buildingText = "Building"
     localLogger.log(
         LocalLoggerDataEntity(
-            eventName = eventName,
-            eventException = eventException,
-            building = building,
+            sdkName = eventName,
+            message = eventException,
+            buildingUuid = building,
             bleStatus = bleStatus,
-            date = Date(),
-            trackEventType = eventType,
+            time = Date(),
+            eventType = eventType,
             properties = mapOf(
                 bluetoothText to bleStatus,
                 buildingText to building,
@@ -115,14 +115,14 @@ fun sendLocalLoggerEvent(
     val building = sharedPreferences.getString("Building", "").toString()
     localLoggerListener.log(
         LocalLoggerDataEntity(
-            eventName = sdkName,
-            eventException = message,
-            building = building,
+            sdkName = sdkName,
+            message = message,
+            buildingUuid = building,
             bleStatus = bleStatus,
-            date = Date(),
-            throwable = error,
+            time = Date(),
+            error = error,
             properties = properties,
-            trackEventType = eventType
+            eventType = eventType
         ), sendHelix
     )
 }
@@ -147,12 +147,12 @@ fun sendLocalLoggerServicesEvent(
     // The message is also used as the property key, so each distinct message produces its own key.
     localLogger.log(
         LocalLoggerDataEntity(
-            eventName = eventName,
-            eventException = message,
-            building = building,
+            sdkName = eventName,
+            message = message,
+            buildingUuid = building,
             bleStatus = serviceStatus,
-            date = Date(),
-            trackEventType = eventType,
+            time = Date(),
+            eventType = eventType,
             properties = mapOf(
                 message to serviceStatus,
                 "Building" to building
@@ -217,7 +217,7 @@ fun TrackRepositoryV2.trackCardStatus(screen: TrackScreensV2, defaultCoroutinesS
     // This is fire-and-forget. The caller does not wait for the impression to be sent.
     defaultCoroutinesScope.coLaunchCoroutine(defaultDispatchersProvider.io) {
         sendHelixEventV2(TrackEntityV2(TrackTypeEntityV2.TYPE_IMPRESSION, TrackEventTypeEntityV2.SCREEN_IMPRESSION,
-                TrackEntityPropertiesV2(screenName = screen)))
+                TrackEntityPropertiesV2(screen = screen)))
     }
 }
 
