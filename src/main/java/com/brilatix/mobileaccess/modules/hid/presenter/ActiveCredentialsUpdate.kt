@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ActiveCredentialsUpdate(
     private val presenter: HidPresenter,
     private val cards: List<CardEntity>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Does nothing when the presenter has no view attached.
         presenter.view?.updateCards(cards)

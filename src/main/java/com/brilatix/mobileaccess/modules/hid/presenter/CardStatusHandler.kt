@@ -10,7 +10,7 @@ internal class CardStatusHandler(
     private val entity: CardStatusResponseEntity,
     private val presenter: HidPresenter,
     private val isRetry: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A null dataEntity or null state takes the else branch.
         when (entity.dataEntity?.state) {
@@ -42,7 +42,7 @@ internal class CardStatusHandler(
         presenter.sendLocalLogger(
             "get card status api /acs-state",
             TrackEventType.HID_LOG,
-            params = mapOf("status" to entity.dataEntity?.state.toString())
+            properties = mapOf("status" to entity.dataEntity?.state.toString())
         )
     }
 }

@@ -42,14 +42,14 @@ internal class GetActiveCredentials(
                 if (presenter.isCardSaved() && presenter.deviceAsSetupEntity.credentialId == null) {
                     presenter.view?.changeScreenState(ScreenState.CARD_STATE)
                 } else {
-                    presenter.inMain(scope, CardReadyScreen(presenter))
+                    with(presenter) { scope.inMain(CardReadyScreen(presenter)) }
                 }
                 // Entries whose second param is not a CardEntity are dropped.
                 savedCardsData.mapNotNull { it.params.second as? CardEntity }
             }
             // Also runs with an empty list on the no-card path.
             presenter.saveCardState(cards)
-            presenter.inMain(scope, ActiveCredentialsUpdate(presenter, cards))
+            with(presenter) { scope.inMain(ActiveCredentialsUpdate(presenter, cards)) }
         } catch (ex: Throwable) {
             Timber.e(ex, "Unable to get active credentials")
             presenter.sendLocalLogger(

@@ -20,11 +20,11 @@ internal class HidInvitationCodeCollector(
                 presenter.deviceAsSetupEntity,
                 presenter.defaultBuildingUuidProvider.getDefaultBuildingUuid().toString()
             )
-            presenter.inMain(scope) {
+            with(presenter) { scope.inMain {
                 if (presenter.hidFlow() == "ACS_INITIATED" || presenter.hidFlow() == "ACS_CF") {
                     presenter.view?.displayLoadingCardScreen()
                 }
-            }
+            } }
             presenter.sendLocalLogger(
                 "mark device as setup api /setup-completed",
                 TrackEventType.HID_LOG,
@@ -34,11 +34,11 @@ internal class HidInvitationCodeCollector(
             // Failure still shows the loading screen for ACS flows, matching the success path;
             // only the logged result differs.
             Timber.e(exception, "Unable to submit setup code")
-            presenter.inMain(scope) {
+            with(presenter) { scope.inMain {
                 if (presenter.hidFlow() == "ACS_INITIATED" || presenter.hidFlow() == "ACS_CF") {
                     presenter.view?.displayLoadingCardScreen()
                 }
-            }
+            } }
             presenter.sendLocalLogger(
                 "mark device as setup api /setup-completed",
                 TrackEventType.HID_LOG,

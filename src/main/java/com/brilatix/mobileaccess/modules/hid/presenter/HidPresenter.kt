@@ -75,25 +75,25 @@ private fun HidPresenter.userInitiatedFlowBlock(scope: CoroutineScope, isRetry: 
             "credentialType" to response.credential?.credentialType.toString(),
             "isSuspend" to response.credential?.isSuspend.toString()
         )
-        sendLocalLogger("device setup api /device-setups", TrackEventType.HID_LOG, parameters = parameters)
+        sendLocalLogger("device setup api /device-setups", TrackEventType.HID_LOG, properties = parameters)
 
     }.onFailure {
         Timber.e(it, "Unable to check setup status")
         inMain {
-            errorHandling(isRetry, ::handleRefreshStatus)
+            errorHandling(isRetry) { userInitiatedFlow(true) }
         }
     }
 }
 
-class HidPresenter @Inject constructor(
+class HidPresenter @Inject internal constructor(
     private val context: Context,
-    private val router: HidContract.Router,
-    private val sharedPreferences: SharedPreferences,
+    internal val router: HidContract.Router,
+    internal val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     private val localizationProvider: LocalizedStringsProvider,
-    private val hidController: HidController,
-    private val mobileAccessRepository: MobileAccessRepository,
-    private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
+    internal val hidController: HidController,
+    internal val mobileAccessRepository: MobileAccessRepository,
+    internal val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     private val trackRepository: TrackRepositoryV2,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
@@ -104,9 +104,9 @@ class HidPresenter @Inject constructor(
     trackRepository,
 ), HidContract.Presenter {
 
-    private var view: HidContract.View? = null
-    private val deviceAsSetupEntity: DeviceAsSetupRequestEntity = DeviceAsSetupRequestEntity(null)
-    private var invitationCode: String = ""
+    internal var view: HidContract.View? = null
+    internal val deviceAsSetupEntity: DeviceAsSetupRequestEntity = DeviceAsSetupRequestEntity(null)
+    internal var invitationCode: String = ""
 
     override fun ascInitiatedFlow(isRetry: Boolean) {
         launchCoroutine {
@@ -117,11 +117,7 @@ class HidPresenter @Inject constructor(
                     val invitations =
                         mobileAccessRepository.getUserInvitations(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
                     inMain {
-                        invitationsReceived(
-                            invitationsResponse = invitations,
-                            this@HidPresenter,
-                            isRetry
-                        )
+                        handleInvitationResponse(invitations, isRetry)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -152,7 +148,7 @@ class HidPresenter @Inject constructor(
         view?.displaySuccessUnlock()
     }
 
-    private fun getActiveCredentials(refreshCredentialsState: MutableState<Boolean>?, isRefreshManually: Boolean) {
+    internal fun getActiveCredentials(refreshCredentialsState: MutableState<Boolean>?, isRefreshManually: Boolean) {
         // Location is checked before Bluetooth, so at most one alert is shown. The refresh
         // indicator is only turned on once both checks pass.
         if (!context.isFineLocationPermissionGranted()) {
@@ -164,21 +160,17 @@ class HidPresenter @Inject constructor(
                 refreshCredentialsState.value = true
             }
             launchCoroutine {
-                activeCredentialsFlow(
-                    this@HidPresenter,
-                    isRefreshManually,
-                    refreshCredentialsState,
-                )
+                GetActiveCredentials(this@HidPresenter, isRefreshManually, refreshCredentialsState).run(this)
             }
         }
     }
 
-    override fun getAppName(): String {
-        return sharedPreferences.getAppName()
+    override val appName: String get() {
+        return getAppName(sharedPreferences)
     }
 
-    override fun getCardImage(): Any {
-        return sharedPreferences.getAccessCardImage()
+    override val cardImage: Any get() {
+        return getAccessCardImage(sharedPreferences)
     }
 
     override fun getCardStatus(isRetry: Boolean) {
@@ -187,21 +179,14 @@ class HidPresenter @Inject constructor(
                 val cardStatus =
                     mobileAccessRepository.getCardStatus(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
                 inMain {
-                    cardStatusReceived(
-                        cardStatusResponse = cardStatus,
-                        this@HidPresenter,
-                        isRetry
-                    )
+                    CardStatusHandler(cardStatus, this@HidPresenter, isRetry)(this)
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to receive building uuid")
                 // The view is told about the failure on the main thread before the error is
                 // logged.
                 inMain {
-                    cardStatusFailed(
-                        this@HidPresenter,
-                        isRetry,
-                    )
+                    CardStatusFallback(this@HidPresenter, isRetry)(this)
                 }
                 sendLocalLogger(
                     "get card status api /acs-state",
@@ -227,7 +212,7 @@ class HidPresenter @Inject constructor(
                 handleBackClick()
             }
             CircleKeyComponentCellState.COMPLETE -> {
-                view?.changeScreenState(newState = ScreenState.CARD_STATE)
+                view?.changeScreenState(screenState = ScreenState.CARD_STATE)
             }
             else -> {
                 // The flow name comes from hidFlow(). A null value or any name not listed here
@@ -283,7 +268,7 @@ class HidPresenter @Inject constructor(
      * The concierge setting takes precedence over the stored "ACSInitiatedFlow" value.
      */
     override fun hidFlow(): String? {
-        return if (sharedPreferences.isCfConcierge()) "ACS_CF"
+        return if (isCfConcierge(sharedPreferences)) "ACS_CF"
         else sharedPreferences.getString("ACSInitiatedFlow", "")
     }
 
@@ -291,7 +276,7 @@ class HidPresenter @Inject constructor(
      * The key must match the one written in saveCardState, the "Building" value plus "_HID_CARDS".
      * A missing entry or an empty list both count as no saved card.
      */
-    private fun isCardSaved(): Boolean =
+    internal fun isCardSaved(): Boolean =
         (sharedPreferences.getString("Building", "") +
                 "_HID_CARDS")
             .let { key ->
@@ -302,7 +287,7 @@ class HidPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         if (keys != null) {
             localizationProvider.getValues(keys) { values ->
-                view?.itemsLocalizationValuesReceived(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -324,7 +309,7 @@ class HidPresenter @Inject constructor(
         }
     }
 
-    private fun serviceRequest() {
+    internal fun serviceRequest() {
         // A new service request is sent only when more than 24 hours have passed since the stored start time
         if (((Date().time - sharedPreferences.getLong("start_time", 0)) / (1000 * 60 * 60) > 24)) {
             // Integer division truncates to whole hours, so 24 h 59 min elapsed counts as 24 and
@@ -334,12 +319,12 @@ class HidPresenter @Inject constructor(
                 try {
                     mobileAccessRepository.serviceRequest(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
                     inMain {
-                        serviceRequestSucceeded(this@HidPresenter)
+                        onServiceRequestSucceeded()
                     }
                 } catch (throwable: Throwable) {
                     Timber.e(throwable)
                     inMain {
-                        serviceRequestFailed(this@HidPresenter, throwable)
+                        onServiceRequestFailed(throwable)
                     }
                 }
             }
@@ -356,8 +341,9 @@ class HidPresenter @Inject constructor(
         // If no view is bound, the SDK is started with a null activity.
         hidController.startup(
             view?.currentActivity,
-            configuration = { Timber.d("configuration") },
-            listener = macListener,
+            callback = { Timber.d("configuration") },
+            macListener = macListener,
+            askPermissions = false,
         )
     }
 
@@ -367,7 +353,7 @@ class HidPresenter @Inject constructor(
             // runs inside the coroutine that called submitSetupCode.
             hidController.submitSetupCode(invitationCode)
                 .collect(
-                    submitInvitationCodeCollector(
+                    HidInvitationCodeCollector(
                         this@HidPresenter,
                         this
                     )
@@ -410,14 +396,14 @@ class HidPresenter @Inject constructor(
      * Only one job is kept at a time. The previous job is cancelled before the new one is handed
      * to the view, and onViewDestroyed cancels whichever job is current.
      */
-    private fun displayCardInactiveScreen(isRefreshing: Boolean) {
+    internal fun displayCardInactiveScreen(isRefreshing: Boolean) {
         refreshCredentialsDisposable?.cancel()
         val job = Job()
         view?.displayCardInactiveScreen(isRefreshing, job)
         refreshCredentialsDisposable = job
     }
 
-    private fun displayOnboarding() {
+    internal fun displayOnboarding() {
         view?.changeScreenState(ScreenState.LOADING_STATE)
         view?.displayOnboardingCardScreen()
         // This resets the per-building onboarding flag to false, under a key that uses the same
@@ -431,7 +417,7 @@ class HidPresenter @Inject constructor(
      * A first failure offers a retry that runs retryAction. A failure during a retry escalates to
      * the contact-support alert instead.
      */
-    private fun errorHandling(isRetry: Boolean, retryAction: () -> Unit) {
+    internal fun errorHandling(isRetry: Boolean, retryAction: () -> Unit) {
         if (isRetry) {
             view?.showContactSupportAlert()
         } else {
@@ -439,34 +425,35 @@ class HidPresenter @Inject constructor(
         }
     }
 
-    private fun requestAccess(isRetry: Boolean) {
-        launchCoroutine { requestAccess(this@HidPresenter, isRetry) }
+    internal fun requestAccess(isRetry: Boolean) {
+        launchCoroutine { requestAccessCoroutine(this, isRetry) }
     }
 
-    private fun saveCardState(cards: List<CardEntity>) {
+    internal fun saveCardState(cards: List<CardEntity>) {
         sharedPreferences.edit()
             .putSerializable(sharedPreferences.getString("Building", "") + "_HID_CARDS", CardList(cards))
             .apply()
     }
 
-    private fun userInitiatedFlow(isRetry: Boolean) {
-        launchCoroutine { userInitiatedFlow(this@HidPresenter, isRetry) }
+    internal fun userInitiatedFlow(isRetry: Boolean) {
+        launchCoroutine { userInitiatedFlowBlock(this, isRetry) }
     }
 
-    private fun sendLocalLogger(
+    internal fun sendLocalLogger(
         uri: String,
         type: TrackEventType,
-        throwable: Throwable? = null,
-        metaData: Map<String, String>? = null,
+        exception: Throwable? = null,
+        properties: Map<String, String>? = null,
     ) {
-        localLoggerListener.sendLocalLoggerEvent(
+        sendLocalLoggerEvent(
+            localLoggerListener,
             sharedPreferences,
             MacImplementation.HID.implementation,
             uri,
             isBluetoothEnabled(),
-            throwable,
+            exception,
             type,
-            metaData,
+            properties,
         )
     }
 

@@ -22,7 +22,7 @@ fun HidPresenter.checkIsSetup() {
                                         view?.displayOnboardingCardScreen()
                                     }
                                 }
-                                else -> launchCoroutine(block = userInitiatedFlow(isCardAdded = false))
+                                else -> userInitiatedFlow(isRetry = false)
                             }
                         }
                         else -> {
@@ -30,7 +30,7 @@ fun HidPresenter.checkIsSetup() {
                                 getCardStatus(false)
                             } else {
                                 if (!isCardSaved()) {
-                                    inMain { displayCardInactiveScreen(navigateToDetails = false) }
+                                    inMain { displayCardInactiveScreen(isRefreshing = false) }
                                 } else {
                                     inMain {
                                         view?.changeScreenState(ScreenState.CARD_STATE)
@@ -38,7 +38,7 @@ fun HidPresenter.checkIsSetup() {
                                 }
                                 // For flows other than USER_INITIATED, active credentials are
                                 // fetched whether or not a card is saved.
-                                getActiveCredentials()
+                                getActiveCredentials(null, false)
                             }
                         }
                     }

@@ -12,8 +12,7 @@ fun HidPresenter.handleInvitationResponse(macInvitationResponse: MACInvitationRe
         }?.first()?.invitationCode
         // The same sort key is reused, so credentialId comes from the same latest-expiring entry
         // as invitationCode. Entries with no expiration sort last.
-        deviceAsSetupEntity.credentialId = macInvitationResponse.data?.sortedByDescending
-        {
+        deviceAsSetupEntity.credentialId = macInvitationResponse.data?.sortedByDescending {
             it.expiration?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         }?.first()?.id
         if (hidFlow() == "ACS_INITIATED") {
@@ -23,9 +22,9 @@ fun HidPresenter.handleInvitationResponse(macInvitationResponse: MACInvitationRe
         // value.
         submitInvitationCode(invitationCode.toString())
         sendLocalLogger(
-            apiPath = "invitation code api /invitations",
-            eventType = TrackEventType.HID_LOG,
-            map = mapOf("invitationCode" to invitationCode.toString())
+            uri = "invitation code api /invitations",
+            type = TrackEventType.HID_LOG,
+            properties = mapOf("invitationCode" to invitationCode.toString())
         )
     } else if ((sharedPreferences.getBoolean(sharedPreferences.getString("Building", "") + "_isHidOnboardingCompleted", false)) && !isCardSaved()) {
         // This is reached only with no invitations, onboarding completed for the stored building,

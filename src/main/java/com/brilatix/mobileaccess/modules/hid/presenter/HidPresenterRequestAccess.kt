@@ -10,7 +10,7 @@ internal suspend fun HidPresenter.requestAccessCoroutine(scope: CoroutineScope, 
         if (!isRetry) {
             mobileAccessRepository.requestMobileAccess(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
         }
-        inMain(scope) {
+        scope.inMain {
             getCardStatus(isRetry)
 
             sendLocalLogger(
