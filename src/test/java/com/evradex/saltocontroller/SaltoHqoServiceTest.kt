@@ -2,13 +2,14 @@ package com.evradex.saltocontroller
 
 import android.app.Application
 import com.brilatix.app.data.support.DataLayerFixture
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.data.userinfo.repositories.UserInfoRepositoryImpl
 import com.brilatix.app.di.info.SaltoApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
-import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.mobileaccess.data.macmanager.salto.di.SaltoModule
 import com.evradex.saltocontroller.data.reposotories.SaltoHqoServiceImpl
 import com.evradex.saltocontroller.data.reposotories.SaltoRepositoryImpl
-import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -28,16 +29,21 @@ class SaltoHqoServiceTest {
 
     private val f = DataLayerFixture()
     private val events = LinkedBlockingQueue<SaltoSdkResponseType>()
-    // Key fetch and unlock never ask for the user.
-    private val noUser = Proxy.newProxyInstance(
-        UserUuidProvider::class.java.classLoader, arrayOf(UserUuidProvider::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as UserUuidProvider
+    // The app's user uuid provider, reading the cached user (key fetch and unlock never ask for it).
+    private val userUuid = UserUuidInfoProviderImpl(
+        UserInfoRepositoryImpl(
+            f.context,
+            UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor,
+                f.universalHeaderInterceptor, f.languageParameterInterceptor, f.chuckerInterceptor),
+            f.userInfoDao, f.prefs, f.logger
+        )
+    )
 
     private val salto = SaltoHqoServiceImpl(
         f.context, f.prefs,
         SaltoRepositoryImpl(SaltoModule.provideApiService(SaltoApiServiceInfoProviderImpl(
             f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor, f.chuckerInterceptor))),
-        noUser, f.logger, CoroutineScope(Dispatchers.Unconfined), CoroutinesModule.provideCoroutineDispatchers()
+        userUuid, f.logger, CoroutineScope(Dispatchers.Unconfined), CoroutinesModule.provideCoroutineDispatchers()
     ).apply {
         setSaltoResponseListener(object : SaltoSdkListener {
             override fun onReceived(response: SaltoSdkResponse) { events.add(response.type) }

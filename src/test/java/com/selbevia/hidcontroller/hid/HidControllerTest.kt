@@ -2,30 +2,40 @@ package com.selbevia.hidcontroller.hid
 
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.brilatix.app.data.buildings.di.BuildingsModule
 import com.brilatix.app.data.support.DataLayerFixture
+import com.brilatix.app.data.track.di.TrackModule
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.entities.mobileaccess.CardEntity
-import com.brilatix.core.entities.track.v2.TrackEntityV2
-import com.brilatix.core.services.TrackRepositoryV2
+import com.brilatix.core.interceptors.NetworkConnectionInterceptor
 import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
 import com.selbevia.origo.api.ble.OrigoReader
-import java.lang.reflect.Proxy
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** HID through its controller on the Origo stand-in: redeem a code, list the key, open the closest reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +44,24 @@ class HidControllerTest {
 
     private val f = DataLayerFixture()
     private val responses = mutableListOf<MACResponse>()
-    private val tracked = LinkedBlockingQueue<TrackEntityV2>()
-    // Records the events the controller sends (sendHelixEventV2 is its only call).
-    private val tracker = Proxy.newProxyInstance(
-        TrackRepositoryV2::class.java.classLoader, arrayOf(TrackRepositoryV2::class.java)
-    ) { _, _, args -> tracked.add(args[0] as TrackEntityV2); Unit } as TrackRepositoryV2
+    // The app's track repository as TrackModule builds it: tracked events reach the fixture's server.
+    private val tracker = TrackRepositoryImpl(
+        TrackModule.provideApiService(
+            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
+            FixContentTypeHeaderInterceptor()
+        ),
+        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
+        UserInfoModule.provideApiService(
+            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor
+        ),
+        BuildingsModule.provideApiService(
+            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor
+        ),
+        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+    )
 
     private val hid = HidController(
         f.context, f.prefs, f.logger, tracker,
@@ -47,6 +70,29 @@ class HidControllerTest {
         startup(null, {}, object : MACResponseListener {
             override fun onReceived(response: MACResponse) { responses.add(response) }
         }, false)
+    }
+
+    /** Tracking on and online; the server accepts track posts and has no user or buildings to offer. */
+    private fun trackToServer() {
+        f.prefs.edit().putBoolean("track_to_helix", true).commit()
+        // The track client checks connectivity first; Robolectric's default network has no capabilities.
+        val cm = f.context.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        f.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.requestUrl?.encodedPath.orEmpty().endsWith("/track")) MockResponse().setResponseCode(204)
+                else MockResponse().setResponseCode(404)
+        }
+    }
+
+    /** The next v2 track post that reaches the server (the logger's v1 posts and lookups are skipped). */
+    private fun nextTrackV2(): RecordedRequest? {
+        while (true) {
+            val request = f.server.takeRequest(5, TimeUnit.SECONDS) ?: return null
+            if (request.requestUrl?.encodedPath == "/api/tenant/v2/track") return request
+        }
     }
 
     @After
@@ -72,6 +118,7 @@ class HidControllerTest {
 
     @Test
     fun closestReaderInMotionRangeOpensAndIsTracked() = runBlocking {
+        trackToServer()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         hid.submitSetupCode("INV-8").first()
         hid.startScan()
@@ -79,9 +126,13 @@ class HidControllerTest {
         hid.getReaderConnectionController().readerSeen(OrigoReader("door-1", -40, true))
 
         assertEquals(MACResponseType.READERS_IN_RANGE, hid.openDoor(null).first().type)
-        val event = tracked.poll(5, TimeUnit.SECONDS)!!.properties.hidAccess!!
-        assertEquals("true", event.doorOpened)
-        assertEquals("APPLICATION_SPECIFIC", event.scanningType)
+        val track = nextTrackV2()
+        assertNotNull("no access attempt reached the track endpoint", track)
+        val body = JSONObject(track!!.body.readUtf8())
+        assertEquals("access_attempt", body.getString("eventType"))
+        val event = body.getJSONObject("properties")
+        assertEquals("true", event.getString("door_opened"))
+        assertEquals("APPLICATION_SPECIFIC", event.getString("scanning_type"))
     }
 
     @Test
