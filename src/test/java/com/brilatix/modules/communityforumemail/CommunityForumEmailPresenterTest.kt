@@ -10,8 +10,6 @@ import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.entities.communityforum.CommunityForumEmailBodyEntity
 import com.brilatix.modules.communityforumemail.contract.CommunityForumEmailContract
 import com.brilatix.modules.communityforumemail.presenter.CommunityForumEmailPresenter
-import com.brilatix.services.TrackRepository
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.mockwebserver.MockResponse
@@ -22,6 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.brilatix.app.data.track.di.TrackModule
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
+import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
+import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.data.buildings.di.BuildingsModule
 
 /** Email a post's author: the view hears "sent" only when the send succeeds; loading always ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +35,18 @@ class CommunityForumEmailPresenterTest {
     private val f = DataLayerFixture()
     private val events = mutableListOf<String>()
 
-    // The send path never tracks; any call fails the test.
-    private val noTracking = Proxy.newProxyInstance(
-        TrackRepository::class.java.classLoader, arrayOf(TrackRepository::class.java)
-    ) { _, m, _ -> error("unexpected tracking call ${m.name}") } as TrackRepository
+    /** The app's TrackRepository as TrackModule builds it; its events go to the MockWebServer. */
+    private fun realTracking() = TrackRepositoryImpl(
+        TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
+            FixContentTypeHeaderInterceptor()),
+        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
+        UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor),
+        BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor),
+        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+    )
 
     private val presenter = CommunityForumEmailPresenter(
         CommunityForumRepositoryImpl(
@@ -44,7 +56,7 @@ class CommunityForumEmailPresenterTest {
             )
         ),
         LocalizedStringsProviderImpl(f.context),
-        noTracking,
+        realTracking(),
         CoroutineScope(SupervisorJob()),
         CoroutinesModule.provideCoroutineDispatchers()
     ).apply {
@@ -79,6 +91,8 @@ class CommunityForumEmailPresenterTest {
         val request = f.server.takeRequest()
         assertEquals("/api/tenant/v1/community-forum/emails", request.requestUrl?.encodedPath)
         assertEquals(true, request.body.readUtf8().contains("author@example.com"))
+        // The send path never tracks: the real TrackRepository sent nothing to the server.
+        assertEquals(1, f.server.requestCount)
     }
 
     @Test
@@ -88,5 +102,6 @@ class CommunityForumEmailPresenterTest {
         sendAndWait()
 
         assertEquals(listOf("loading", "hidden"), events)
+        assertEquals(1, f.server.requestCount)
     }
 }

@@ -1,14 +1,26 @@
 package com.brilatix.modules.maintenance.presenter
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import com.brilatix.app.data.buildings.di.BuildingsModule
+import com.brilatix.app.data.buildings.repositories.BuildingsPublicRepositoryImpl
+import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl
+import com.brilatix.app.data.support.DataLayerFixture
+import com.brilatix.app.data.track.di.TrackModule
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
+import com.brilatix.app.data.traits.di.TraitsModule
+import com.brilatix.app.data.traits.repositories.UtilityButtonsRepositoryImpl
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
+import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
+import com.brilatix.core.data.repository.coroutines.CoroutinesModule
+import com.brilatix.core.interceptors.NetworkConnectionInterceptor
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.maintenance.contract.MaintenanceContract
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,23 +32,49 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MaintenancePresenterTest {
 
+    private val f = DataLayerFixture()
     private val opened = mutableListOf<String>()
 
-    private inline fun <reified T> recorder(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            opened += method.name
-            null
-        } as T
+    @After
+    fun tearDown() = f.close()
+
+    /** The router is the screen side (its fragment can't be built here): it records what opens. */
+    private val router = Proxy.newProxyInstance(
+        MaintenanceContract.Router::class.java.classLoader, arrayOf(MaintenanceContract.Router::class.java)
+    ) { _, method, _ -> opened += method.name; null } as MaintenanceContract.Router
 
     private fun module(type: String, route: String?) =
         TraitEntity("uuid", type, null, null, null, "Doors", null, null, 1, route, null, null, null, null, null, null, null, null)
 
     @Test
     fun mobileAccessOpensTheStoredIntegration() {
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("test", Context.MODE_PRIVATE)
+        val prefs = f.prefs
+        val userInfoService = UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor,
+            f.universalHeaderInterceptor, f.languageParameterInterceptor, f.chuckerInterceptor)
+        val buildingsService = BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor,
+            f.universalHeaderInterceptor, f.languageParameterInterceptor, f.chuckerInterceptor)
         val presenter = MaintenancePresenter(
-            recorder<MaintenanceContract.Router>(), recorder(), recorder(), recorder(), recorder(), prefs,
-            recorder(), CoroutineScope(Dispatchers.Unconfined), recorder()
+            router,
+            BuildingsPublicRepositoryImpl(buildingsService, f.userInfoDao, f.buildingsDao, userInfoService, f.logger,
+                CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()),
+            UtilityButtonsRepositoryImpl(
+                prefs,
+                TraitsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor,
+                    f.universalHeaderInterceptor, f.languageParameterInterceptor, f.chuckerInterceptor),
+                TraitsModule.provideDao(TraitsModule.provideDataBase(f.context)),
+                f.logger
+            ),
+            DefaultModuleCustomizationsProviderImpl(f.context),
+            LocalizedStringsProviderImpl(f.context),
+            prefs,
+            TrackRepositoryImpl(
+                TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+                    f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
+                    FixContentTypeHeaderInterceptor()),
+                prefs, f.context, f.userInfoDao, f.buildingsDao, userInfoService, buildingsService,
+                f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+            ),
+            CoroutineScope(Dispatchers.Unconfined), CoroutinesModule.provideCoroutineDispatchers()
         )
         val mobileAccess = module("NATIVE", ModuleRoutes.MOBILE_ACCESS.routeName)
 
@@ -46,5 +84,7 @@ class MaintenancePresenterTest {
         presenter.handleModuleClick(mobileAccess)
 
         assertEquals(listOf("openHidModule", "openHidWalletModule"), opened)
+        // A click only routes: nothing reached the backend.
+        assertEquals(0, f.server.requestCount)
     }
 }

@@ -6,12 +6,9 @@ import com.brilatix.app.data.shuttle.di.ShuttleModule
 import com.brilatix.app.data.shuttle.repositories.ShuttleRepositoryImpl
 import com.brilatix.app.data.support.DataLayerFixture
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
-import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.shuttle.RouteEntity
-import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.modules.shuttle.routes.contract.RoutesContract
 import com.brilatix.modules.shuttle.routes.presenter.RoutesPresenter
-import com.brilatix.services.TrackRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.mockwebserver.MockResponse
@@ -23,6 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.brilatix.app.data.track.di.TrackModule
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
+import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
+import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.data.buildings.di.BuildingsModule
+import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl
 
 /** The shuttle routes screen's presenter against the routes endpoint (MockWebServer). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,19 @@ class RoutesPresenterTest {
 
     @After
     fun stop() = f.close()
+
+    /** The app's TrackRepository as TrackModule builds it; its events go to the MockWebServer. */
+    private fun realTracking() = TrackRepositoryImpl(
+        TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
+            FixContentTypeHeaderInterceptor()),
+        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
+        UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor),
+        BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
+            f.languageParameterInterceptor, f.chuckerInterceptor),
+        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+    )
 
     private class View : RoutesContract.View {
         var shown: List<RouteEntity>? = null
@@ -56,17 +73,8 @@ class RoutesPresenterTest {
             f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
             f.languageParameterInterceptor, f.chuckerInterceptor
         )
-        val strings = object : LocalizedStringsProvider {
-            override fun getValue(key: String, success: (String) -> Unit) = Unit
-            override fun getValues(keys: List<String>, success: (Map<String, String>) -> Unit) = success(emptyMap())
-        }
-        val track = object : TrackRepository {
-            override suspend fun sendEvent(event: TrackEntityV1, destination: com.brilatix.core.utils.TrackingDestinations) = Unit
-            override suspend fun sendHelixEventV1(event: TrackEntityV1) = Unit
-            override suspend fun sendHelixEventV2(event: com.brilatix.core.entities.track.v2.TrackEntityV2) = Unit
-        }
         val presenter = RoutesPresenter(
-            router, ShuttleRepositoryImpl(service), strings, track,
+            router, ShuttleRepositoryImpl(service), LocalizedStringsProviderImpl(f.context), realTracking(),
             CoroutineScope(SupervisorJob()), CoroutinesModule.provideCoroutineDispatchers()
         )
         val view = View()
