@@ -20,12 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.brilatix.app.data.track.di.TrackModule
-import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
-import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
-import com.brilatix.core.interceptors.NetworkConnectionInterceptor
-import com.brilatix.app.data.userinfo.di.UserInfoModule
-import com.brilatix.app.data.buildings.di.BuildingsModule
 
 /** Email a post's author: the view hears "sent" only when the send succeeds; loading always ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +29,6 @@ class CommunityForumEmailPresenterTest {
     private val f = DataLayerFixture()
     private val events = mutableListOf<String>()
 
-    /** The app's TrackRepository as TrackModule builds it; its events go to the MockWebServer. */
-    private fun realTracking() = TrackRepositoryImpl(
-        TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
-            FixContentTypeHeaderInterceptor()),
-        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
-        UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-    )
-
     private val presenter = CommunityForumEmailPresenter(
         CommunityForumRepositoryImpl(
             CommunityForumModule.provideApiService(
@@ -56,7 +37,7 @@ class CommunityForumEmailPresenterTest {
             )
         ),
         LocalizedStringsProviderImpl(f.context),
-        realTracking(),
+        f.trackRepository,
         CoroutineScope(SupervisorJob()),
         CoroutinesModule.provideCoroutineDispatchers()
     ).apply {

@@ -25,10 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.brilatix.app.data.track.di.TrackModule
-import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
-import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
-import com.brilatix.core.interceptors.NetworkConnectionInterceptor
 
 /** Company directory paging: a page with no next link is the last; later pages are not asked for. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +38,6 @@ class CompaniesPresenterTest {
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, m, _ -> error("unexpected call ${m.name}") } as T
-
-    /** The app's TrackRepository as TrackModule builds it; its events go to the MockWebServer. */
-    private fun realTracking() = TrackRepositoryImpl(
-        TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
-            FixContentTypeHeaderInterceptor()),
-        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
-        UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-    )
 
     @After
     fun tearDown() {
@@ -104,7 +87,7 @@ class CompaniesPresenterTest {
                 CompaniesDatabase.getInstance(f.context).companiesDao(),
                 f.logger
             ),
-            buildings, f.prefs, LocalizedStringsProviderImpl(f.context), realTracking(),
+            buildings, f.prefs, LocalizedStringsProviderImpl(f.context), f.trackRepository,
             CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
         )
         presenter.bindView(object : CompaniesContract.View {

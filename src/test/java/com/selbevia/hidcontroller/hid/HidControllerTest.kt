@@ -4,15 +4,9 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.brilatix.app.data.buildings.di.BuildingsModule
 import com.brilatix.app.data.support.DataLayerFixture
-import com.brilatix.app.data.track.di.TrackModule
-import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
-import com.brilatix.app.data.userinfo.di.UserInfoModule
-import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.entities.mobileaccess.CardEntity
-import com.brilatix.core.interceptors.NetworkConnectionInterceptor
 import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
@@ -44,27 +38,9 @@ class HidControllerTest {
 
     private val f = DataLayerFixture()
     private val responses = mutableListOf<MACResponse>()
-    // The app's track repository as TrackModule builds it: tracked events reach the fixture's server.
-    private val tracker = TrackRepositoryImpl(
-        TrackModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
-            FixContentTypeHeaderInterceptor()
-        ),
-        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
-        UserInfoModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor
-        ),
-        BuildingsModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor
-        ),
-        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-    )
 
     private val hid = HidController(
-        f.context, f.prefs, f.logger, tracker,
+        f.context, f.prefs, f.logger, f.trackRepository,
         CoroutineScope(Dispatchers.Unconfined), CoroutinesModule.provideCoroutineDispatchers()
     ).apply {
         startup(null, {}, object : MACResponseListener {

@@ -25,6 +25,7 @@ import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
 import com.brilatix.app.interceptors.LanguageParameterInterceptor
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.services.TrackRepository
 import com.brilatix.utils.PreferencesUtils
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -78,19 +79,22 @@ class DataLayerFixture(baseUrl: String? = null) {
     val authHeaderInterceptor =
         AuthHeaderInterceptor(context, tokenProvider, authRepository, CoroutinesModule.provideCoroutineDispatchers())
 
-    /** The app's LocalLoggerListener, with the TrackRepository TrackModule builds. */
+    /** The app's TrackRepository as TrackModule builds it. */
+    val trackRepository: TrackRepository = TrackRepositoryImpl(
+        TrackModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
+            languageParameterInterceptor, NetworkConnectionInterceptor(context), chuckerInterceptor,
+            FixContentTypeHeaderInterceptor()),
+        prefs, context, userInfoDao, buildingsDao,
+        UserInfoModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
+            languageParameterInterceptor, chuckerInterceptor),
+        BuildingsModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
+            languageParameterInterceptor, chuckerInterceptor),
+        tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+    )
+
+    /** The app's LocalLoggerListener, with that TrackRepository. */
     val logger = LocalLoggerListenerImpl(
-        TrackRepositoryImpl(
-            TrackModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
-                languageParameterInterceptor, NetworkConnectionInterceptor(context), chuckerInterceptor,
-                FixContentTypeHeaderInterceptor()),
-            prefs, context, userInfoDao, buildingsDao,
-            UserInfoModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
-                languageParameterInterceptor, chuckerInterceptor),
-            BuildingsModule.provideApiService(baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor,
-                languageParameterInterceptor, chuckerInterceptor),
-            tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-        ),
+        trackRepository,
         prefs, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers(), context
     )
 

@@ -3,15 +3,9 @@ package com.brilatix.app.data.track
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.brilatix.app.data.buildings.di.BuildingsModule
 import com.brilatix.app.data.support.DataLayerFixture
-import com.brilatix.app.data.track.di.TrackModule
-import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
-import com.brilatix.app.data.userinfo.di.UserInfoModule
-import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.entities.track.TrackEventType
-import com.brilatix.core.interceptors.NetworkConnectionInterceptor
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.app.data.userinfo.database.entities.UserInfoDb
 import com.brilatix.app.di.info.TrackEventListenerImpl
@@ -54,30 +48,10 @@ class TrackRepositoryTest {
     @After
     fun tearDown() = f.close()
 
-    private fun repository() = TrackRepositoryImpl(
-        TrackModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
-            FixContentTypeHeaderInterceptor()
-        ),
-        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
-        UserInfoModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor
-        ),
-        BuildingsModule.provideApiService(
-            f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor
-        ),
-        f.tokenProvider,
-        CoroutinesModule.provideCoroutineScope(),
-        CoroutinesModule.provideCoroutineDispatchers()
-    )
-
     @Test
     fun sentEventReachesTheServerWithItsBody() = runBlocking {
         f.server.enqueue(MockResponse().setResponseCode(204))
-        repository().sendHelixEventV1(TrackEntityV1(TrackEventType.CONTENT_CLICKED, mapOf("content_uuid" to "c-1")))
+        f.trackRepository.sendHelixEventV1(TrackEntityV1(TrackEventType.CONTENT_CLICKED, mapOf("content_uuid" to "c-1")))
 
         val request = f.server.takeRequest()
         assertEquals("POST", request.method)
@@ -92,7 +66,7 @@ class TrackRepositoryTest {
         f.server.enqueue(MockResponse().setBody("""{"id":7,"uuid":"u-7","default_building_uuid":"b-9"}"""))
         f.server.enqueue(MockResponse().setResponseCode(204))
         val listener = TrackEventListenerImpl(
-            repository(), f.prefs, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+            f.trackRepository, f.prefs, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
         )
 
         listener.sendHelixEventV2(

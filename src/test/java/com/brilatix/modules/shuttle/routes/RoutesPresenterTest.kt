@@ -20,12 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.brilatix.app.data.track.di.TrackModule
-import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
-import com.brilatix.app.interceptors.FixContentTypeHeaderInterceptor
-import com.brilatix.core.interceptors.NetworkConnectionInterceptor
-import com.brilatix.app.data.userinfo.di.UserInfoModule
-import com.brilatix.app.data.buildings.di.BuildingsModule
 import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl
 
 /** The shuttle routes screen's presenter against the routes endpoint (MockWebServer). */
@@ -37,19 +31,6 @@ class RoutesPresenterTest {
 
     @After
     fun stop() = f.close()
-
-    /** The app's TrackRepository as TrackModule builds it; its events go to the MockWebServer. */
-    private fun realTracking() = TrackRepositoryImpl(
-        TrackModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, NetworkConnectionInterceptor(f.context), f.chuckerInterceptor,
-            FixContentTypeHeaderInterceptor()),
-        f.prefs, f.context, f.userInfoDao, f.buildingsDao,
-        UserInfoModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        BuildingsModule.provideApiService(f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
-            f.languageParameterInterceptor, f.chuckerInterceptor),
-        f.tokenProvider, CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
-    )
 
     private class View : RoutesContract.View {
         var shown: List<RouteEntity>? = null
@@ -74,7 +55,7 @@ class RoutesPresenterTest {
             f.languageParameterInterceptor, f.chuckerInterceptor
         )
         val presenter = RoutesPresenter(
-            router, ShuttleRepositoryImpl(service), LocalizedStringsProviderImpl(f.context), realTracking(),
+            router, ShuttleRepositoryImpl(service), LocalizedStringsProviderImpl(f.context), f.trackRepository,
             CoroutineScope(SupervisorJob()), CoroutinesModule.provideCoroutineDispatchers()
         )
         val view = View()
