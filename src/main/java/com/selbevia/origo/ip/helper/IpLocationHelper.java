@@ -1,7 +1,7 @@
 package com.selbevia.origo.ip.helper;
 
 import com.selbevia.origo.ip.OrigoLocationListener;
-import com.selbevia.origo.network.model.SiteGroup;
+import com.selbevia.origo.network.model.Branch2;
 import com.selbevia.origo.network.model.site.SiteUpdate;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds SiteGroup.Reader2 sites and a token. Sites can be replaced as a whole, updated from a
+ * Holds Branch2.Reader2 sites and a token. Sites can be replaced as a whole, updated from a
  * SiteUpdate, or removed by a String key.
  */
 public interface IpLocationHelper {
@@ -18,7 +18,7 @@ public interface IpLocationHelper {
     void clearState();
 
     @NotNull
-    List<SiteGroup.Reader2> getSites();
+    List<Branch2.Reader2> getSites();
 
     void pause();
 
@@ -30,7 +30,7 @@ public interface IpLocationHelper {
 
     void setErrorCode(@NotNull String str, int i);
 
-    void setSites(@NotNull List<SiteGroup.Reader2> list);
+    void setSites(@NotNull List<Branch2.Reader2> list);
 
     void setToken(@NotNull String str);
 

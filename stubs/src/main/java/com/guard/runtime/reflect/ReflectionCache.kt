@@ -1,5 +1,5 @@
 // Stand-in (stubs/): reflective method cache of the string-hiding runtime `com.guard.runtime`; the runtime
-// and its class table are not in the tree. It resolves no class and decodes nothing: loadClass fails.
+// and its class table are not in the tree. It resolves no class and decodes nothing: loadClass and resolveClass fail.
 package com.guard.runtime.reflect
 
 object ReflectionCache {
@@ -7,5 +7,9 @@ object ReflectionCache {
 
     @JvmStatic
     fun loadClass(index: Int, key: Char, length: Int): Any =
+        throw UnsupportedOperationException("The runtime's class table is not available")
+
+    @JvmStatic
+    fun resolveClass(index: Int, key: Char, length: Int): Any =
         throw UnsupportedOperationException("The runtime's class table is not available")
 }

@@ -7,3 +7,6 @@ class OrigoEndpointSetupErrorResponse(val status: Status) {
 
 /** A Google Wallet card provisioned for the endpoint. */
 class OrigoProvisionResponse(val cardInstanceId: String)
+
+/** The SDK's user name model, the `name` of a `User` (the tree lacks it); no member of it is called. */
+class Name : java.io.Serializable
