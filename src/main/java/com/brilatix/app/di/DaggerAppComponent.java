@@ -4,6 +4,126 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.brilatix.app.data.amenities.di.AmenitiesModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.amenities.di.AmenitiesModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.amenities.di.AmenitiesModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.amenities.repositories.AmenitiesRepositoryImpl_Factory;
+import com.brilatix.app.data.auth.di.AuthModule_Companion_ProvideSharedPreferencesFactory;
+import com.brilatix.app.data.auth.repositories.AuthRepositoryImpl_Factory;
+import com.brilatix.app.data.buildings.di.BuildingsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.buildings.di.BuildingsModule_Companion_ProvideBuildingsDaoFactory;
+import com.brilatix.app.data.buildings.di.BuildingsModule_Companion_ProvideBuildingsDataBaseFactory;
+import com.brilatix.app.data.buildings.repositories.BuildingsPublicRepositoryImpl_Factory;
+import com.brilatix.app.data.communityforum.di.CommunityForumModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.communityforum.repositories.CommunityForumRepositoryImpl_Factory;
+import com.brilatix.app.data.companies.di.CompaniesModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.companies.di.CompaniesModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.companies.di.CompaniesModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.companies.repositories.CompaniesRepositoryImpl_Factory;
+import com.brilatix.app.data.farms.di.FarmsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.farms.repositories.FarmsRepositoryImpl_Factory;
+import com.brilatix.app.data.forgotpassword.di.ForgotPasswordModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.forgotpassword.repositories.ForgotPasswordRepositoryImpl_Factory;
+import com.brilatix.app.data.healtcheck.di.HealthCheckModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.healtcheck.repositories.HealthCheckRepositoryImpl_Factory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideEventsDaoFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideHomeContentDaoFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideHomePromotedContentDaoFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideHomeScreenContentDaoFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideSanitizedTagDaoFactory;
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule_Companion_ProvideUniversalContentDaoFactory;
+import com.brilatix.app.data.homecontent.repositories.EventsRepositoryImpl_Factory;
+import com.brilatix.app.data.homecontent.repositories.PromotedContentRepositoryImpl_Factory;
+import com.brilatix.app.data.homecontent.repositories.UniversalContentRepositoryImpl_Factory;
+import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl_Factory;
+import com.brilatix.app.data.macmanager.di.MACModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.macmanager.repositories.MACRepositoryImpl_Factory;
+import com.brilatix.app.data.officecapacity.di.OfficeCapacityModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.officecapacity.repositories.OfficeCapacityRepositoryImpl_Factory;
+import com.brilatix.app.data.opensourcelicenses.repositories.OpenSourceLicensesRepositoryImpl_Factory;
+import com.brilatix.app.data.payments.di.PaymentsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.payments.di.PaymentsModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.payments.di.PaymentsModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.payments.di.PaymentsModule_Companion_ProvidePaymentCardsDaoFactory;
+import com.brilatix.app.data.payments.repositories.PaymentsRepositoryImpl_Factory;
+import com.brilatix.app.data.shuttle.di.ShuttleModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.shuttle.repositories.ShuttleRepositoryImpl_Factory;
+import com.brilatix.app.data.sso.di.SsoModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.sso.repositories.SsoRepositoryImpl_Factory;
+import com.brilatix.app.data.theme.di.ThemeModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.theme.di.ThemeModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.theme.di.ThemeModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.theme.repositories.ThemeRepositoryImpl_Factory;
+import com.brilatix.app.data.track.di.TrackModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl_Factory;
+import com.brilatix.app.data.traits.di.TraitsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.traits.di.TraitsModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.traits.di.TraitsModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.traits.repositories.UtilityButtonsRepositoryImpl_Factory;
+import com.brilatix.app.data.updateblocker.di.UpdateBlockerModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.updateblocker.repositories.UpdateBlockerRepositoryImpl_Factory;
+import com.brilatix.app.data.userinfo.di.UserInfoModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.userinfo.di.UserInfoModule_Companion_ProvideDaoFactory;
+import com.brilatix.app.data.userinfo.di.UserInfoModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.app.data.userinfo.repositories.UserInfoRepositoryImpl_Factory;
+import com.brilatix.app.data.verify.di.VerifyModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.verify.repositories.VerifyRepositoryImpl_Factory;
+import com.brilatix.app.data.webidentity.di.WebIdentityModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.webidentity.di.WebIdentityModule_Companion_ProvideWebViewConfigApiServiceFactory;
+import com.brilatix.app.data.webidentity.repositories.WebIdentityRepositoryImpl_Factory;
+import com.brilatix.app.data.whitelabelbaseurl.di.WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.app.data.whitelabelbaseurl.repositories.WhitelabelBaseUrlRepositoryImpl_Factory;
+import com.brilatix.app.di.info.EmbraceEventsListenerImpl_Factory;
+import com.brilatix.app.di.info.LiftoffApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.LocalLoggerListenerImpl_Factory;
+import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.SalesforceListenerImpl_Factory;
+import com.brilatix.app.di.info.SaltoApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.UserUuidInfoProviderImpl;
+import com.brilatix.app.di.info.UserUuidInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl_Factory;
+import com.brilatix.core.data.repository.coroutines.CoroutinesModule_Companion_ProvideCoroutineDispatchersFactory;
+import com.brilatix.liftoff.di.LiftoffModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.liftoff.modules.liftoffmain.presenter.LiftoffMainPresenter;
+import com.brilatix.miniappsdk.data.api.MiniAppProxyManagerImpl_Factory;
+import com.brilatix.miniappsdk.data.api.OfficeRequirementsProxyManagerImpl_Factory;
+import com.brilatix.miniappsdk.data.repositories.OfficeRequestsRepositoryImpl_Factory;
+import com.brilatix.miniappsdk.di.MiniAppProxyModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.repository.MiniAppProxyRepositoryImpl_Factory;
+import com.brilatix.mobileaccess.data.macmanager.salto.di.SaltoModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.mobileaccess.data.macmanager.stid.di.StidModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessModule_Companion_ProvideDaoFactory;
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessModule_Companion_ProvideDataBaseFactory;
+import com.brilatix.mobileaccess.modules.credentialaddeddilog.presenter.CredentialAddedPresenter;
+import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog_MembersInjector;
+import com.brilatix.mobileaccess.modules.genea.presenter.GeneaPresenter;
+import com.brilatix.mobileaccess.modules.genea.router.GeneaRouter;
+import com.brilatix.mobileaccess.modules.genea.view.GeneaFragment_MembersInjector;
+import com.brilatix.mobileaccess.modules.mobileqr.presenter.MobileQrPresenter;
+import com.brilatix.mobileaccess.modules.openpath.presenter.OpenpathPresenter;
+import com.brilatix.mobileaccess.modules.openpath.router.OpenpathRouter;
+import com.brilatix.mobileaccess.modules.openpath.view.OpenpathFragment_MembersInjector;
+import com.brilatix.mobileaccess.modules.salto.presenter.SaltoJustinPresenter;
+import com.brilatix.mobileaccess.modules.salto.view.SaltoJustinFragment_MembersInjector;
+import com.brilatix.modules.brazelistenter.BrazeListenerImpl_Factory;
+import com.brilatix.modules.forcedarklylistener.ForceDarklyListenerImpl_Factory;
+import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl_Factory;
+import com.brilatix.modules.navigation.command.NavigationCommandRouterImpl_Factory;
+import com.brilatix.modules.primarycolorprovider.PrimaryColorProviderImpl_Factory;
+import com.brilatix.sso.gecko.presenter.SsoGeckoWebViewPresenter;
+import com.brilatix.sso.gecko.router.SsoGeckoWebViewRouter;
+import com.brilatix.sso.gecko.view.SsoGeckoWebViewFragment_MembersInjector;
+import com.brilatix.sso.gecko.view.prompt.GeckoPromptHandlerImpl;
+import com.brilatix.utils.colorsprovider.ColorsProviderImpl_Factory;
+import com.brilatix.utils.fontprovider.FontsProviderImpl_Factory;
+import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProviderImpl_Factory;
+import com.brilatix.utils.tokenprovider.TokenProviderImpl_Factory;
 import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.brilatix.app.HqoApplication;
@@ -255,6 +375,7 @@ import com.brilatix.utils.miniappsdk.MiniAppWebSDKImpl;
 import com.brilatix.utils.tokenprovider.TokenProvider;
 import com.dallanex.kastlecontroller.DallanexInterface;
 import com.dallanex.kastlecontroller.DallanexSdk;
+import com.evradex.saltocontroller.data.reposotories.SaltoHqoServiceImpl_Factory;
 import com.evradex.saltocontroller.data.reposotories.SaltoRepositoryImpl;
 import com.evradex.saltocontroller.data.reposotories.SaltoRepositoryImpl_Factory;
 import com.evradex.saltocontroller.receivers.SaltoBootReceiver;
@@ -265,11 +386,13 @@ import com.evradex.saltocontroller.repositories.SaltoHqoService;
 import com.evradex.saltocontroller.repositories.SaltoRepository;
 import com.evradex.saltocontroller.services.SaltoApiService;
 import com.google.common.collect.ImmutableMap;
+import com.ixtarex.stidcontroller.StidApiServiceInfoProviderImpl_Factory;
 import com.ixtarex.stidcontroller.StidController;
 import com.ixtarex.stidcontroller.repositories.StidRepositoryImpl;
 import com.ixtarex.stidcontroller.services.StidApiService;
 import com.ixtarex.stidcontroller.services.StidRepository;
 import com.norvevik.openpathcontroller.OpenpathCardsCache;
+import com.norvevik.openpathcontroller.OpenpathController;
 import com.selbevia.hidcontroller.hid.HidController;
 import com.zalmelia.swiftconnectcontroller.SCInterface;
 import com.zalmelia.swiftconnectcontroller.ZalmeLiaSdk;
@@ -670,6 +793,137 @@ public final class DaggerAppComponent {
     public final Provider<UserCredentialGroupsDatabase> provideDataBaseProvider8;
 
     public final Provider<UserCredentialGroupsDao> provideDaoProvider7;
+
+    /**
+     * Builds every provider field from its module's factory, in dependency order: a field is set
+     * only after the fields it reads. Scoped bindings are wrapped in DoubleCheck, so each holds one
+     * instance for this component. The fields are final, so they are all set here in the
+     * constructor.
+     */
+    public AppComponentImpl(Application applicationParam) {
+      this.application = applicationParam;
+      this.saltoRenewKeyReceiverSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$1(appComponentImpl);
+      this.saltoBootReceiverSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$2(appComponentImpl);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(AuthModule_Companion_ProvideSharedPreferencesFactory.create((Provider) applicationProvider));
+      this.provideBaseUrlInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideBaseUrlInterceptorFactory.create(provideSharedPreferencesProvider, (Provider) applicationProvider));
+      this.bindTokenProvider = DoubleCheck.provider((Provider) TokenProviderImpl_Factory.create(provideSharedPreferencesProvider));
+      this.provideDataBaseProvider = DoubleCheck.provider(UserInfoModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider = DoubleCheck.provider(UserInfoModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider));
+      this.provideBuildingsDataBaseProvider = DoubleCheck.provider(BuildingsModule_Companion_ProvideBuildingsDataBaseFactory.create((Provider) applicationProvider));
+      this.provideBuildingsDaoProvider = DoubleCheck.provider(BuildingsModule_Companion_ProvideBuildingsDaoFactory.create(provideBuildingsDataBaseProvider));
+      this.provideHqoUniversalHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideHqoUniversalHeaderInterceptorFactory.create((Provider) applicationProvider, provideSharedPreferencesProvider, provideDaoProvider, provideBuildingsDaoProvider));
+      this.provideLanguageParameterInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideLanguageParameterInterceptorFactory.create(provideSharedPreferencesProvider));
+      this.provideChuckerCollectorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideChuckerCollectorFactory.create((Provider) applicationProvider));
+      this.provideChuckerInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideChuckerInterceptorFactory.create((Provider) applicationProvider, provideChuckerCollectorProvider));
+      this.provideApiServiceProvider = AuthModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider);
+      this.provideDataBaseProvider2 = DoubleCheck.provider(PaymentsModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider2 = DoubleCheck.provider(PaymentsModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider2));
+      this.provideDataBaseProvider3 = DoubleCheck.provider(ThemeModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider3 = DoubleCheck.provider(ThemeModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider3));
+      this.providePaymentCardsDaoProvider = DoubleCheck.provider(PaymentsModule_Companion_ProvidePaymentCardsDaoFactory.create(provideDataBaseProvider2));
+      this.provideDataBaseProvider4 = DoubleCheck.provider(TraitsModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider4 = DoubleCheck.provider(TraitsModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider4));
+      this.provideDataBaseProvider5 = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideHomeContentDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideHomeContentDaoFactory.create(provideDataBaseProvider5));
+      this.provideHomePromotedContentDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideHomePromotedContentDaoFactory.create(provideDataBaseProvider5));
+      this.provideDataBaseProvider6 = DoubleCheck.provider(CompaniesModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider5 = DoubleCheck.provider(CompaniesModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider6));
+      this.provideCoroutineDispatchersProvider = DoubleCheck.provider(CoroutinesModule_Companion_ProvideCoroutineDispatchersFactory.create());
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) AuthRepositoryImpl_Factory.create((Provider) applicationProvider, provideApiServiceProvider, provideSharedPreferencesProvider, bindTokenProvider, provideBuildingsDaoProvider, provideDaoProvider2, provideDaoProvider3, provideDaoProvider, providePaymentCardsDaoProvider, provideDaoProvider4, provideHomeContentDaoProvider, provideHomePromotedContentDaoProvider, provideDaoProvider5, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideAuthHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideAuthHeaderInterceptorFactory.create((Provider) applicationProvider, bindTokenProvider, bindRepositoryProvider, provideCoroutineDispatchersProvider));
+      this.provideNetworkConnectionInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideNetworkConnectionInterceptorFactory.create((Provider) applicationProvider));
+      this.provideFixContentTypeHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideFixContentTypeHeaderInterceptorFactory.create());
+      this.provideApiServiceProvider2 = DoubleCheck.provider(TrackModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideNetworkConnectionInterceptorProvider, provideChuckerInterceptorProvider, provideFixContentTypeHeaderInterceptorProvider));
+      this.provideApiServiceProvider3 = DoubleCheck.provider(UserInfoModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.provideApiServiceProvider4 = DoubleCheck.provider(BuildingsModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider2 = DoubleCheck.provider((Provider) TrackRepositoryImpl_Factory.create(provideApiServiceProvider2, provideSharedPreferencesProvider, (Provider) applicationProvider, provideDaoProvider, provideBuildingsDaoProvider, provideApiServiceProvider3, provideApiServiceProvider4, bindTokenProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideTrackEventListenerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideTrackEventListenerFactory.create(bindRepositoryProvider2, provideSharedPreferencesProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.bindLocalLoggerListenerProvider = DoubleCheck.provider((Provider) LocalLoggerListenerImpl_Factory.create(bindRepositoryProvider2, provideSharedPreferencesProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider, (Provider) applicationProvider));
+      this.bindRepositoryProvider3 = DoubleCheck.provider((Provider) UserInfoRepositoryImpl_Factory.create((Provider) applicationProvider, provideApiServiceProvider3, provideDaoProvider, provideSharedPreferencesProvider, bindLocalLoggerListenerProvider));
+      this.provideNotificationManagerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideNotificationManagerFactory.create((Provider) applicationProvider));
+      this.provideContentTypeAudienceHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideContentTypeAudienceHeaderInterceptorFactory.create());
+      this.provideApiServiceProvider5 = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideContentTypeAudienceHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.provideHomeScreenContentDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideHomeScreenContentDaoFactory.create(provideDataBaseProvider5));
+      this.provideEventsDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideEventsDaoFactory.create(provideDataBaseProvider5));
+      this.bindEventsRepositoryProvider = DoubleCheck.provider((Provider) EventsRepositoryImpl_Factory.create(provideApiServiceProvider5, provideEventsDaoProvider));
+      this.provideUniversalContentDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideUniversalContentDaoFactory.create(provideDataBaseProvider5));
+      this.provideSanitizedTagDaoProvider = DoubleCheck.provider(HomeScreenContentModule_Companion_ProvideSanitizedTagDaoFactory.create(provideDataBaseProvider5));
+      this.bindUniversalContentRepositoryProvider = DoubleCheck.provider((Provider) UniversalContentRepositoryImpl_Factory.create(provideApiServiceProvider5, provideUniversalContentDaoProvider, provideSanitizedTagDaoProvider));
+      this.bindPromotedContentRepositoryProvider = DoubleCheck.provider((Provider) PromotedContentRepositoryImpl_Factory.create(provideSharedPreferencesProvider, provideApiServiceProvider5, provideHomePromotedContentDaoProvider, bindLocalLoggerListenerProvider));
+      this.bindHomeScreenConfigProvider = DoubleCheck.provider((Provider) HomeScreenConfigProviderImpl_Factory.create((Provider) applicationProvider));
+      this.provideApiServiceProvider6 = DoubleCheck.provider(TraitsModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider4 = DoubleCheck.provider((Provider) UtilityButtonsRepositoryImpl_Factory.create(provideSharedPreferencesProvider, provideApiServiceProvider6, provideDaoProvider4, bindLocalLoggerListenerProvider));
+      this.provideApiServiceProvider7 = DoubleCheck.provider(CompaniesModule_Companion_ProvideApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideBaseUrlInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider5 = DoubleCheck.provider((Provider) CompaniesRepositoryImpl_Factory.create((Provider) applicationProvider, provideApiServiceProvider7, provideDaoProvider5, bindLocalLoggerListenerProvider));
+      this.provideApiServiceProvider8 = DoubleCheck.provider(FarmsModule_Companion_ProvideApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider6 = DoubleCheck.provider((Provider) FarmsRepositoryImpl_Factory.create(provideApiServiceProvider8));
+      this.provideApiServiceProvider9 = DoubleCheck.provider(AmenitiesModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.provideDataBaseProvider7 = DoubleCheck.provider(AmenitiesModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider6 = DoubleCheck.provider(AmenitiesModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider7));
+      this.bindRepositoryProvider7 = DoubleCheck.provider((Provider) AmenitiesRepositoryImpl_Factory.create(provideApiServiceProvider9, provideDaoProvider6));
+      // The forgot-password, verify and office capacity API services are unscoped, so their
+      // factories are built inline and wrapped by the scoped repository that uses them.
+      this.bindRepositoryProvider8 = DoubleCheck.provider((Provider) ForgotPasswordRepositoryImpl_Factory.create(ForgotPasswordModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.bindRepositoryProvider9 = DoubleCheck.provider((Provider) VerifyRepositoryImpl_Factory.create(VerifyModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.provideApiServiceProvider12 = DoubleCheck.provider(PaymentsModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider10 = DoubleCheck.provider((Provider) PaymentsRepositoryImpl_Factory.create(provideApiServiceProvider12, provideDaoProvider2, provideDaoProvider, providePaymentCardsDaoProvider, bindLocalLoggerListenerProvider));
+      this.bindRepositoryProvider11 = DoubleCheck.provider((Provider) BuildingsPublicRepositoryImpl_Factory.create(provideApiServiceProvider4, provideDaoProvider, provideBuildingsDaoProvider, provideApiServiceProvider3, bindLocalLoggerListenerProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideApiServiceProvider13 = DoubleCheck.provider(ThemeModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider12 = DoubleCheck.provider((Provider) ThemeRepositoryImpl_Factory.create((Provider) applicationProvider, provideApiServiceProvider13, provideDaoProvider3, bindLocalLoggerListenerProvider));
+      this.bindLocalizedStringsProvider = DoubleCheck.provider((Provider) LocalizedStringsProviderImpl_Factory.create((Provider) applicationProvider));
+      this.miniAppProxyInfoProviderImplProvider = MiniAppProxyInfoProviderImpl_Factory.create(bindTokenProvider, bindRepositoryProvider3, bindRepositoryProvider12, bindRepositoryProvider11, provideChuckerInterceptorProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider);
+      // The mini-app proxy service reads its base URL and interceptors from the proxy info
+      // provider bound under the ProxyApiServiceProvider name.
+      this.provideApiServiceProvider14 = DoubleCheck.provider(MiniAppProxyModule_Companion_ProvideApiServiceFactory.create((Provider) applicationProvider, (Provider) miniAppProxyInfoProviderImplProvider));
+      this.bindRepositoryProvider13 = DoubleCheck.provider((Provider) MiniAppProxyRepositoryImpl_Factory.create(provideApiServiceProvider14));
+      this.provideApiServiceProvider15 = DoubleCheck.provider(WebIdentityModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.provideWebViewConfigApiServiceProvider = DoubleCheck.provider(WebIdentityModule_Companion_ProvideWebViewConfigApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider14 = DoubleCheck.provider((Provider) WebIdentityRepositoryImpl_Factory.create(provideApiServiceProvider15, provideWebViewConfigApiServiceProvider));
+      this.miniAppWebIdentifyProviderImplProvider = MiniAppWebIdentifyProviderImpl_Factory.create(bindRepositoryProvider3, bindRepositoryProvider11, bindRepositoryProvider12, provideSharedPreferencesProvider, bindRepositoryProvider14, bindRepositoryProvider5, bindTokenProvider, bindRepositoryProvider10, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider, provideChuckerInterceptorProvider);
+      this.bindMiniAppHostInfoProvider = DoubleCheck.provider((Provider) MiniAppHostInfoProviderImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider, bindRepositoryProvider11, bindRepositoryProvider12, bindRepositoryProvider5, bindRepositoryProvider3, provideChuckerInterceptorProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.bindProxyManagerProvider = DoubleCheck.provider((Provider) MiniAppProxyManagerImpl_Factory.create(bindRepositoryProvider13, (Provider) miniAppProxyInfoProviderImplProvider, (Provider) miniAppWebIdentifyProviderImplProvider, (Provider) applicationProvider, bindMiniAppHostInfoProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideApiServiceProvider16 = DoubleCheck.provider(MACModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider15 = DoubleCheck.provider((Provider) MACRepositoryImpl_Factory.create((Provider) applicationProvider, provideApiServiceProvider16, provideSharedPreferencesProvider));
+      this.provideApiServiceProvider17 = DoubleCheck.provider(CommunityForumModule_Companion_ProvideApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideBaseUrlInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider16 = DoubleCheck.provider((Provider) CommunityForumRepositoryImpl_Factory.create(provideApiServiceProvider17));
+      this.bindRepositoryProvider17 = DoubleCheck.provider((Provider) OpenSourceLicensesRepositoryImpl_Factory.create((Provider) applicationProvider));
+      this.provideApiServiceProvider18 = DoubleCheck.provider(WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory.create());
+      this.bindRepositoryProvider18 = DoubleCheck.provider((Provider) WhitelabelBaseUrlRepositoryImpl_Factory.create(provideApiServiceProvider18, provideSharedPreferencesProvider));
+      this.bindRepositoryProvider19 = DoubleCheck.provider((Provider) OfficeCapacityRepositoryImpl_Factory.create(OfficeCapacityModule_Companion_ProvideApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideBaseUrlInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.provideApiServiceProvider20 = DoubleCheck.provider(ShuttleModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider20 = DoubleCheck.provider((Provider) ShuttleRepositoryImpl_Factory.create(provideApiServiceProvider20));
+      this.provideApiServiceProvider21 = DoubleCheck.provider(UpdateBlockerModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider21 = DoubleCheck.provider((Provider) UpdateBlockerRepositoryImpl_Factory.create(provideApiServiceProvider21));
+      this.provideApiServiceProvider22 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideApiServiceFactory.create((Provider) MobileAccessApiServiceInfoProviderImpl_Factory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.provideApiServiceProvider23 = DoubleCheck.provider(StidModule_Companion_ProvideApiServiceFactory.create((Provider) StidApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider)));
+      this.provideApiServiceProvider24 = DoubleCheck.provider(SsoModule_Companion_ProvideApiServiceFactory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider, provideChuckerInterceptorProvider));
+      this.bindRepositoryProvider22 = DoubleCheck.provider((Provider) SsoRepositoryImpl_Factory.create(provideApiServiceProvider24, bindTokenProvider));
+      this.provideEmptyBodyInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideEmptyBodyInterceptorFactory.create());
+      this.provideApiServiceProvider25 = DoubleCheck.provider(LiftoffModule_Companion_ProvideApiServiceFactory.create((Provider) LiftoffApiServiceInfoProviderImpl_Factory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider, provideEmptyBodyInterceptorProvider)));
+      this.provideApiServiceProvider26 = DoubleCheck.provider(SaltoModule_Companion_ProvideApiServiceFactory.create((Provider) SaltoApiServiceInfoProviderImpl_Factory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.saltoRepositoryImplProvider = SaltoRepositoryImpl_Factory.create(provideApiServiceProvider26);
+      this.bindSaltoHqoServiceProvider = DoubleCheck.provider((Provider) SaltoHqoServiceImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider, (Provider) saltoRepositoryImplProvider, (Provider) UserUuidInfoProviderImpl_Factory.create(bindRepositoryProvider3), bindLocalLoggerListenerProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideApiServiceProvider27 = DoubleCheck.provider(HealthCheckModule_Companion_ProvideApiServiceFactory.create(provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider, provideBaseUrlInterceptorProvider, provideLanguageParameterInterceptorProvider));
+      this.bindRepositoryProvider23 = DoubleCheck.provider((Provider) HealthCheckRepositoryImpl_Factory.create(provideApiServiceProvider27, bindLocalLoggerListenerProvider));
+      this.bindFontsProvider = DoubleCheck.provider((Provider) FontsProviderImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider));
+      this.bindColorsProvider = DoubleCheck.provider((Provider) ColorsProviderImpl_Factory.create((Provider) applicationProvider));
+      this.bindEmbraceEventsListenerProvider = DoubleCheck.provider((Provider) EmbraceEventsListenerImpl_Factory.create());
+      this.bindForceDarklyListenerProvider = DoubleCheck.provider((Provider) ForceDarklyListenerImpl_Factory.create());
+      this.bindBrazeListenerProvider = DoubleCheck.provider((Provider) BrazeListenerImpl_Factory.create());
+      this.bindPrimaryColorProvider = DoubleCheck.provider((Provider) PrimaryColorProviderImpl_Factory.create());
+      this.provideHqoBuildingHeaderInterceptorProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideHqoBuildingHeaderInterceptorFactory.create(provideDaoProvider, provideBuildingsDaoProvider));
+      this.provideApiServiceProvider28 = DoubleCheck.provider(OfficeRequirementsModule_Companion_ProvideApiServiceFactory.create((Provider) applicationProvider, (Provider) MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory.create(provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideChuckerInterceptorProvider)));
+      this.bindRepositoryProvider24 = DoubleCheck.provider((Provider) OfficeRequestsRepositoryImpl_Factory.create(provideApiServiceProvider28));
+      this.bindOfficeRequirementsProxyManagerProvider = DoubleCheck.provider((Provider) OfficeRequirementsProxyManagerImpl_Factory.create(bindRepositoryProvider24));
+      this.bindSalesforceListenerProvider = DoubleCheck.provider((Provider) SalesforceListenerImpl_Factory.create((Provider) applicationProvider, bindTokenProvider, provideSharedPreferencesProvider, bindRepositoryProvider11, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.bindNavigationCommandRouterProvider = DoubleCheck.provider((Provider) NavigationCommandRouterImpl_Factory.create());
+      this.defaultBuildingUuidProviderImplProvider = DefaultBuildingUuidProviderImpl_Factory.create(bindRepositoryProvider11);
+      this.bindNavigationCommandHandlerProvider = DoubleCheck.provider((Provider) NavigationCommandHandlerImpl_Factory.create((Provider) applicationProvider, bindNavigationCommandRouterProvider, provideSharedPreferencesProvider, (Provider) ZendeskCredentialsProviderImpl_Factory.create((Provider) applicationProvider, bindRepositoryProvider3, (Provider) defaultBuildingUuidProviderImplProvider), bindRepositoryProvider7, (Provider) defaultBuildingUuidProviderImplProvider, bindRepositoryProvider11, bindRepositoryProvider12, bindRepositoryProvider3, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.provideHapticEngineProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideHapticEngineFactory.create((Provider) applicationProvider));
+      this.provideDataBaseProvider8 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideDataBaseFactory.create((Provider) applicationProvider));
+      this.provideDaoProvider7 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideDaoFactory.create(provideDataBaseProvider8));
+    }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -1970,6 +2224,223 @@ public final class DaggerAppComponent {
       // app-level dispatchers provider.
       SaltoRenewKeyReceiver_MembersInjector.injectDefaultCoroutinesScope(instance, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope());
       SaltoRenewKeyReceiver_MembersInjector.injectDefaultDispatchersProvider(instance, appComponentImpl.provideCoroutineDispatchersProvider.get());
+    }
+  }
+
+  /**
+   * The Liftoff bottom sheets built by the factories without an app component inject nothing: their
+   * fragments declare no injected fields.
+   */
+  public static final class CallInProgressComponentImpl implements CallInProgressComponent {
+    @Override
+    public final void inject(CallInProgressFragment fragment) {
+    }
+  }
+
+  public static final class LiftoffDialogBottomSheetAlertComponentImpl implements LiftoffDialogBottomSheetAlertComponent {
+    @Override
+    public final void inject(LiftoffBottomSheetAlertDialog fragment) {
+    }
+  }
+
+  public static final class LiftoffFavoritesEditorComponentImpl implements LiftoffFavoritesEditorComponent {
+    @Override
+    public final void inject(FavoritesEditorFragment fragment) {
+    }
+  }
+
+  public static final class LiftoffHomeFloorComponentImpl implements LiftoffHomeFloorComponent {
+    @Override
+    public final void inject(LiftoffHomeFloorFragment fragment) {
+    }
+  }
+
+  public static final class LiftoffRegistrationComponentImpl implements LiftoffRegistrationComponent {
+    @Override
+    public final void inject(LiftoffRegistrationFragment liftoffRegistrationFragment) {
+    }
+  }
+
+  public static final class LiftoffSettingsComponentImpl implements LiftoffSettingsComponent {
+    @Override
+    public final void inject(LiftoffSettingsFragment fragment) {
+    }
+  }
+
+  public static final class WarningComponentImpl implements WarningComponent {
+    @Override
+    public final void inject(WarningFragment fragment) {
+    }
+  }
+
+  /**
+   * Fills a LiftoffMainFragment with its presenter and the BaseFragment fields.
+   */
+  public static final class LiftoffMainComponentImpl implements LiftoffMainComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public LiftoffMainComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final void inject(LiftoffMainFragment fragment) {
+      BaseFragment_MembersInjector.injectPresenter(fragment, new LiftoffMainPresenter(appComponentImpl.bindLocalizedStringsProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(fragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(fragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponentImpl.connectionMonitorImpl());
+    }
+  }
+
+  /**
+   * The dialog gets its presenter, fonts and colors. The presenter needs no router, so the dialog
+   * itself is not kept.
+   */
+  public static final class CredentialAddedComponentImpl implements CredentialAddedComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public CredentialAddedComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final void inject(CredentialAddedDialog dialog) {
+      CredentialAddedDialog_MembersInjector.injectPresenter(dialog, new CredentialAddedPresenter(appComponentImpl.bindLocalizedStringsProvider.get(), appComponentImpl.provideSharedPreferencesProvider.get()));
+      CredentialAddedDialog_MembersInjector.injectFontsProvider(dialog, appComponentImpl.bindFontsProvider.get());
+      CredentialAddedDialog_MembersInjector.injectColorsProvider(dialog, appComponentImpl.bindColorsProvider.get());
+    }
+  }
+
+  // Subcomponent for one GeneaFragment. The router is built from the fragment bound at creation.
+  public static final class GeneaComponentImpl implements GeneaComponent {
+    public final GeneaFragment fragment;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public GeneaComponentImpl(AppComponentImpl appComponentImpl, GeneaFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragmentParam;
+    }
+
+    @Override
+    public final void inject(GeneaFragment fragment) {
+      BaseFragment_MembersInjector.injectPresenter(fragment, new GeneaPresenter(appComponentImpl.application, new GeneaRouter(this.fragment), appComponentImpl.bindLocalLoggerListenerProvider.get(), appComponentImpl.bindLocalizedStringsProvider.get(), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.mobileAccessRepositoryImpl(), appComponentImpl.hidController(), appComponentImpl.defaultModuleCustomizationsProviderImpl(), appComponentImpl.trackRepositoryImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(), appComponentImpl.provideCoroutineDispatchersProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(fragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(fragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponentImpl.connectionMonitorImpl());
+      GeneaFragment_MembersInjector.injectDefaultCoroutinesScope(fragment, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope());
+      GeneaFragment_MembersInjector.injectDefaultDispatchersProvider(fragment, appComponentImpl.provideCoroutineDispatchersProvider.get());
+    }
+  }
+
+  /**
+   * Fills a MobileQrFragment with a presenter and the BaseFragment fields only.
+   */
+  public static final class MobileQrComponentImpl implements MobileQrComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public MobileQrComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final void inject(MobileQrFragment fragment) {
+      BaseFragment_MembersInjector.injectPresenter(fragment, new MobileQrPresenter(appComponentImpl.bindLocalLoggerListenerProvider.get(), appComponentImpl.bindLocalizedStringsProvider.get(), appComponentImpl.mobileAccessRepositoryImpl(), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.application, appComponentImpl.defaultModuleCustomizationsProviderImpl(), appComponentImpl.trackRepositoryImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(), appComponentImpl.provideCoroutineDispatchersProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(fragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(fragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponentImpl.connectionMonitorImpl());
+    }
+  }
+
+  // Subcomponent for one OpenpathFragment. The presenter gets a new OpenpathController and cards
+  // cache, and the credential groups DAO from the app component.
+  public static final class OpenpathComponentImpl implements OpenpathComponent {
+    public final OpenpathFragment fragment;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public OpenpathComponentImpl(AppComponentImpl appComponentImpl,
+        OpenpathFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragmentParam;
+    }
+
+    @Override
+    public final void inject(OpenpathFragment openpathFragment) {
+      BaseFragment_MembersInjector.injectPresenter(openpathFragment, new OpenpathPresenter(appComponentImpl.application, new OpenpathRouter(this.fragment), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.bindLocalLoggerListenerProvider.get(), appComponentImpl.bindLocalizedStringsProvider.get(), new OpenpathController(appComponentImpl.application, appComponentImpl.application, appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.bindLocalLoggerListenerProvider.get(), appComponentImpl.openpathCardsCache()), appComponentImpl.mobileAccessRepositoryImpl(), appComponentImpl.openpathCardsCache(), appComponentImpl.trackRepositoryImpl(), appComponentImpl.provideDaoProvider7.get(), appComponentImpl.defaultBuildingUuidProviderImpl(), appComponentImpl.defaultModuleCustomizationsProviderImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(), appComponentImpl.provideCoroutineDispatchersProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(openpathFragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(openpathFragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(openpathFragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(openpathFragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(openpathFragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(openpathFragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(openpathFragment, appComponentImpl.connectionMonitorImpl());
+      OpenpathFragment_MembersInjector.injectDefaultCoroutinesScope(openpathFragment, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope());
+      OpenpathFragment_MembersInjector.injectDefaultDispatchersProvider(openpathFragment, appComponentImpl.provideCoroutineDispatchersProvider.get());
+    }
+  }
+
+  /**
+   * Fills a SaltoJustinFragment. The presenter takes the app-wide Salto service and haptic engine.
+   */
+  public static final class SaltoJustinComponentImpl implements SaltoJustinComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public SaltoJustinComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final void inject(SaltoJustinFragment saltoJustinFragment) {
+      BaseFragment_MembersInjector.injectPresenter(saltoJustinFragment, new SaltoJustinPresenter(appComponentImpl.application, appComponentImpl.bindLocalLoggerListenerProvider.get(), appComponentImpl.bindLocalizedStringsProvider.get(), appComponentImpl.defaultModuleCustomizationsProviderImpl(), appComponentImpl.bindSaltoHqoServiceProvider.get(), appComponentImpl.provideHapticEngineProvider.get(), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.trackRepositoryImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(), appComponentImpl.provideCoroutineDispatchersProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(saltoJustinFragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(saltoJustinFragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(saltoJustinFragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(saltoJustinFragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(saltoJustinFragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(saltoJustinFragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(saltoJustinFragment, appComponentImpl.connectionMonitorImpl());
+      SaltoJustinFragment_MembersInjector.injectDefaultCoroutinesScope(saltoJustinFragment, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope());
+      SaltoJustinFragment_MembersInjector.injectDefaultDispatchersProvider(saltoJustinFragment, appComponentImpl.provideCoroutineDispatchersProvider.get());
+    }
+  }
+
+  // Subcomponent for one SsoGeckoWebViewFragment. The router closes the fragment bound at
+  // creation, and the prompt handler comes from SsoGeckoWebViewModule's unscoped binding.
+  public static final class SsoGeckoWebViewComponentImpl implements SsoGeckoWebViewComponent {
+    public final SsoGeckoWebViewFragment fragment;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public SsoGeckoWebViewComponentImpl(AppComponentImpl appComponentImpl,
+        SsoGeckoWebViewFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragmentParam;
+    }
+
+    @Override
+    public final void inject(SsoGeckoWebViewFragment fragment) {
+      BaseFragment_MembersInjector.injectPresenter(fragment, new SsoGeckoWebViewPresenter(appComponentImpl.application, new SsoGeckoWebViewRouter(this.fragment), appComponentImpl.miniAppWebSdk(), appComponentImpl.provideSharedPreferencesProvider.get(), new UserUuidInfoProviderImpl(appComponentImpl.bindRepositoryProvider3.get()), appComponentImpl.defaultBuildingUuidProviderImpl(), appComponentImpl.provideHapticEngineProvider.get(), appComponentImpl.bindNavigationCommandHandlerProvider.get(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(), appComponentImpl.provideCoroutineDispatchersProvider.get()));
+      BaseFragment_MembersInjector.injectDarklyListener(fragment, appComponentImpl.bindForceDarklyListenerProvider.get());
+      BaseFragment_MembersInjector.injectBrazeListener(fragment, appComponentImpl.bindBrazeListenerProvider.get());
+      BaseFragment_MembersInjector.injectPrimaryColorProvider(fragment, appComponentImpl.bindPrimaryColorProvider.get());
+      BaseFragment_MembersInjector.injectSharedPreferences(fragment, appComponentImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectFontsProvider(fragment, appComponentImpl.bindFontsProvider.get());
+      BaseFragment_MembersInjector.injectColorsProvider(fragment, appComponentImpl.bindColorsProvider.get());
+      BaseFragment_MembersInjector.injectConnectionMonitor(fragment, appComponentImpl.connectionMonitorImpl());
+      SsoGeckoWebViewFragment_MembersInjector.injectGeckoPromptHandler(fragment, new GeckoPromptHandlerImpl());
     }
   }
 
