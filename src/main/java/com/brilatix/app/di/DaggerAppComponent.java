@@ -2159,12 +2159,12 @@ public final class DaggerAppComponent {
       // provider must be assigned before the presenter provider on the next line, because the
       // presenter factory captures it. Swapping the two lines would pass null into
       // ConnectivityWarningDialogPresenter_Factory.
-      this.bindRouterProvider = DoubleCheck.provider(ConnectivityWarningDialogRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) ConnectivityWarningDialogRouter_Factory.create(fragmentProvider));
       // The presenter is also cached per component through DoubleCheck. Every inject call on the
       // same component therefore receives the same presenter, and that presenter holds the same
       // router. The localized strings provider is passed as a provider rather than a value, so it
       // is only resolved when the presenter is first built.
-      this.bindPresenterProvider = DoubleCheck.provider(ConnectivityWarningDialogPresenter_Factory.create(bindRouterProvider, appComponentImpl.bindLocalizedStringsProvider));
+      this.bindPresenterProvider = DoubleCheck.provider((Provider) ConnectivityWarningDialogPresenter_Factory.create(bindRouterProvider, appComponentImpl.bindLocalizedStringsProvider));
     }
 
     @Override
@@ -2976,7 +2976,7 @@ public final class DaggerAppComponent {
 
   /**
    * A broadcast receiver factory rather than a fragment factory, so it implements the
-   * AndroidInjector-style Factory that accepts Object instead of a typed instance.
+   * AndroidInjector-style Factory, typed to the receiver class.
    */
   public static final class SaltoBootReceiverSubcomponentFactory implements SaltoModule_ContributeSaltoBootReceiver.SaltoBootReceiverSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -2986,15 +2986,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The parameter is Object because the AndroidInjector factory contract is generic. The raw
+     * The parameter is the receiver type the AndroidInjector factory contract is generic over. The raw
      * AndroidInjector returned here is the boot receiver subcomponent, built from the app
      * component alone. The receiver object is only checked and is never handed to it.
      */
     @Override
-    public final AndroidInjector create(Object saltoBootReceiver) {
-      // The cast runs before the null check. A non-null object of another type throws
-      // ClassCastException here. A null passes the cast and then makes checkNotNull throw
-      // NullPointerException. In both cases no subcomponent is built.
+    public final AndroidInjector create(SaltoBootReceiver saltoBootReceiver) {
+      // A null makes checkNotNull throw NullPointerException, and then no subcomponent is built.
       Preconditions.checkNotNull((SaltoBootReceiver) saltoBootReceiver);
       return new SaltoBootReceiverSubcomponentImpl(appComponentImpl);
     }
@@ -3008,10 +3006,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final AndroidInjector create(Object saltoRenewKeyReceiver) {
-      // This follows the same order as the boot receiver factory. A wrong type fails on the cast
-      // with ClassCastException, and null fails inside checkNotNull. The receiver is not passed to
-      // the subcomponent.
+    public final AndroidInjector create(SaltoRenewKeyReceiver saltoRenewKeyReceiver) {
+      // As in the boot receiver factory, null fails inside checkNotNull. The receiver is not passed
+      // to the subcomponent.
       Preconditions.checkNotNull((SaltoRenewKeyReceiver) saltoRenewKeyReceiver);
       return new SaltoRenewKeyReceiverSubcomponentImpl(appComponentImpl);
     }
