@@ -20,6 +20,15 @@ import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.LocalLoggerListener
+import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponent
+import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponentProvider
+import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.core.modules.connectivity.warning.v1.di.ConnectivityWarningDialogComponentProvider
+import com.brilatix.core.modules.connectivity.warning.v1.di.ConnectivityWarningDialogFragmentComponent
+import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponent
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponentProvider
+import com.brilatix.core.modules.connectivity.warning.v2.view.ConnectivityWarningV2Popup
 import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.entities.track.v2.TrackEntityPropertiesV2
 import com.brilatix.core.entities.track.v2.TrackEntityV2
@@ -69,6 +78,9 @@ import com.brilatix.livesafe.modules.reportincident.view.ReportIncidentFragment
 import com.brilatix.livesafe.modules.reports.di.ReportsComponent
 import com.brilatix.livesafe.modules.reports.di.ReportsComponentProvider
 import com.brilatix.livesafe.modules.reports.view.ReportsFragment
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentProvider
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
@@ -182,7 +194,11 @@ class HqoApplication : DaggerApplication(),
     OpenpathComponentProvider,
     HidComponentProvider,
     HidWalletComponentProvider,
-    StidComponentProvider {
+    StidComponentProvider,
+    PaymentMethodComponentProvider,
+    NoConnectionDialogComponentProvider,
+    ConnectivityWarningDialogComponentProvider,
+    ConnectivityWarningV2PopupComponentProvider {
 
   val component: AppComponent by lazy {
     DaggerAppComponent
@@ -254,9 +270,9 @@ class HqoApplication : DaggerApplication(),
         trackEventListener.sendHelixEventV2(
           TrackEntityV2(
             type = TrackTypeEntityV2.TYPE_ACTION,
-            action = TrackEventTypeEntityV2.APP_LAUNCH,
-            entity_properties = TrackEntityPropertiesV2(
-              session_initiator = TrackSessionInitiatorV2.USER_INITIATED,
+            eventType = TrackEventTypeEntityV2.APP_LAUNCH,
+            properties = TrackEntityPropertiesV2(
+              sessionInitiator = TrackSessionInitiatorV2.USER_INITIATED,
             )
           )
         )
@@ -376,6 +392,18 @@ class HqoApplication : DaggerApplication(),
   override fun provideSsoGeckoWebViewComponent(fragment: SsoGeckoWebViewFragment): SsoGeckoWebViewComponent =
     component.takeSsoGeckoWebViewComponent().create(fragment)
 
+  override fun providePaymentMethodComponent(fragment: PaymentMethodFragment): PaymentMethodComponent =
+    component.paymentMethodComponent().create(fragment)
+
+  override fun provideNoConnectionDialogComponent(fragment: NoConnectionDialogFragment): NoConnectionDialogComponent =
+    component.noConnectionDialogComponent().create(fragment)
+
+  override fun provideConnectivityWarningComponent(fragment: ConnectivityWarningDialogFragment): ConnectivityWarningDialogFragmentComponent =
+    component.connectivityWarningDialogComponent().create(fragment)
+
+  override fun provideConnectivityWarningV2PopupComponent(fragment: ConnectivityWarningV2Popup): ConnectivityWarningV2PopupComponent =
+    component.connectivityWarningV2PopupComponent().create(fragment)
+
   // LaunchDarkly
   val launchDarkly: LDClient?
     get() = try {
@@ -431,7 +459,7 @@ class HqoApplication : DaggerApplication(),
             .set("buildingUuid", primaryBuildingUuid)
             .set("selectedBuildingUuid", selectedBuildingUuid)
             .set("whiteLabel", "brightharbor")
-            .set("appVersion", versionCheck("anonymous"))
+            .set("appVersion", "anonymous".versionCheck())
             .set("bundleId", "com.brightharbor")
             .set("os", Build.VERSION.SDK_INT)
             .set("device", "${Build.MODEL} ${Build.DEVICE}")
@@ -456,7 +484,7 @@ class HqoApplication : DaggerApplication(),
    */
   fun saveLaunchDarklyFlags(client: LDClient) {
     client.allFlags().takeIf { !it.isNullOrEmpty() }?.also { ldFlags ->
-      coLaunchCoroutine(defaultCoroutinesScope, dispatchers = defaultDispatchersProvider.io) {
+      coLaunchCoroutine(defaultCoroutinesScope, dispatcher = defaultDispatchersProvider.io) {
         // The edit runs on the io dispatcher, and edit{} applies rather than commits. Reads made
         // right after this method returns can still see the old values.
         sharedPreferences.edit {

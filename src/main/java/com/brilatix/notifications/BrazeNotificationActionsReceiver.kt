@@ -37,7 +37,7 @@ class BrazeNotificationActionsReceiver: BroadcastReceiver() {
                 // The launch event is sent before routing, whichever path is taken below.
                 trackEventListener.sendHelixEventV2(TrackEntityV2(
                     type = TrackTypeEntityV2.TYPE_ACTION,
-                    event = TrackEventTypeEntityV2.APP_LAUNCH,
+                    eventType = TrackEventTypeEntityV2.APP_LAUNCH,
                     properties = TrackEntityPropertiesV2(sessionInitiator = sessionInitiator)
                 ))
                 if (isDeeplink) {

@@ -40,7 +40,7 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
     lateinit var userInfoRepository: UserInfoRepository
 
     override fun onCreate() {
-        (application as HqoApplication).component.inject(service = this)
+        (application as HqoApplication).component.inject(cloudMessagingService = this)
         super.onCreate()
     }
 
@@ -98,7 +98,7 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
                 userInfoRepository.sendDeviceTokens(
                     DeviceTokensRequestEntity(
                         token,
-                        deviceId = Settings.Secure.getString(
+                        appUuid = Settings.Secure.getString(
                             contentResolver,
                             Settings.Secure.ANDROID_ID
                         )

@@ -111,6 +111,7 @@ import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.miniappsdk.OfficeRequirementsProxyManager
 import com.brilatix.miniappsdk.di.MiniAppProxyInjectionsProvider
 import com.brilatix.miniappsdk.di.MiniAppProxyModule
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
 import com.brilatix.mobileaccess.data.macmanager.salto.di.SaltoModule
@@ -385,6 +386,7 @@ interface AppComponent : AndroidInjector<HqoApplication>,
     fun fontsProvider(): FontsProvider
     fun officeRequirementsProxyManager(): OfficeRequirementsProxyManager
     fun miniAppWebSdk(): MiniAppWebSDK
+    fun paymentMethodComponent(): PaymentMethodComponent.Factory
     fun trackEventListener(): TrackEventListener
     // MACInterface is exposed here in addition to whatever MACModule's provider interface
     // declares. Both resolve to the same binding, so changing it affects every caller.

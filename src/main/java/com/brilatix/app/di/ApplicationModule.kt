@@ -13,6 +13,7 @@ import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.app.di.info.EmbraceEventsListenerImpl
 import com.brilatix.app.di.info.LocalLoggerListenerImpl
 import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl
+import com.brilatix.app.di.info.SalesforceListenerImpl
 import com.brilatix.app.di.info.TrackEventListenerImpl
 import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
@@ -32,19 +33,34 @@ import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.core.di.HapticEngine
 import com.brilatix.core.di.LocalLoggerListener
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.di.SalesforceListener
 import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.core.di.ZendeskCredentialsProvider
 import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.core.miniappwebsdk.MiniAppWebSDK
+import com.brilatix.core.modules.brazelistener.BrazeListener
+import com.brilatix.core.modules.forcedarklylistener.ForceDarklyListener
+import com.brilatix.core.modules.primarycolorprovider.PrimaryColorProvider
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.core.utils.connectivity.ConnectionMonitor
 import com.brilatix.core.utils.connectivity.ConnectionMonitorImpl
 import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider
+import com.brilatix.modules.brazelistenter.BrazeListenerImpl
+import com.brilatix.modules.forcedarklylistener.ForceDarklyListenerImpl
+import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl
+import com.brilatix.modules.navigation.command.NavigationCommandRouter
+import com.brilatix.modules.navigation.command.NavigationCommandRouterImpl
+import com.brilatix.modules.primarycolorprovider.PrimaryColorProviderImpl
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.TrackRepository
 import com.brilatix.utils.colorsprovider.ColorsProviderImpl
 import com.brilatix.utils.fontprovider.FontsProviderImpl
+import com.brilatix.utils.gecinaiconsprovider.GecinaIconsProviderImpl
+import com.brilatix.utils.miniappsdk.MiniAppWebSDKImpl
 import com.brilatix.utils.tokenprovider.TokenProvider
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import com.chuckerteam.chucker.api.ChuckerCollector
@@ -57,7 +73,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * App-wide bindings: the Context, the OkHttp interceptors every data module shares, Chucker,
- * system services, haptics and the tracking listener, and the app/di/info implementations.
+ * system services, haptics and the tracking listener, the app/di/info implementations, and the
+ * listeners and providers the core modules look up through AppComponent.
  */
 @Module
 abstract class ApplicationModule {
@@ -103,6 +120,36 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindConnectionMonitor(connectionMonitor: ConnectionMonitorImpl): ConnectionMonitor
+
+    @Binds
+    @Singleton
+    abstract fun bindSalesforceListener(salesforceListener: SalesforceListenerImpl): SalesforceListener
+
+    @Binds
+    @Singleton
+    abstract fun bindPrimaryColorProvider(primaryColorProvider: PrimaryColorProviderImpl): PrimaryColorProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindForceDarklyListener(forceDarklyListener: ForceDarklyListenerImpl): ForceDarklyListener
+
+    @Binds
+    @Singleton
+    abstract fun bindBrazeListener(brazeListener: BrazeListenerImpl): BrazeListener
+
+    @Binds
+    @Singleton
+    abstract fun bindNavigationCommandRouter(navigationCommandRouter: NavigationCommandRouterImpl): NavigationCommandRouter
+
+    @Binds
+    @Singleton
+    internal abstract fun bindNavigationCommandHandler(navigationCommandHandler: NavigationCommandHandlerImpl): NavigationCommandHandler
+
+    @Binds
+    abstract fun bindGecinaIconsProvider(gecinaIconsProvider: GecinaIconsProviderImpl): GecinaIconsProvider
+
+    @Binds
+    abstract fun bindMiniAppWebSDK(miniAppWebSDK: MiniAppWebSDKImpl): MiniAppWebSDK
 
     companion object {
 

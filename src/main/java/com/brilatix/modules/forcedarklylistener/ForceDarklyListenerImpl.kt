@@ -21,7 +21,7 @@ class ForceDarklyListenerImpl @Inject constructor() : ForceDarklyListener{
         // fragment is detached; a detached fragment gets null instead.
         if(fragment.activity != null &&  fragment.isAdded) {
             val application = fragment.requireActivity().application as HqoApplication
-            return application.getLaunchDarkly()
+            return application.launchDarkly
         }
        return null
     }

@@ -120,7 +120,7 @@ internal fun JSONObject?.parseBranchDeepLink(): BranchDeepLink? {
             navigationCommand = branchDeepLink.navigationCommand?.let {
                 it.copy(
                     options = it.options?.copy(
-                        dynamicParameters = branchDeepLink.referringLink?.toHttpUrlOrNull()?.queryParameterNames?.associateWith { name -> branchDeepLink.referringLink?.toHttpUrlOrNull()?.queryParameter(name).orEmpty() }
+                        queryParams = branchDeepLink.referringLink?.toHttpUrlOrNull()?.queryParameterNames?.associateWith { name -> branchDeepLink.referringLink?.toHttpUrlOrNull()?.queryParameter(name).orEmpty() }
                     )
                 )
             }
@@ -273,7 +273,7 @@ internal inline fun trackCtaClick(
     ctaLabel: String?
 ) {
     // The event is sent on the IO dispatcher, and null CTA fields are passed through unchanged.
-    defaultCoroutinesScope.coLaunchCoroutine(null, defaultDispatchersProvider.io) {
+    defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
         trackRepository.sendHelixEventV2(
             TrackEntityV2(
                 TrackTypeEntityV2.TYPE_ACTION,

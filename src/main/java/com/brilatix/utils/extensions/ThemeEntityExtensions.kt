@@ -77,9 +77,9 @@ fun ThemeEntity?.loadBuildingLogo(
     this?.buildingLogoUrl?.runNotEmpty {
         // buildingLogoUrl holds a path that is appended to the media host.
         val url = String.format("https://media.example/%s", it)
-        context.loadImageAsBitmap(url, onSuccessAction = {
+        context.loadImageAsBitmap(url, onLoadStarted = {}, onImageReady = {
             presenterMethod.invoke(backgroundBitmap, it)
-        }, onErrorAction = {
+        }, onImageFailed = {
             presenterMethod.invoke(backgroundBitmap, null)
         })
     } ?: presenterMethod.invoke(backgroundBitmap, null)
@@ -96,12 +96,12 @@ fun ThemeEntity.loadThemeImages(
         val url = String.format("https://media.example/%s", it)
         // The logo is requested only after the header load settles, on success or error, so
         // callback receives both results in one call.
-        context.loadImageAsBitmap(url, onImageLoadAction = {
-        }, onSuccessAction = { bitmap ->
+        context.loadImageAsBitmap(url, onLoadStarted = {
+        }, onImageReady = { bitmap ->
             themeProvider.getLogoBitmap({ bitmapLogo ->
                 callback.invoke(bitmap, bitmapLogo)
             }, isRefreshHomeScreenUiEnabled)
-        }, onErrorAction = {
+        }, onImageFailed = {
             themeProvider.getLogoBitmap({ bitmapLogo ->
                 callback.invoke(null, bitmapLogo)
             }, isRefreshHomeScreenUiEnabled)
@@ -116,17 +116,17 @@ fun ThemeEntity?.loadThemeImagesForSplash(
     // Without a header URL nothing is loaded, not even the building logo.
     this?.homeHeaderImageUrl?.runNotEmpty {
         val url = String.format("https://media.example/%s", it)
-        context.loadImageAsBitmap(url, onImageLoadAction = {
-        }, onSuccessAction = { bitmap ->
+        context.loadImageAsBitmap(url, onLoadStarted = {
+        }, onImageReady = { bitmap ->
             this?.buildingLogoUrl?.runNotEmpty {
                 val buildingLogoUrl = String.format("https://media.example/%s", it)
-                context.loadImageAsBitmap(buildingLogoUrl, onSuccessAction = {
+                context.loadImageAsBitmap(buildingLogoUrl, onLoadStarted = {}, onImageReady = {
                     presenterMethod.invoke(bitmap, it)
-                }, onErrorAction = {
+                }, onImageFailed = {
                     presenterMethod.invoke(null, null)
                 })
             } ?: presenterMethod.invoke(bitmap, null)
-        }, onErrorAction = {
+        }, onImageFailed = {
             // Without a header image, still try to deliver the building logo
             this.loadBuildingLogo(context, null, presenterMethod)
         })

@@ -22,11 +22,11 @@ abstract class ThemeProvider(
     themeEntity: ThemeEntity
 ) {
 
-    abstract val isUtilityButtonWhite: Boolean
+    abstract fun isUtilityButtonWhite(): Boolean
 
     abstract fun setHamburgerMenuIcon(toolbar: Toolbar)
 
-    abstract fun getCollapsedColorsForLogo(isHomeScreenUIRefreshEnabled: Boolean): Pair<Int, Int>
+    abstract fun getCollapsedColorsForLogo(isHomeScreenUIRefreshEnabled: Boolean): Pair<Int?, Int?>
 
     abstract fun getCollapsedColorsForIcons(): Pair<Int, Int>
 
@@ -44,7 +44,7 @@ abstract class ThemeProvider(
 
     abstract fun setPortfolioLogoDrawable(view: ImageView)
 
-    abstract fun getLogoBitmap(action: (Bitmap) -> Unit, isHomeScreenUIRefreshEnabled: Boolean = false)
+    abstract fun getLogoBitmap(action: (Bitmap?) -> Unit, isHomeScreenUIRefreshEnabled: Boolean = false)
 
     abstract fun isTintToolbarBuildingLogoEnabled(): Boolean
 

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.brilatix.core.utils.extensions.getStatusBarHeight
 
 class ThemeProviderAdminControlled(
-    private val context: Context,
+    context: Context,
     private val themeEntity: ThemeEntity, isHomeScreenUIRefreshEnabled: Boolean
 ) : ThemeProvider(context, themeEntity) {
 
@@ -236,8 +236,8 @@ class ThemeProviderAdminControlled(
                 loadImageAsBitmap(
                     imgxPath,
                     placeholderBitmap,
-                    onSuccess = { bitmap -> setImageBitmap(bitmap) },
-                    onError = { setImageDrawable(null) }
+                    onImageReady = { bitmap -> setImageBitmap(bitmap) },
+                    onImageFailed = { setImageDrawable(null) }
                 )
             }
             themeEntity.headerTitle.isNullOrEmpty().not() -> {
@@ -258,7 +258,7 @@ class ThemeProviderAdminControlled(
                 textFormat = true
 
                 val textDrawable = TextDrawable(context, title)
-                adjustBuildingLogoSize(this@ThemeProviderAdminControlled, view, textDrawable.intrinsicWidth, textDrawable.intrinsicHeight, true)
+                this@ThemeProviderAdminControlled.adjustBuildingLogoSize(view, textDrawable.intrinsicWidth, textDrawable.intrinsicHeight, true)
 
                 setImageDrawable(textDrawable)
                 // The tint uses the same contrast rule as the bitmap logo, black text on an

@@ -38,11 +38,7 @@ class ThemeProviderFactory(
         }
     }
 
-    /**
-     * This is read once at construction, so later changes in the implementation are not seen. It
-     * must stay below implementation, because property initializers run in declaration order.
-     */
-    override val isUtilityButtonWhite: Boolean = implementation.isUtilityButtonWhite
+    override fun isUtilityButtonWhite(): Boolean = implementation.isUtilityButtonWhite()
 
     override fun setHamburgerMenuIcon(toolbar: Toolbar) = implementation.setHamburgerMenuIcon(toolbar)
 
@@ -70,7 +66,7 @@ class ThemeProviderFactory(
     override fun setPortfolioLogoDrawable(view: ImageView) =
         implementation.setPortfolioLogoDrawable(view)
 
-    override fun getLogoBitmap(action: (Bitmap) -> Unit, isHomeScreenUIRefreshEnabled: Boolean) =
+    override fun getLogoBitmap(action: (Bitmap?) -> Unit, isHomeScreenUIRefreshEnabled: Boolean) =
         implementation.getLogoBitmap(action, isHomeScreenUIRefreshEnabled)
 
     override fun isTintToolbarBuildingLogoEnabled(): Boolean =
@@ -78,7 +74,7 @@ class ThemeProviderFactory(
 
     override fun isNeedChangeToolbar(): Boolean = implementation.isNeedChangeToolbar()
 
-    override fun getCollapsedColorsForLogo(isHomeScreenUIRefreshEnabled: Boolean): Pair<Int, Int> =
+    override fun getCollapsedColorsForLogo(isHomeScreenUIRefreshEnabled: Boolean): Pair<Int?, Int?> =
         implementation.getCollapsedColorsForLogo(isHomeScreenUIRefreshEnabled)
 
     override fun setHeaderBackground(view: ImageView, isBuildingManuallySwitch: Boolean) =

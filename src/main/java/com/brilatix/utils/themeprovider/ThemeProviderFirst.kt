@@ -29,7 +29,7 @@ import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
 class ThemeProviderFirst(
-    private val context: Context,
+    context: Context,
     private val themeEntity: ThemeEntity,
     private val isHomeScreenUIRefreshEnabled: Boolean
 ) :
@@ -216,16 +216,16 @@ class ThemeProviderFirst(
                 // The stored logo path is appended to the image host. A failed load passes null to
                 // action, and a loaded logo is tinted white unless tinting is disabled.
                 context.loadImageAsBitmap(
-                    imageUrl = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
+                    url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
                     { },
-                    onSuccess = {
+                    onImageReady = {
                         action.invoke(
                             if (isTintToolbarBuildingLogoEnabled()) it.tint(
                                 includedColor
                             ) else it
                         )
                     },
-                    onException = { action.invoke(null) })
+                    onImageFailed = { action.invoke(null) })
             }
 
             // Text logos are rendered to a bitmap and always tinted white, whatever
@@ -251,12 +251,12 @@ class ThemeProviderFirst(
         // shows a transparent drawable.
         if (themeEntity.displayPortfolioLogo == true && !themeEntity.portfolioLogoUrl.isNullOrEmpty()) {
             view.loadImageAsBitmap(
-                imageUrl = "https://images.example/%s".format(themeEntity.portfolioLogoUrl),
-                onSuccess = {
+                url = "https://images.example/%s".format(themeEntity.portfolioLogoUrl),
+                onImageReady = {
                     view.setImageBitmap(it)
                 },
-                placeholderDrawable = R.drawable.loading_image_progress_medium,
-                onException = { view.setImageDrawable(ColorDrawable(Color.TRANSPARENT)) }
+                placeholderSrc = R.drawable.loading_image_progress_medium,
+                onImageFailed = { view.setImageDrawable(ColorDrawable(Color.TRANSPARENT)) }
             )
         }
     }
@@ -280,23 +280,23 @@ class ThemeProviderFirst(
         // Either way, a failed load leaves the view empty.
         if (placeholder == null) {
             view.loadImageAsBitmap(
-                imageUrl = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                placeholderDrawable = R.drawable.loading_image_transparent_progress_medium,
-                onSuccess = { bitmap ->
+                url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
+                placeholderSrc = R.drawable.loading_image_transparent_progress_medium,
+                onImageReady = { bitmap ->
                     adjustBuildingLogoSize(view, bitmap.width, bitmap.height, false)
                     view.setImageBitmap(bitmap)
                 },
-                onException = { view.setImageBitmap(null) }
+                onImageFailed = { view.setImageBitmap(null) }
             )
         } else {
             view.loadImageAsBitmap(
-                imageUrl = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                placeholder = placeholder,
-                onSuccess = { bitmap ->
+                url = "https://images.example/%s".format(themeEntity.buildingLogoUrl),
+                placeholderBitmap = placeholder,
+                onImageReady = { bitmap ->
                     adjustBuildingLogoSize(view, bitmap.width, bitmap.height, false)
                     view.setImageBitmap(bitmap)
                 },
-                onException = {
+                onImageFailed = {
                     view.setImageDrawable(null)
                 }
             )

@@ -27,7 +27,7 @@ import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
 class ThemeProviderSecond(
-    private val context: Context,
+    context: Context,
     private val themeEntity: ThemeEntity,
     isHomeScreenUIRefreshEnabled: Boolean,
 ) : ThemeProvider(context, themeEntity) {
@@ -78,16 +78,16 @@ class ThemeProviderSecond(
                         view.loadImageAsBitmap(
                             "https://images.example/%s".format(themeEntity.buildingLogoUrl),
                             R.drawable.loading_image_transparent_progress_medium,
-                            onSuccess = { bitmap ->
+                            onImageReady = { bitmap ->
                                 adjustBuildingLogoSize(
                                     view,
                                     bitmap.width,
                                     bitmap.height,
-                                    isLogoSet = false
+                                    isTextAsLogo = false
                                 )
                                 view.setImageBitmap(bitmap)
                             },
-                            onError = {
+                            onImageFailed = {
                                 view.setImageBitmap(null)
                             }
                         )
@@ -95,16 +95,16 @@ class ThemeProviderSecond(
                         view.loadImageAsBitmap(
                             "https://images.example/%s".format(themeEntity.buildingLogoUrl),
                             placeholder,
-                            onSuccess = { bitmap ->
+                            onImageReady = { bitmap ->
                                 adjustBuildingLogoSize(
                                     view,
                                     bitmap.width,
                                     bitmap.height,
-                                    isLogoSet = false
+                                    isTextAsLogo = false
                                 )
                                 view.setImageBitmap(bitmap)
                             },
-                            onError = { view.setImageBitmap(null) }
+                            onImageFailed = { view.setImageBitmap(null) }
                         )
                     }
                 }
@@ -155,10 +155,10 @@ class ThemeProviderSecond(
                 ?: false) -> {
                 context.loadImageAsBitmap("https://images.example/%s".format(themeEntity.buildingLogoUrl),
                     { },
-                    onSuccess = {
+                    onImageReady = {
                         action(it.tint(color))
                     },
-                    onError = {
+                    onImageFailed = {
                         action(null)
                     })
             }
@@ -215,7 +215,7 @@ class ThemeProviderSecond(
             view.loadImageAsBitmap(
                 "https://images.example/%s".format(themeEntity.portfolioLogoUrl),
                 R.drawable.loading_image_progress_medium,
-                onSuccess = {
+                onImageReady = {
                     with(view) {
                         // Size, scale type and padding are only set once the bitmap has loaded, so
                         // the loading drawable keeps the view's earlier layout.
@@ -237,7 +237,7 @@ class ThemeProviderSecond(
                     }
                     view.setImageBitmap(it)
                 },
-                onError = {
+                onImageFailed = {
                     view.setImageBitmap(null)
                 }
             )
@@ -326,12 +326,12 @@ class ThemeProviderSecond(
         space.layoutParams = params
         space.invalidate()
         space.requestLayout()
-        TextDrawable(context, text, isHomeScreenUIRefreshEnabled).also { textDrawable ->
+        TextDrawable(context, text.orEmpty(), isHomeScreenUIRefreshEnabled).also { textDrawable ->
             adjustBuildingLogoSize(
                 view,
                 textDrawable.intrinsicWidth,
                 textDrawable.intrinsicHeight,
-                isLogoSet = true
+                isTextAsLogo = true
             )
             view.setImageDrawable(textDrawable)
             // The colour filter tints the text drawable, here always black from setLogoDrawable.

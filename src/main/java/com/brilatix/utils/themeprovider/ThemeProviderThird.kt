@@ -30,7 +30,7 @@ import com.brilatix.utils.extensions.tint
 import com.brilatix.views.TextDrawable
 
 class ThemeProviderThird(
-    private val context: Context,
+    context: Context,
     private val themeEntity: ThemeEntity,
     isHomeScreenUIRefreshEnabled: Boolean,
 ) : ThemeProvider(context, themeEntity) {
@@ -78,7 +78,7 @@ class ThemeProviderThird(
                 invalidate()
                 requestLayout()
             }
-            TextDrawable(context, text).run {
+            TextDrawable(context, text.orEmpty()).run {
                 this@ThemeProviderThird.adjustBuildingLogoSize(view, intrinsicWidth, intrinsicHeight, true)
                 view.setImageDrawable(this)
                 view.setColorFilter(iconColor)
@@ -99,19 +99,19 @@ class ThemeProviderThird(
             if (placeholder == null) {
                 view.loadImageAsBitmap("https://images.example/%s".format(themeEntity.buildingLogoUrl),
                     R.drawable.loading_image_transparent_progress_medium,
-                    onBitmapReady = {
-                        adjustBuildingLogoSize(view, it.width, it.height)
+                    onImageReady = {
+                        adjustBuildingLogoSize(view, it.width, it.height, false)
                         view.setImageBitmap(it)
-                    }, onBitmapFailed = {
+                    }, onImageFailed = {
                         view.setImageDrawable(null)
                     })
             } else {
                 view.loadImageAsBitmap("https://images.example/%s".format(themeEntity.buildingLogoUrl),
                     placeholder,
-                    onBitmapReady = {
-                        adjustBuildingLogoSize(view, it.width, it.height)
+                    onImageReady = {
+                        adjustBuildingLogoSize(view, it.width, it.height, false)
                         view.setImageBitmap(it)
-                    }, onBitmapFailed = {
+                    }, onImageFailed = {
                         view.setImageDrawable(null)
                     })
             }
@@ -138,7 +138,7 @@ class ThemeProviderThird(
         if (themeEntity.displayPortfolioLogo == true && !themeEntity.portfolioLogoUrl.isNullOrEmpty()) {
             view.loadImageAsBitmap("https://images.example/%s".format(themeEntity.portfolioLogoUrl),
                 R.drawable.loading_image_progress_medium,
-                onBitmapReady = {
+                onImageReady = {
                     // Scale the logo to a fixed fraction of the screen width, keeping its aspect ratio
                     val originalWidth = it.width
                     val originalHeight = it.height
@@ -148,7 +148,7 @@ class ThemeProviderThird(
                     frameLayout.topMargin = context.getStatusBarHeight()
                     view.layoutParams = frameLayout
                     view.setImageBitmap(Bitmap.createScaledBitmap(it, logoConstrainedWidth, logoConstrainedHeight, true))
-                }, onBitmapFailed = {
+                }, onImageFailed = {
                     view.setImageDrawable(null)
                 })
         }
@@ -254,11 +254,12 @@ class ThemeProviderThird(
         if (themeEntity.displayLogoForTitle == true && !themeEntity.buildingLogoUrl.isNullOrEmpty()) {
             context.loadImageAsBitmap(
                 "https://images.example/%s".format(themeEntity.buildingLogoUrl),
-                onBitmapFailed = { action(null) },
-                onBitmapReady = {
+                onLoadStarted = {},
+                onImageFailed = { action(null) },
+                onImageReady = {
                     action(isTintToolbarBuildingLogoEnabled().resolveIfOrElse(
-                        ifAction = { it.tint(iconColor) },
-                        elseAction = { it.apply { density = Bitmap.DENSITY_NONE } }))
+                        trueStatement = { it.tint(iconColor) },
+                        falseStatement = { it.apply { density = Bitmap.DENSITY_NONE } }))
                 })
         } else if (themeEntity.displayLogoForTitle == false && !themeEntity.headerTitle.isNullOrEmpty()) {
             action(TextDrawable(context, themeEntity.headerTitle).toBitmap().tint(iconColor))

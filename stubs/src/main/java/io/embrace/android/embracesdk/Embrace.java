@@ -16,6 +16,13 @@ public final class Embrace {
         return INSTANCE;
     }
 
+    public void start(android.content.Context context) {
+    }
+
+    public EmbraceSpan startSpan(String name) {
+        return null;
+    }
+
     public EmbraceSpan getSpan(String spanId) {
         return null;
     }

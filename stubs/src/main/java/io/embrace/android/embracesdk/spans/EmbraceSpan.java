@@ -2,5 +2,7 @@
 package io.embrace.android.embracesdk.spans;
 
 public interface EmbraceSpan {
+    String getSpanId();
+
     boolean stop();
 }
