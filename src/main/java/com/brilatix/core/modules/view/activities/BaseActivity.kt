@@ -10,6 +10,11 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponent
+import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponentProvider
+import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponent
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponentProvider
 import com.brilatix.core.modules.connectivity.warning.v2.view.ConnectivityWarningV2Popup
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.core.utils.extensions.isInstallerVerified
@@ -18,7 +23,8 @@ import com.brilatix.core.utils.extensions.replaceFragment
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import timber.log.Timber
 
-abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
+abstract class BaseActivity : AppCompatActivity(), FragmentNavigator,
+  NoConnectionDialogComponentProvider, ConnectivityWarningV2PopupComponentProvider {
 
   /**
    * Zero means there is no container, and navigateToFragment then does nothing.
@@ -48,6 +54,15 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
       View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
   }
+
+  /**
+   * The dialogs cast their activity to these providers; the application builds the components.
+   */
+  override fun provideNoConnectionDialogComponent(fragment: NoConnectionDialogFragment): NoConnectionDialogComponent =
+    (application as NoConnectionDialogComponentProvider).provideNoConnectionDialogComponent(fragment)
+
+  override fun provideConnectivityWarningV2PopupComponent(fragment: ConnectivityWarningV2Popup): ConnectivityWarningV2PopupComponent =
+    (application as ConnectivityWarningV2PopupComponentProvider).provideConnectivityWarningV2PopupComponent(fragment)
 
   override fun clearFragmentsBackStack() {
     removeFragmentsFromStack()
