@@ -12,8 +12,16 @@ import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
 import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.app.di.info.EmbraceEventsListenerImpl
 import com.brilatix.app.di.info.LocalLoggerListenerImpl
+import com.brilatix.app.di.info.LiftoffApiServiceInfoProviderImpl
 import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl
+import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.OrganizationApiServiceInfoProviderImpl
 import com.brilatix.app.di.info.SalesforceListenerImpl
+import com.brilatix.app.di.info.SaltoApiServiceInfoProviderImpl
 import com.brilatix.app.di.info.TrackEventListenerImpl
 import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
@@ -48,7 +56,16 @@ import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.core.utils.connectivity.ConnectionMonitor
 import com.brilatix.core.utils.connectivity.ConnectionMonitorImpl
+import com.brilatix.liftoff.di.LiftoffApiServiceInfoProvider
+import com.brilatix.livesafe.data.organizations.di.OrganizationApiServiceInfoProvider
 import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider
+import com.brilatix.miniappsdk.builder.MiniAppProxyInfoProvider
+import com.brilatix.miniappsdk.builder.MiniAppWebIdentifyProvider
+import com.brilatix.miniappsdk.di.MiniAppProxyModule
+import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider
+import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessApiServiceInfoProvider
 import com.brilatix.modules.brazelistenter.BrazeListenerImpl
 import com.brilatix.modules.forcedarklylistener.ForceDarklyListenerImpl
 import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl
@@ -65,9 +82,13 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.evradex.saltocontroller.data.di.SaltoApiServiceInfoProvider
+import com.ixtarex.stidcontroller.StidApiServiceInfoProviderImpl
+import com.ixtarex.stidcontroller.di.StidApiServiceInfoProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
@@ -150,6 +171,39 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindMiniAppWebSDK(miniAppWebSDK: MiniAppWebSDKImpl): MiniAppWebSDK
+
+    @Binds
+    abstract fun bindMiniAppProxyInfoProvider(provider: MiniAppProxyInfoProviderImpl): MiniAppProxyInfoProvider
+
+    @Binds
+    abstract fun bindMiniAppWebIdentifyProvider(provider: MiniAppWebIdentifyProviderImpl): MiniAppWebIdentifyProvider
+
+    @Binds
+    @Named(MiniAppProxyModule.PROXY_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindProxyApiServiceInfoProvider(provider: MiniAppProxyInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    @Named(OfficeRequirementsModule.OFFICE_CAPACITY_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindOfficeApiServiceInfoProvider(provider: MiniAppProxyOfficeApiServiceInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    @Named(PaymentMethodModule.PAYMENT_METHOD_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindPaymentsApiServiceInfoProvider(provider: MiniAppProxyPaymentsApiServiceInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindMobileAccessApiServiceInfoProvider(provider: MobileAccessApiServiceInfoProviderImpl): MobileAccessApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindStidApiServiceInfoProvider(provider: StidApiServiceInfoProviderImpl): StidApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindSaltoApiServiceInfoProvider(provider: SaltoApiServiceInfoProviderImpl): SaltoApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindLiftoffApiServiceInfoProvider(provider: LiftoffApiServiceInfoProviderImpl): LiftoffApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindOrganizationApiServiceInfoProvider(provider: OrganizationApiServiceInfoProviderImpl): OrganizationApiServiceInfoProvider
 
     companion object {
 
