@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.location.LocationManager
 import com.brilatix.app.data.buildings.database.dao.BuildingDao
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
 import com.brilatix.app.di.haptic.HapticEngineImpl
 import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
@@ -54,10 +55,14 @@ import com.brilatix.core.modules.primarycolorprovider.PrimaryColorProvider
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.services.GecinaIconsProvider
+import com.brilatix.core.services.TrackRepositoryV2
 import com.brilatix.core.utils.connectivity.ConnectionMonitor
 import com.brilatix.core.utils.connectivity.ConnectionMonitorImpl
+import com.brilatix.liftoff.modules.beacon.BeaconManagerInterface
+import com.brilatix.liftoff.modules.beacon.BeaconSdkManager
 import com.brilatix.liftoff.di.LiftoffApiServiceInfoProvider
 import com.brilatix.livesafe.data.organizations.di.OrganizationApiServiceInfoProvider
+import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider
 import com.brilatix.miniappsdk.builder.MiniAppProxyInfoProvider
 import com.brilatix.miniappsdk.builder.MiniAppWebIdentifyProvider
@@ -66,6 +71,7 @@ import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
 import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessApiServiceInfoProvider
+import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.modules.brazelistenter.BrazeListenerImpl
 import com.brilatix.modules.forcedarklylistener.ForceDarklyListenerImpl
 import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl
@@ -82,9 +88,13 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.dallanex.kastlecontroller.DallanexInterface
+import com.dallanex.kastlecontroller.DallanexSdk
 import com.evradex.saltocontroller.data.di.SaltoApiServiceInfoProvider
 import com.ixtarex.stidcontroller.StidApiServiceInfoProviderImpl
 import com.ixtarex.stidcontroller.di.StidApiServiceInfoProvider
+import com.zalmelia.swiftconnectcontroller.SCInterface
+import com.zalmelia.swiftconnectcontroller.ZalmeLiaSdk
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -204,6 +214,21 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindOrganizationApiServiceInfoProvider(provider: OrganizationApiServiceInfoProviderImpl): OrganizationApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindMACInterface(macManager: MACManager): MACInterface
+
+    @Binds
+    internal abstract fun bindTrackRepositoryV2(trackRepository: TrackRepositoryImpl): TrackRepositoryV2
+
+    @Binds
+    abstract fun bindBeaconManagerInterface(beaconSdkManager: BeaconSdkManager): BeaconManagerInterface
+
+    @Binds
+    abstract fun bindDallanexInterface(dallanexSdk: DallanexSdk): DallanexInterface
+
+    @Binds
+    abstract fun bindSCInterface(zalmeLiaSdk: ZalmeLiaSdk): SCInterface
 
     companion object {
 
