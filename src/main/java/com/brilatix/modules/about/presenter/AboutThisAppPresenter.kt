@@ -37,7 +37,7 @@ class AboutThisAppPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // With no view bound the keys are null and no lookup is made.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
 
         view?.setAppVersion("25.05.01", 1752216250)
     }

@@ -14,7 +14,7 @@ class AboutThisAppRouter @Inject constructor(
 
     override fun openOpenSourceAttribution() {
         // Added to the back stack so back returns to this screen.
-        fragment.navigateToFragment(OpenSourceLicensesFragment.getInstance(), addToStack = true)
+        fragment.navigateToFragment(OpenSourceLicensesFragment.getInstance(), addToBackStack = true)
     }
 
     override fun openPrivacyPolicy(url: String, title: String) {

@@ -17,7 +17,7 @@ class AboutThisAppActivity : BaseContentActivity() {
         // Only on a fresh start; after recreation the fragment manager restores the fragment, and
         // adding it again would show a duplicate.
         if (savedInstanceState == null) {
-            navigateToFragment(AboutThisAppFragment.getInstance(), addToStack = false)
+            navigateToFragment(AboutThisAppFragment.instance, addToBackStack = false)
         }
     }
 
@@ -35,7 +35,7 @@ class AboutThisAppActivity : BaseContentActivity() {
     override val ignoreInstallerVerification: Boolean
         get() = false
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // let the Sydalio plugin see each created view
         `$InternalALPlugin`.onCreateView(name, context, attrs)
         return super.onCreateView(name, context, attrs)

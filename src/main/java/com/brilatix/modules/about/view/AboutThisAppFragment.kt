@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.brilatix.R
+import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.enableBackButton
@@ -19,6 +20,7 @@ import com.brilatix.databinding.DialogDeveloperOptionPinInputBinding
 import com.brilatix.databinding.FragmentAboutThisAppBinding
 import com.brilatix.modules.about.contract.AboutThisAppContract
 import com.brilatix.modules.about.di.AboutThisAppComponent
+import com.brilatix.modules.about.di.DaggerAboutThisAppComponent
 import com.brilatix.modules.about.presenter.AboutThisAppPresenter
 import com.brilatix.modules.locallogger.toggle.view.LocalLoggerSwitchDialogFragment
 import com.brilatix.utils.extensions.getToolBarHeight
@@ -29,7 +31,7 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
     private var localizedStrings: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAboutThisAppBinding
-        get() = { layoutInflater, viewGroup, bool -> (FragmentAboutThisAppBinding::inflate)(layoutInflater, viewGroup, bool) }
+        get() = { layoutInflater, viewGroup, bool -> FragmentAboutThisAppBinding.inflate(layoutInflater, viewGroup, bool) }
 
     override val viewForBind: AboutThisAppContract.View
         get() = this
@@ -37,14 +39,14 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
     /**
      * Lazy, so the component is built on first injection, once the activity is attached.
      */
-    private val component: AboutThisAppComponent by lazy { createAboutThisAppComponent(requireActivity()) }
+    private val component: AboutThisAppComponent by lazy { DaggerAboutThisAppComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * These are the keys this screen asks to have translated. setLocalization reads them from the
      * map it receives.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "profile_about_this_app",
             "settings_Terms_Of_Service",
             "settings_Privacy_Policy",
@@ -97,9 +99,9 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
         setUpToolbar()
         binding.toolbar.setNavigationOnClickListener { onBackClick() }
         with(binding) {
-            aboutAppTosButton.setOnClickListener { presenter.handleTosClick() }
-            aboutAppPpButton.setOnClickListener { presenter.handlePpClick() }
-            aboutAppOsButton.setOnClickListener { presenter.handleOsClick() }
+            aboutAppTosButton.setOnClickListener { presenter.handleTermsOfServiceClick() }
+            aboutAppPpButton.setOnClickListener { presenter.handlePrivacyPolicyClick() }
+            aboutAppOsButton.setOnClickListener { presenter.handleOpenSourceAttributionClick() }
 
             // Five quick clicks on the version open the developer options
             aboutAppVersion.setOnClickListener(object : ContinuousClicksListener(
@@ -138,7 +140,7 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
             }
         }
 
-        (requireActivity() as? AppCompatActivity)?.let { enableBackButton(it, binding.toolbar) }
+        (requireActivity() as? AppCompatActivity)?.enableBackButton(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setDefaultHomeIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null))
     }
 
@@ -190,9 +192,9 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
         with(binding) {
             toolbar.navigationContentDescription = texts["Accessibility_back_button"]
             (requireActivity() as? AppCompatActivity)?.title = texts["profile_about_this_app"]
-            aboutAppTosButton.title = texts["settings_Terms_Of_Service"]
-            aboutAppPpButton.title = texts["settings_Privacy_Policy"]
-            aboutAppOsButton.title = texts["settings_Open_Source_Attributions"]
+            aboutAppTosButton.setTitle(texts["settings_Terms_Of_Service"])
+            aboutAppPpButton.setTitle(texts["settings_Privacy_Policy"])
+            aboutAppOsButton.setTitle(texts["settings_Open_Source_Attributions"])
         }
     }
 

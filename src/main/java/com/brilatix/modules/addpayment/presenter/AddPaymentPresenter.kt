@@ -70,6 +70,6 @@ class AddPaymentPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // Keys are null when no view is bound, and then nothing is requested.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 }

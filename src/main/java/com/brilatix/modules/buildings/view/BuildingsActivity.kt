@@ -21,7 +21,7 @@ class BuildingsActivity : BaseContentActivity() {
     }
 
     override val setSecureWindowFlag: Boolean
-        get() = isSecureWindowFlagRequired(this)
+        get() = isSecureWindowFlagRequired()
 
     override val ignoreInstallerVerification: Boolean
         get() = false

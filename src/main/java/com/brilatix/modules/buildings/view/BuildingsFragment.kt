@@ -32,6 +32,8 @@ import com.brilatix.modules.buildings.di.BuildingsComponent
 import com.brilatix.modules.buildings.presenter.BuildingsPresenter
 import com.brilatix.utils.extensions.getToolBarHeight
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.buildings.di.DaggerBuildingsComponent
 
 class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.View, FragmentBuildingsBinding>(),
     BuildingsContract.View {
@@ -42,8 +44,8 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
             return fragment
         }
     }
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "profile_primary_building",
             "notifications_page_pop_up_header_warning",
             "auth_Are_you_sure",
@@ -61,8 +63,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
         )
 
     private val component: BuildingsComponent by lazy {
-        HQOApplication.appComponent.buildingsComponentBuilder()
-            .build()
+        DaggerBuildingsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private val buildingsAdapter by lazy {

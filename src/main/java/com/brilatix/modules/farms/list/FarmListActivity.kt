@@ -19,7 +19,7 @@ class FarmListActivity : BaseContentActivity() {
     }
 
     override val setSecureWindowFlag: Boolean
-        get() = isSecureWindowFlagRequired(this)
+        get() = isSecureWindowFlagRequired()
 
     override val ignoreInstallerVerification: Boolean = false
 

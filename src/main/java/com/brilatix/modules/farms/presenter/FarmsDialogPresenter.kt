@@ -44,7 +44,7 @@ class FarmsDialogPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
 
         launchCoroutine {

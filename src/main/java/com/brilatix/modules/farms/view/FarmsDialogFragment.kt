@@ -21,6 +21,8 @@ import com.brilatix.modules.farms.contract.FarmsDialogContract
 import com.brilatix.modules.farms.di.FarmsDialogComponent
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import javax.inject.Inject
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
 
 class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
@@ -32,7 +34,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         fun newInstance(): FarmsDialogFragment = FarmsDialogFragment()
     }
 
-    private val component by lazy { FarmsDialogComponent.getInstance(requireActivity().application) }
+    private val component by lazy { DaggerFarmsDialogComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     @Inject
     lateinit var fontsProvider: FontsProvider

@@ -17,6 +17,8 @@ import com.brilatix.modules.opensourcelicenses.adapter.OpenSourceLicensesAdapter
 import com.brilatix.modules.opensourcelicenses.contract.OpenSourceLicensesContract
 import com.brilatix.modules.opensourcelicenses.di.OpenSourceLicensesComponent
 import com.brilatix.modules.opensourcelicenses.presenter.OpenSourceLicensesPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.opensourcelicenses.di.DaggerOpenSourceLicensesComponent
 
 class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
         OpenSourceLicensesContract.View, FragmentOpenSourceLicensesBinding>(),
@@ -28,7 +30,7 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenSourceLicensesBinding
         get() = FragmentOpenSourceLicensesBinding::inflate
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
     /**
      * These keys must match the ones read in setLocalization.
      */
@@ -48,7 +50,7 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
      * Built on first use, from injectDependencies, with this fragment as its argument.
      */
     private val component: OpenSourceLicensesComponent by lazy {
-        OpenSourceLicensesComponent.create(this)
+        DaggerOpenSourceLicensesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun injectDependencies() {

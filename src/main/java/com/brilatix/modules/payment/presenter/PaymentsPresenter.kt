@@ -209,7 +209,7 @@ class PaymentsPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         onScreenLoaded(screenName = TrackScreensV2.PAYMENT)
     }
 

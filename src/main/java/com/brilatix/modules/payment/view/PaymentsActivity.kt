@@ -21,11 +21,11 @@ class PaymentsActivity : BaseContentActivity() {
         }
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean {
+    override val ignoreInstallerVerification: Boolean get() {
         return false
     }
 
-    override fun getSetSecureWindowFlag() = isSecureWindowFlagRequired(this)
+    override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
 
     /**
      * The base context is wrapped before the superclass sees it, so every later lookup goes

@@ -17,6 +17,8 @@ import com.brilatix.modules.payment.adapter.PaymentsAdapter
 import com.brilatix.modules.payment.contract.PaymentsContract
 import com.brilatix.modules.payment.di.PaymentsComponent
 import com.brilatix.modules.payment.presenter.PaymentsPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.payment.di.DaggerPaymentsComponent
 
 class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract.View, FragmentPaymentsBinding>(),
         PaymentsContract.View {
@@ -29,8 +31,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      * Built on first use; requireActivity throws if the fragment is not attached at that point.
      */
     private val component: PaymentsComponent by lazy {
-        (requireActivity().application as BaseApplication).getApplicationComponent().plusPaymentsComponent(
-            FragmentModule(this))
+        DaggerPaymentsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -43,9 +44,9 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         )
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding = FragmentPaymentsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding get() = FragmentPaymentsBinding::inflate
 
     override fun injectDependencies() = component.inject(this)
 

@@ -66,7 +66,7 @@ class PreferencesPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
         launchCoroutine {
             try {

@@ -15,6 +15,8 @@ import com.brilatix.modules.preferences.adapter.PreferencesAdapter
 import com.brilatix.modules.preferences.contract.PreferencesContract
 import com.brilatix.modules.preferences.di.PreferencesComponent
 import com.brilatix.modules.preferences.presenter.PreferencesPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.preferences.di.DaggerPreferencesComponent
 
 class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, PreferencesContract.View, FragmentPreferencesBinding>(),
     PreferencesContract.View {
@@ -23,7 +25,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
      * Lazy, because requireActivity throws until the fragment is attached; first read happens in
      * injectDependencies.
      */
-    private val component: PreferencesComponent by lazy { requireActivity().getPreferencesComponent(this) }
+    private val component: PreferencesComponent by lazy { DaggerPreferencesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Lazy, so presenter is read on first use in onViewCreated, after injection; the bound
      * reference keeps that presenter instance.
@@ -43,8 +45,8 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
      * Every key read in setLocalization and showErrorDialog must be listed here, or its lookup
      * returns null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Profile",
             "community_forum_community_forum",
             "profile_community_forum",

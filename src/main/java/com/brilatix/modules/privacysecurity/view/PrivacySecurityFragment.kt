@@ -23,6 +23,8 @@ import com.brilatix.modules.privacysecurity.di.PrivacySecurityComponent
 import com.brilatix.modules.privacysecurity.di.PrivacySecurityModule
 import com.brilatix.modules.privacysecurity.presenter.PrivacySecurityPresenter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.privacysecurity.di.DaggerPrivacySecurityComponent
 
 class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         PrivacySecurityContract.View,
@@ -35,7 +37,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
     /**
      * Lazy, so the component is built on first use in injectDependencies and reused after that.
      */
-    private val component: PrivacySecurityComponent by lazy { coreComponent.plus(PrivacySecurityModule(this)) }
+    private val component: PrivacySecurityComponent by lazy { DaggerPrivacySecurityComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     private var localizedStrings: Map<String, String>? = null
 

@@ -89,7 +89,7 @@ class ProfilePresenter @Inject constructor(
         }
         // localizationKeys is read from the view, so if no view is bound, no strings are
         // requested.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         loadTheme()
         loadUserInfo()
         loadPayments()

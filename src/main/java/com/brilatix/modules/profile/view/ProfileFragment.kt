@@ -36,6 +36,8 @@ import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.modules.profile.contract.ProfileContract
 import com.brilatix.modules.profile.di.ProfileComponent
 import com.brilatix.modules.profile.presenter.ProfilePresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.profile.di.DaggerProfileComponent
 
 class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, FragmentProfileBinding>(),
     ProfileContract.View, ParentFragmentCallback {
@@ -57,7 +59,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
      * Built on first use, which is injectDependencies.
      */
     private val component: ProfileComponent by lazy {
-        ProfileComponent.init(this)
+        DaggerProfileComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val viewForBind: ProfileContract.View
@@ -69,8 +71,8 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     /**
      * setLocalization and the later lookups read texts by these keys.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "profile_primary_building",
             "ProfileScreen_Account",
             "profile_app_settings",

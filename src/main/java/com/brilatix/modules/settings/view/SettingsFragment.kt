@@ -21,6 +21,8 @@ import com.brilatix.modules.settings.contract.SettingsContract
 import com.brilatix.modules.settings.di.SettingsComponent
 import com.brilatix.modules.settings.di.SettingsModule
 import com.brilatix.modules.settings.presenter.SettingsPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.settings.di.DaggerSettingsComponent
 
 @Suppress("TooManyFunctions")
 class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract.View, FragmentSettingsBinding>(),
@@ -37,8 +39,8 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
      * sheets, the deleted-account dialog or the language label. Keep this list in step when adding
      * a lookup.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Settings", "settings_Terms_Of_Service",
             "settings_Privacy_Policy", "settings_Open_Source_Attributions",
             "settings_Update_Password", "settings_Logout",
@@ -68,9 +70,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
      * comes from injectDependencies.
      */
     private val component by lazy {
-        SettingsComponent.builder()
-            .settingsModule(SettingsModule(requireContext(), this))
-            .build()
+        DaggerSettingsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun applyColors() {

@@ -17,7 +17,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
         get() = false
 
     override val setSecureWindowFlag: Boolean
-        get() = isSecureWindowFlagRequired(this)
+        get() = isSecureWindowFlagRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

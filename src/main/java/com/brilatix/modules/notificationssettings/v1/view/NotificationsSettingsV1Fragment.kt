@@ -15,6 +15,7 @@ import com.brilatix.modules.notificationssettings.v1.contract.NotificationsSetti
 import com.brilatix.modules.notificationssettings.v1.di.DaggerNotificationsSettingsV1Component
 import com.brilatix.modules.notificationssettings.v1.di.NotificationsSettingsV1Component
 import com.brilatix.modules.notificationssettings.v1.presenter.NotificationsSettingsV1Presenter
+import com.brilatix.app.HqoApplication
 
 class NotificationsSettingsV1Fragment : BaseToolbarFragment<NotificationsSettingsV1Presenter,
         NotificationsSettingsV1Contract.View, FragmentNotificationSettingsV1Binding>(),
@@ -36,8 +37,8 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment<NotificationsSetting
      * Keys must match those read in setLocalization. The presenter requests exactly this list when
      * the view is created.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "notifications_page_page_header",
             "notifications_page_notifications_android",
             "notifications_page_app_settings",
@@ -52,7 +53,7 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment<NotificationsSetting
      * instance the router's constructor needs.
      */
     private val component : NotificationsSettingsV1Component by lazy {
-        DaggerNotificationsSettingsV1Component.factory().create(this)
+        DaggerNotificationsSettingsV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun injectDependencies() {

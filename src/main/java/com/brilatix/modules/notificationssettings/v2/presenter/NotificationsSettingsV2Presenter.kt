@@ -30,7 +30,7 @@ class NotificationsSettingsV2Presenter @Inject constructor(
 
     override fun onViewCreated() {
         // Keys are read from the bound view. If no view is bound, nothing is requested.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun loadLocalization(keys: List<String>?) {

@@ -25,9 +25,9 @@ class NotificationsSettingsV2Activity : BaseContentActivity() {
         }
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean = false
+    override val ignoreInstallerVerification: Boolean get() = false
 
-    override fun getSetSecureWindowFlag(): Boolean = isSecureWindowFlagRequired(this)
+    override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
 
     companion object {
 

@@ -22,13 +22,15 @@ import com.brilatix.modules.notificationssettings.v2.contract.NotificationsSetti
 import com.brilatix.modules.notificationssettings.v2.di.NotificationsSettingsV2Component
 import com.brilatix.modules.notificationssettings.v2.presenter.NotificationsSettingsV2Presenter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.notificationssettings.v2.di.DaggerNotificationsSettingsV2Component
 
 class NotificationsSettingsV2Fragment :
     BaseFragment<NotificationsSettingsV2Presenter, NotificationsSettingsV2Contract.View, FragmentNotificationSettingsV2Binding>(),
     NotificationsSettingsV2Contract.View {
 
     private val component: NotificationsSettingsV2Component by lazy {
-        NotificationsSettingsV2Component.create()
+        DaggerNotificationsSettingsV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
     private var localizedStrings: Map<String, String>? = null
 
@@ -39,8 +41,8 @@ class NotificationsSettingsV2Fragment :
      * The presenter requests exactly these keys on view creation. setLocalization and onResume
      * look entries up by the same strings.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "notifications_page_page_header",
             "notifications_page_notifications_android",
             "notifications_page_app_settings",

@@ -27,9 +27,9 @@ class ShuttleActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean = false
+    override val ignoreInstallerVerification: Boolean get() = false
 
-    override fun getSetSecureWindowFlag() = isSecureWindowFlagRequired()
+    override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
