@@ -12,7 +12,7 @@ class OpenSourceLicensesRouter @Inject constructor(
     private val fragment: OpenSourceLicensesFragment
 ) : OpenSourceLicensesContract.Router {
 
-    companion object
+    companion object {}
 
     override fun finish() {
         // Closes the whole host activity, and does nothing once the fragment is detached.

@@ -44,7 +44,7 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
      * is recreated. The click handler reads presenter only when an item is tapped.
      */
     private val openSourceLicensesAdapter by lazy {
-        OpenSourceLicensesAdapter { item -> presenter.openLicenseItem(item) }
+        OpenSourceLicensesAdapter({ item -> presenter.handleItemClick(item) }, fontsProvider, colorsProvider)
     }
     /**
      * Built on first use, from injectDependencies, with this fragment as its argument.
@@ -95,9 +95,9 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
             ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)
         )
 
-        // Back taps go through the presenter instead of being handled here.
+        // Back taps pop this screen off the host's back stack.
         binding.toolbar.setNavigationOnClickListener {
-            presenter.onBackClicked()
+            activity?.onBackPressed()
         }
 
         binding.openSourceLicensesList.adapter = openSourceLicensesAdapter

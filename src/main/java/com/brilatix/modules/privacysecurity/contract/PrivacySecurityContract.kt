@@ -22,11 +22,13 @@ interface PrivacySecurityContract {
         fun handleDeleteAccountConfirmed()
         fun handleClearCacheClick()
         fun handleClearCacheConfirmed()
+        fun handleBiometricsClick()
     }
 
     interface Router : BaseRouter {
         fun openAuthorization()
         fun openUpdatePassword()
+        fun openBiometrics()
         fun openRequestYourData(url: String, title: String)
         /**
          * positiveButtonColor is a resolved color value, not a resource id. iconResId is a

@@ -71,12 +71,17 @@ class PrivacySecurityPresenter @Inject constructor(
 
     override fun handleRequestMyDataClick() {
         localizationProvider.getValue("settings_Request_Data") { requestDataString ->
-            val subject = ShareUtils.createRequestMyDataEmailSubject(requestDataString)
+            // The same page and title that the settings screen opens for this request.
+            router.openRequestYourData("https://www.officeapp.example/legal/privacy-policy/", requestDataString)
         }
     }
 
     override fun handleUpdatePasswordClick() {
         router.openUpdatePassword()
+    }
+
+    override fun handleBiometricsClick() {
+        router.openBiometrics()
     }
 
     override fun handleClearCacheConfirmed() {
@@ -137,7 +142,7 @@ class PrivacySecurityPresenter @Inject constructor(
                 userInfoRepository.deleteCurrentUser()
                 authRepository.logout()
                 macManager.clearUser().collect()
-                tokenProvider.setToken("")
+                tokenProvider.token = ""
                 sharedPreferences.edit().remove("is_user_authorized_via_sso").apply()
                 saltoHqoService.setOnboardingStatus(false)
                 inMain {
@@ -159,10 +164,9 @@ class PrivacySecurityPresenter @Inject constructor(
                 "privacy_Delete_my_account",
                 "privacy_delete_account_message",
                 "privacy_Keep_account_go_back")
-        // Results are read by index, so the key order must match the argument order of
-        // showConfirmationDelete.
+        // Results are read by key: title, message, confirm and go-back labels of the sheet.
         localizationProvider.getValues(keys) { strings ->
-            view?.showConfirmationDelete(strings[0], strings[1], strings[2], strings[3], colorProvider.getPrimaryColor(),
+            router.openConfirmationModal(strings.getValue(keys[0]), strings.getValue(keys[2]), strings.getValue(keys[1]), strings.getValue(keys[3]), colorProvider.getPrimaryColor(sharedPreferences, context), 0,
                     DeleteAccountConfirmationListener(this))
         }
     }
@@ -172,19 +176,18 @@ class PrivacySecurityPresenter @Inject constructor(
                 "privacy_clear_cache_message",
                 "privacy_Clear_cache",
                 "privacy_Back_to_settings")
-        // Same positional rule as for account deletion: the key order must match
-        // showConfirmationClearCache.
+        // Read by key as for account deletion: title, message, confirm and go-back labels.
         localizationProvider.getValues(keys) { strings ->
-            view?.showConfirmationClearCache(strings[0], strings[1], strings[2], strings[3], colorProvider.getPrimaryColor(),
+            router.openConfirmationModal(strings.getValue(keys[0]), strings.getValue(keys[1]), strings.getValue(keys[2]), strings.getValue(keys[3]), colorProvider.getPrimaryColor(sharedPreferences, context), 0,
                     ClearCacheConfirmationListener(this))
         }
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         // Null keys, as when no view is bound, skip localization entirely.
         keys?.let {
             localizationProvider.getValues(it) { localizedValues ->
-                view?.localize(localizedValues)
+                view?.setLocalization(localizedValues)
             }
         }
     }

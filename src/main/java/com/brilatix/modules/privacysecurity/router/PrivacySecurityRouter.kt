@@ -9,6 +9,8 @@ import com.brilatix.modules.privacysecurity.view.PrivacySecurityFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import javax.inject.Inject
+import android.content.Intent
+import com.brilatix.modules.privacysecurity.view.BiometricToggleActivity
 
 class PrivacySecurityRouter
 @Inject constructor(
@@ -46,9 +48,13 @@ class PrivacySecurityRouter
     override fun openUpdatePassword() {
         fragment.navigateToFragment(
             UpdatePasswordFragment.getInstance(),
-            null,
+            emptyMap(),
             true
         )
+    }
+
+    override fun openBiometrics() {
+        fragment.activity?.let { it.startActivity(Intent(it, BiometricToggleActivity::class.java)) }
     }
 
     override fun openRequestYourData(url: String, title: String) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import com.sydalio.android.`$InternalALPlugin`
+import com.brilatix.app.HqoApplication
 import com.brilatix.utils.biometrics.BiometricComponent
 import com.brilatix.utils.biometrics.DaggerBiometricComponent
 import com.brilatix.utils.tokenprovider.TokenProvider
@@ -18,14 +19,13 @@ class BiometricToggleActivity : AppCompatActivity() {
     lateinit var tokenProvider: TokenProvider
 
     /**
-     * Built lazily on first access from the login and authentication components held by their
-     * providers. Those components must already be available when onCreate runs.
+     * Built lazily on first access from the application's AppComponent.
      */
     private val component: BiometricComponent by lazy {
         DaggerBiometricComponent.factory()
             .create(
-                LoginComponentProvider.loginComponent,
-                AuthenticationComponentProvider.authenticationComponent,
+                (application as HqoApplication).appComponent,
+                this,
             )
     }
 
@@ -43,8 +43,8 @@ class BiometricToggleActivity : AppCompatActivity() {
 
         setContent {
             BiometricToggleScreen(
-                context = this,
-                apiToken = tokenProvider.getToken()
+                activity = this,
+                token = tokenProvider.token
             )
         }
     }

@@ -74,10 +74,10 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
             this@PrivacySecurityFragment.localizedStrings = this
             binding.toolbar.navigationContentDescription = this["Accessibility_back_button"]
             (requireActivity() as? AppCompatActivity)?.title = this["profile_privacy_and_sequrity"]
-            binding.privacySecurityUpdatePasswordButton.title = this["privacy_Update_password"]
-            binding.privacySecurityRequestDataButton.title = this["privacy_Request_my_data"]
-            binding.privacySecurityClearCacheButton.title = this["privacy_Clear_cache"]
-            binding.privacySecurityDeleteAccountButton.title = this["privacy_Delete_my_account"]
+            binding.privacySecurityUpdatePasswordButton.setTitle(this["privacy_Update_password"])
+            binding.privacySecurityRequestDataButton.setTitle(this["privacy_Request_my_data"])
+            binding.privacySecurityClearCacheButton.setTitle(this["privacy_Clear_cache"])
+            binding.privacySecurityDeleteAccountButton.setTitle(this["privacy_Delete_my_account"])
         }
     }
 
@@ -139,23 +139,23 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         }
 
         privacySecurityUpdatePasswordButton.setOnClickListener {
-            presenter.processOnUpdatePasswordClick()
+            presenter.handleUpdatePasswordClick()
         }
 
         privacySecurityRequestDataButton.setOnClickListener {
-            presenter.processOnRequestDataClick()
+            presenter.handleRequestMyDataClick()
         }
 
         privacySecurityClearCacheButton.setOnClickListener {
-            presenter.processOnClearCacheClick()
+            presenter.handleClearCacheClick()
         }
 
         privacySecurityDeleteAccountButton.setOnClickListener {
-            presenter.processOnDeleteAccountClick()
+            presenter.handleDeleteMyAccountClick()
         }
 
         biometric.setOnClickListener {
-            presenter.processOnBiometricsClick()
+            presenter.handleBiometricsClick()
         }
     }
 
@@ -176,12 +176,12 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
                 privacySecurityRequestDataButton.setTitleFont(it)
                 privacySecurityClearCacheButton.setTitleFont(it)
                 privacySecurityDeleteAccountButton.setTitleFont(it)
-                collapsing?.collapsedTitleTypeface = it
+                collapsing?.setCollapsedTitleTypeface(it)
             }
         }
 
         fontsProvider.titleFont?.let {
-            binding.collapsing?.expandedTitleTypeface = it
+            binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
 

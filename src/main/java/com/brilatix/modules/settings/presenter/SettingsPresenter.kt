@@ -65,13 +65,13 @@ class SettingsPresenter @Inject constructor(
     override fun handleTermsClick() {
         // The localized value for this key is opened as the page address.
         localizationProvider.getValue("settings_Terms_Of_Service") { url ->
-            router.openTermsOfService(url)
+            router.openTermsService(url, "settings_Terms_Of_Service")
         }
     }
 
     override fun handlePrivacyPolicyClick() {
         localizationProvider.getValue("settings_Privacy_Policy") { url ->
-            router.openPrivacyPolicy(url)
+            router.openPrivacyPolicy(url, "settings_Privacy_Policy")
         }
     }
 
@@ -153,7 +153,7 @@ class SettingsPresenter @Inject constructor(
                 authRepository.logout()
                 macManager.clearUser().collect()
                 hidController.clearUser().collect()
-                tokenProvider.setToken("")
+                tokenProvider.token = ""
                 sharedPreferences.edit().remove("is_user_authorized_via_sso").apply()
                 saltoHqoService.setOnboardingStatus(false)
                 inMain {
@@ -208,7 +208,7 @@ class SettingsPresenter @Inject constructor(
         // Null keys load nothing. An empty list is still passed on.
         keys?.let {
             localizationProvider.getValues(keys) {
-                handleLocalizationKeysLoaded(it)
+                view?.setLocalization(it)
             }
         }
     }

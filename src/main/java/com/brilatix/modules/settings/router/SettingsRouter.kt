@@ -32,7 +32,7 @@ class SettingsRouter @Inject constructor(
     }
 
     override fun openUpdatePassword() {
-        fragment.navigateToFragment(UpdatePasswordFragment.instance, null, true)
+        fragment.navigateToFragment(UpdatePasswordFragment.getInstance(), emptyMap(), true)
     }
 
     override fun openRequestYourData(url: String, title: String) {
@@ -40,7 +40,7 @@ class SettingsRouter @Inject constructor(
     }
 
     override fun openOssLicenses() {
-        fragment.navigateToFragment(OpenSourceLicensesFragment.getInstance(), null, true)
+        fragment.navigateToFragment(OpenSourceLicensesFragment.getInstance(), emptyMap(), true)
     }
 
     override fun openDeleteAccountWebPage(url: String, title: String) {

@@ -23,6 +23,7 @@ import com.brilatix.modules.settings.di.SettingsModule
 import com.brilatix.modules.settings.presenter.SettingsPresenter
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.settings.di.DaggerSettingsComponent
+import com.brilatix.modules.profile.view.FragmentClickListener
 
 @Suppress("TooManyFunctions")
 class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract.View, FragmentSettingsBinding>(),
@@ -63,7 +64,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
      * Stays null until setLocalization runs. Until then the sheet and dialog labels fall back to
      * empty strings, and the language label to null.
      */
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     /**
      * Lazy because requireContext() only succeeds once the fragment is attached. The first access
@@ -132,9 +133,9 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.settingsSelectLanguage?.setOnClickListener { presenter.handleSelectLanguageClick() }
-        binding.settingsTermsOfService?.setOnClickListener { presenter.handleTermsOfServiceClick() }
+        binding.settingsTermsOfService?.setOnClickListener { presenter.handleTermsClick() }
         binding.settingsPrivacyPolicy?.setOnClickListener { presenter.handlePrivacyPolicyClick() }
-        binding.settingsOpenSource?.setOnClickListener { presenter.handleOpenSourceClick() }
+        binding.settingsOpenSource?.setOnClickListener { presenter.handleOpenSourceAttributionsClick() }
         binding.settingsUpdatePassword?.setOnClickListener { presenter.handleUpdatePasswordClick() }
         // Delegates to the presenter only after the user confirms in the bottom sheet, never on
         // the tap itself.
@@ -147,14 +148,15 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
 
             // A new sheet and listener are built on every tap. The listener holds this fragment so
             // it can reach the presenter on confirm.
-            ConfirmationBottomSheetV1(ClearCacheConfirmationListener(this)).configure(
-                textTitle = textMessage,
-                labelForCancel = cancelLabel,
-                labelForConfirmation = confirmationLabel
-            ).showModal(requireFragmentManager())
+            presenter.handleClearCacheClick(
+                message = textMessage,
+                negativeText = cancelLabel,
+                positiveText = confirmationLabel,
+                listener = ClearCacheConfirmationListener(this)
+            )
         }
         binding.settingsLogout?.setOnClickListener { presenter.handleLogoutClick() }
-        binding.settingsRequestYourDara.setOnClickListener { presenter.handleClickRequestData() }
+        binding.settingsRequestYourDara.setOnClickListener(FragmentClickListener(this, 6))
         // Account deletion goes through the same confirm step, with "Sure" as the confirm label.
         binding.settingsDeleteAccount.setOnClickListener {
             val textMessage = localizedStrings?.getOrDefault("Settings_delete_account_confirm", "")
@@ -164,11 +166,12 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
             val confirmationLabel = localizedStrings?.getOrDefault("Sure", "")
                 .orEmpty()
 
-            ConfirmationBottomSheetV1(DeleteAccountConfirmationListener(this)).configure(
-                textTitle = textMessage,
-                labelForCancel = cancelLabel,
-                labelForConfirmation = confirmationLabel
-            ).showModal(requireFragmentManager())
+            presenter.handleDeleteAccountClick(
+                message = textMessage,
+                negativeText = cancelLabel,
+                positiveText = confirmationLabel,
+                listener = DeleteAccountConfirmationListener(this)
+            )
         }
 
         // Make accessibility services announce these tappable rows as buttons. The farm and

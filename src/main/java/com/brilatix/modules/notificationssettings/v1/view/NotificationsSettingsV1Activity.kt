@@ -28,7 +28,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
         }
     }
 
-    override fun showActivityProgress(isProgressShown: Boolean, onCompleted: (() -> Unit)?) = Unit
+    override fun showActivityProgress(show: Boolean, consumer: Any?) = Unit
 
     companion object {
         /**

@@ -75,7 +75,7 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment<NotificationsSetting
         setDarkSystemBar(true)
     }
 
-    override fun setLocalization(valuesByKeys: Map<String, String?>) {
+    override fun setLocalization(valuesByKeys: Map<String, String>) {
         binding.previousScreenName?.text = valuesByKeys["notifications_page_page_header"]
         // The {appName} placeholder is replaced with the app_name string resource. A missing key
         // leaves the text null.

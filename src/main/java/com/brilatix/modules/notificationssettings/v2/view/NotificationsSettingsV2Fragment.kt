@@ -152,7 +152,7 @@ class NotificationsSettingsV2Fragment :
      * margin.
      */
     private fun updateCollapsingToolbarLayout() {
-        val linearLayoutHeight = getToolBarHeight(requireContext())
+        val linearLayoutHeight = requireContext().getToolBarHeight()
         val collapsedToolbarWidth = resources.getDimensionPixelSize(R.dimen.default_quarter_margin)
         val offset = linearLayoutHeight + collapsedToolbarWidth
         binding?.collapsing?.expandedTitleMarginTop = offset
