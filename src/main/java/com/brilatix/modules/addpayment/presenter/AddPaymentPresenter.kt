@@ -65,6 +65,10 @@ class AddPaymentPresenter @Inject constructor(
         keys?.let { localizationProvider.getValues(it, ::onStringsLoaded) }
     }
 
+    private fun onStringsLoaded(strings: Map<String, String>) {
+        view?.setLocalization(strings)
+    }
+
     override fun onViewDestroyed() {
     }
 

@@ -103,10 +103,10 @@ class PaymentsPresenter @Inject constructor(
         }
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
        // Null keys skip the request, and the view is not localized.
        keys?.let { localizationProvider.getValues(it) { values ->
-            view?.localize(values)
+            view?.setLocalization(values)
         } }
     }
 
@@ -150,7 +150,7 @@ class PaymentsPresenter @Inject constructor(
                     CHECKOUT_JS,
                     firstName,
                     lastName,
-                    tokenProvider.getToken(),
+                    tokenProvider.token,
                     building.uuid,
                     APP_BRAND,
                     user?.data?.id,
@@ -210,7 +210,7 @@ class PaymentsPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
-        onScreenLoaded(screenName = TrackScreensV2.PAYMENT)
+        onScreenLoaded(TrackScreensV2.PAYMENT)
     }
 
     override fun onViewDestroyed() {

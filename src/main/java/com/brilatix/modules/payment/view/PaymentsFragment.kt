@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.brilatix.R
-import com.brilatix.core.BaseApplication
-import com.brilatix.core.di.FragmentModule
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -39,8 +37,9 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      */
     private val paymentsAdapter by lazy {
         PaymentsAdapter(
-            paymentListener = PaymentSelectionHandler(this),
-            deleteListener = PaymentDeleteHandler(this)
+            onClick = PaymentSelectionHandler(this),
+            onDelete = PaymentDeleteHandler(this),
+            fontsProvider = fontsProvider
         )
     }
 
@@ -56,7 +55,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         "Accessibility_back_button"
     )
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +65,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         binding.paymentMethodsList.adapter = paymentsAdapter
     }
 
-    override fun setLocalization(keysToTranslations: MutableMap<String, String>) {
+    override fun setLocalization(keysToTranslations: Map<String, String>) {
         // These views may be absent from the binding, hence the safe calls.
         binding.previousScreenName?.text = keysToTranslations["Profile"]
         binding.title?.text = keysToTranslations["nav_left_Payment"]

@@ -11,6 +11,7 @@ import com.brilatix.entities.communityforum.CommunityForumProfileEntity
 import com.brilatix.modules.preferences.contract.PreferencesContract
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.TrackRepository
+import com.brilatix.entities.preferences.PreferencesEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flatMapMerge
@@ -47,8 +48,8 @@ class PreferencesPresenter @Inject constructor(
                         // Ids other than the two constants leave the profile untouched, but the
                         // unchanged profile is still sent to updateProfile.
                         when (id) {
-                            HIDE_NAME_PREFERENCE_ID -> it.nameHidden = isEnabled
-                            ALLOW_CONTACT_PREFERENCE_ID -> it.contactable = isEnabled
+                            HIDE_NAME_PREFERENCE_ID -> it.isNameHidden = isEnabled
+                            ALLOW_CONTACT_PREFERENCE_ID -> it.isContactable = isEnabled
                         }
                         communityForumRepository.updateProfile(it)
                     }.collect { Timber.i("Updated") }
@@ -62,7 +63,7 @@ class PreferencesPresenter @Inject constructor(
     }
 
     override fun loadLocalization(keys: List<String>?) {
-        keys?.let { localizationProvider.getValues(it) { strings -> view?.setLocalizedStrings(strings) } }
+        keys?.let { localizationProvider.getValues(it) { strings -> view?.setLocalization(strings) } }
     }
 
     override fun onViewCreated() {
@@ -103,18 +104,17 @@ class PreferencesPresenter @Inject constructor(
             "profile_allow_others_title",
             "profile_allow_others_description",
         ).apply { localizationProvider.getValues(this) {
-            view?.setPreferences(
-                communityForumProfileEntity?.nameHidden ?: false,
-                communityForumProfileEntity?.contactable ?: false,
-
-                HIDE_NAME_PREFERENCE_ID,
+            view?.setPreferences(listOf(
+                PreferencesEntity(HIDE_NAME_PREFERENCE_ID, null,
+                communityForumProfileEntity?.isNameHidden ?: false,
                 it["profile_hide_my_title"],
-                it["profile_hide_my_description"],
+                it["profile_hide_my_description"]),
 
-                ALLOW_CONTACT_PREFERENCE_ID,
+                PreferencesEntity(ALLOW_CONTACT_PREFERENCE_ID, null,
+                communityForumProfileEntity?.isContactable ?: false,
                 it["profile_allow_others_title"],
-                it["profile_allow_others_description"]
-            )}
+                it["profile_allow_others_description"])
+            ))}
         }
     }
 

@@ -32,7 +32,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
      */
     private val preferencesAdapter: PreferencesAdapter by
         lazy { PreferencesAdapter(presenter::handlePreferenceClick, fontsProvider, colorsProvider) }
-    private val toolbarId = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
     /**
      * Kept for showErrorDialog; stays null until setLocalization runs, and dialog texts are null
      * until then.
@@ -106,8 +106,6 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
             .create()
             .show()
     }
-
-    override fun getToolbarId() = toolbarId
 
     override fun showLoading() {
         showActivityProgress(true)
