@@ -62,6 +62,11 @@ class BuildingsV2Adapter(private val onClick: (building: BuildingEntity) -> Unit
         }
     }
 
+    /**
+     * The building marked in the list, or null while none is.
+     */
+    fun getSelected(): BuildingEntity? = currentList.getOrNull(selectedPosition)
+
     override fun onBindViewHolder(holder: BaseViewHolder<BuildingEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 

@@ -41,7 +41,7 @@ class BuildingsViewHolder(private val binding: ItemBuildingV2Binding, val fontsP
             transformations(RoundedCornersTransformation(0f))
         }
 
-        fontsProvider.getBodyBlackFont().applyToViews(binding.name)
+        fontsProvider.bodyBlackFont.applyToViews(binding.name)
         colorsProvider.getDefaultTextColor().setColorToViews(binding.name)
     }
 

@@ -130,13 +130,32 @@ class BuildingsPresenter @Inject constructor(
         // no-op
     }
 
+    private fun obtainLocalization(strings: Map<String, String>) {
+        view?.setLocalization(strings)
+    }
+
+    /**
+     * Tells whether the user's session still reaches the backend: the user's buildings load
+     * (true when there are any); a failed call goes to errorMethod.
+     */
+    fun checkIfAuthenticated(successMethod: (Boolean) -> Unit, errorMethod: (Throwable) -> Unit) {
+        launchCoroutine {
+            try {
+                val buildings = buildingsPublicRepository.loadRemoteBuildings()
+                inMain { successMethod(buildings.isNotEmpty()) }
+            } catch (e: Throwable) {
+                inMain { errorMethod(e) }
+            }
+        }
+    }
+
     override fun unbindView() {
         view = null
     }
 
     override fun openSplash(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?) {
         // Runs on the main dispatcher because it touches the view and the router.
-        launchCoroutine(dispatcher = defaultDispatchersProvider.main) {
+        launchCoroutine(context = defaultDispatchersProvider.main) {
             view?.hideLoading()
             router.openSplashScreen(backgroundBitmap, logoBitmap)
         }
@@ -151,7 +170,7 @@ class BuildingsPresenter @Inject constructor(
         val job = Job()
         // The timer gets its own Job so a later call can cancel it without touching the shared
         // scope. A cancelled timer still ends in the catch, which also hides the toast.
-        launchCoroutine(defaultCoroutinesScope + job, dispatcher = defaultDispatchersProvider.io) {
+        launchCoroutine(defaultCoroutinesScope + job, context = defaultDispatchersProvider.io) {
             try {
                 delay(4000L)
                 inMain { view?.showBuildingSavedToast(false) }

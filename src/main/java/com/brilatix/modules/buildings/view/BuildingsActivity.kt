@@ -32,7 +32,7 @@ class BuildingsActivity : BaseContentActivity() {
         // Only on first creation. After recreation the restored fragment is already present, so it
         // is not added twice.
         if (savedInstanceState == null) {
-            navigateToFragment(BuildingsFragment.instance)
+            navigateToFragment(BuildingsFragment.getInstance())
         }
     }
 

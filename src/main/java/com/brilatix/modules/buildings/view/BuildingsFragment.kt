@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.brilatix.HQOApplication
 import com.brilatix.R
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.fragments.BaseFragment
@@ -67,7 +66,10 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
     }
 
     private val buildingsAdapter by lazy {
-        BuildingsV2Adapter(::showDefaultBuildingConfirmationDialog)
+        BuildingsV2Adapter(::showDefaultBuildingConfirmationDialog, {
+            showErrorMessageDialog(localizedStrings?.get("error_warning_no_connection")
+                ?: getString(R.string.no_connection_error_message))
+        }, fontsProvider, colorsProvider)
     }
 
     private var localizedStrings: Map<String, String>? = null
@@ -92,10 +94,10 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
         binding.apply {
             // Without a header font, the default family at weight 500 is used for both the
             // collapsed and the expanded title.
-            val fontAsset = fontsProvider.getHeaderFont() ?: Typeface.create(Typeface.DEFAULT, 500, false)
+            val fontAsset = fontsProvider.headerFont ?: Typeface.create(Typeface.DEFAULT, 500, false)
             collapsing?.setCollapsedTitleTypeface(fontAsset)
             collapsing?.setExpandedTitleTypeface(fontAsset)
-            fontsProvider.getBodyRegularFont().applyToViews(buildingSelectionToastTitle)
+            fontsProvider.bodyRegularFont.applyToViews(buildingSelectionToastTitle)
         }
     }
 
@@ -142,15 +144,15 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
             // Saving happens only when the selection differs from the default and a building is
             // selected. An unchanged selection just navigates back.
             buildingSelectionButton.setOnClickListener {
-                if (buildingsAdapter.getChanged()) {
+                if (buildingsAdapter.getSelected()?.uuid != primaryBuildingEntity?.uuid) {
                     buildingsAdapter.getSelected()?.let {
-                        presenter.saveDefaultBuilding(it.uuid)
+                        presenter.handleSavePrimaryBuildingButtonClick(it)
                     }
                 } else {
                     requireActivity().onBackPressed()
                 }
             }
-            buildingSelectionButton.background = context.getRippleDrawable(primaryColor)
+            buildingSelectionButton.background = context.getRippleDrawable(primaryColorProvider.getPrimaryColor(sharedPreferences, context))
 
             buildingSelectionToast.applyDefaultOutlineProvider(
                 CustomViewOutlineProvider.RoundedArea.DEFAULT,
@@ -175,7 +177,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
                         context.loadImageAsBitmap(
                             String.format("https://media.example/%s", url),
                             {},
-                            resourceReady = { resource ->
+                            onImageReady = { resource ->
                                 themeProvider.getLogoBitmap({ logoBitmap ->
                                     resource?.let {
                                         // The background is stored under a fixed file name before
@@ -186,9 +188,9 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
                                     presenter.openSplash(resource, logoBitmap)
                                 }, false)
                             },
-                            resourceCleared = { _ ->
+                            onImageFailed = { _ ->
                                 themeProvider.getLogoBitmap({ logoBitmap ->
-                                    presenter.openSplash(backgroundImage = null, logoBitmap)
+                                    presenter.openSplash(null, logoBitmap)
                                 }, false)
                             })
                     } ?: presenter.openSplash(null, null)

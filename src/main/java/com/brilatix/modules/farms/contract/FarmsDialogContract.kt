@@ -28,6 +28,11 @@ interface FarmsDialogContract {
 
         fun removeSavedFarm()
 
+        /**
+         * Takes the result of the farm list screen opened by onSelectorButtonClick.
+         */
+        fun handleActivityResult(data: Intent?)
+
         fun handleFarmsResponse(farmsResponse: Resource<List<FarmEntity>>)
         fun saveLocalLoggerState(isChecked: Boolean)
 

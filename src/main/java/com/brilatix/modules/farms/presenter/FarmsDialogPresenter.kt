@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import javax.inject.Inject
 import android.content.SharedPreferences
+import com.brilatix.modules.farms.list.FarmListActivity
 
 class FarmsDialogPresenter @Inject constructor(
     private val router: FarmsDialogContract.Router,
@@ -84,7 +85,7 @@ class FarmsDialogPresenter @Inject constructor(
             view?.run {
                 setFarms(
                     farms = farms,
-                    savedFarm = sharedPreferences.getString("selected_farm", null)?.deserialize()
+                    selectedFarm = sharedPreferences.getString("selected_farm", null)?.deserialize()
                 )
             }
         }
@@ -115,8 +116,15 @@ class FarmsDialogPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { localizationKeys ->
             localizationProvider.getValues(localizationKeys) { localizationValues ->
-                view?.setupLocalization(localizationValues)
+                view?.setLocalization(localizationValues)
             }
+        }
+    }
+
+    override fun handleActivityResult(data: Intent?) {
+        // The farm list returns the position the user picked.
+        data?.getIntExtra(FarmListActivity.SELECTED_FARM_POSITION, -1)?.takeIf { it >= 0 }?.let {
+            view?.handleSelectedFarmPosition(it)
         }
     }
 

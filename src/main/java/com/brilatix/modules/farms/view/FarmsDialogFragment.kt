@@ -23,6 +23,7 @@ import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import javax.inject.Inject
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
+import com.brilatix.modules.main.view.MainFragmentExternalSyntheticLambda12
 
 class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
@@ -46,11 +47,11 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
     /**
      * The cast throws outside the span from onCreateView to onDestroyView, where _binding is null.
      */
-    private val binding get() = _binding as FragmentFarmsDialogBinding
+    internal val binding get() = _binding as FragmentFarmsDialogBinding
 
-    private val farms = ArrayList<FarmEntity>()
+    internal val farms = ArrayList<FarmEntity>()
     private var localizedStrings: Map<String, String>? = null
-    private var selectedFarmPosition = -1
+    internal var selectedFarmPosition = -1
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -193,17 +194,11 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
                     )
                 }
             }
-            close?.setOnClickListener { presenter.closeFarmsDialogClick() }
-            select?.setOnClickListener {
-                presenter.selectFarmClick(
-                    farms,
-                    selectedFarmPosition,
-                    localizedStrings?.get("Back"),
-                    localizedStrings?.get("auth_Auth_select_one")
-                )
-            }
+            close?.setOnClickListener { presenter.onCloseClick() }
+            // The typed URL or the farm picked from the list is saved as the selected farm.
+            select?.setOnClickListener(MainFragmentExternalSyntheticLambda12(this@FarmsDialogFragment, 6))
             removeFarm?.setOnClickListener {
-                presenter.removeFarmClick()
+                presenter.removeSavedFarm()
             }
             farmUrlInput?.doAfterTextChanged {
                 // Typing a URL by hand drops the farm picked from the list

@@ -179,10 +179,10 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     override fun applyFonts() {
         // Each missing provider font falls back to the default family at a fixed weight: bold 700,
         // regular 400, body 500, title 600.
-        val bodyBoldFont = fontsProvider.getBodyBoldFont() ?: Typeface.create(Typeface.DEFAULT, 700, false)
+        val bodyBoldFont = fontsProvider.bodyBoldFont ?: Typeface.create(Typeface.DEFAULT, 700, false)
         bodyBoldFont.applyToViews(binding.newProfileUserInitials)
 
-        val bodyRegularFont = fontsProvider.getBodyRegularFont() ?: Typeface.create(Typeface.DEFAULT, 400, false)
+        val bodyRegularFont = fontsProvider.bodyRegularFont ?: Typeface.create(Typeface.DEFAULT, 400, false)
         // Kept so the farm label's value part uses the same regular font.
         farmValueFont = bodyRegularFont
         binding.newProfilePrimaryBuildingButton.setDescriptionFont(bodyRegularFont)
@@ -194,7 +194,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
             binding.newProfileLocalLoggerTitle
         )
 
-        val bodyFont = fontsProvider.getBodyFont() ?: Typeface.create(Typeface.DEFAULT, 500, false)
+        val bodyFont = fontsProvider.bodyFont ?: Typeface.create(Typeface.DEFAULT, 500, false)
         // Kept so the farm label's title part uses the body font.
         farmTitleFont = bodyFont
         binding.newProfilePrimaryBuildingButton.setTitleFont(bodyFont)
@@ -216,7 +216,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
             binding.newProfilePersonalInfoTitle
         )
 
-        val titleFont = fontsProvider.getTitleFont() ?: Typeface.create(Typeface.DEFAULT, 600, false)
+        val titleFont = fontsProvider.titleFont ?: Typeface.create(Typeface.DEFAULT, 600, false)
         titleFont.applyToViews(binding.newProfileUserName)
 
         // farmValueFont is only assigned in applyFonts, so buildAndSetFarmText must not run before

@@ -99,11 +99,11 @@ class OfficeCapacityPoliciesFragment : BaseToolbarFragment<OfficeCapacityPolicie
     override fun applyFonts() {
         binding.apply {
             applyToViews(
-                font = fontsProvider.getBodyBoldFont(),
+                font = fontsProvider.bodyBoldFont,
                 title
             )
             applyToViews(
-                font = fontsProvider.getBodyFont(),
+                font = fontsProvider.bodyFont,
                 policyDetails
             )
         }

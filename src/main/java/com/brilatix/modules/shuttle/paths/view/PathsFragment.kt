@@ -131,7 +131,7 @@ class PathsFragment: BaseToolbarFragment<PathsPresenter, PathsContract.View, Fra
 
   override fun applyFonts() {
     binding.apply {
-      applyToViews(fontsProvider.getBodyBoldFont(), title)
+      applyToViews(fontsProvider.bodyBoldFont, title)
     }
   }
 
