@@ -34,6 +34,9 @@ import java.util.Date
 import java.util.Locale
 import com.brilatix.modules.officecapacitynative.di.DaggerOfficeCapacityComponent
 import com.brilatix.app.HqoApplication
+import com.brilatix.modules.profile.view.ProfileFragmentClickListener4
+import com.brilatix.modules.profile.view.ProfileFragmentClickListener3
+import com.brilatix.modules.profile.view.FragmentClickListener
 
 @StabilityInferred(parameters = 0)
 class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, OfficeCapacityContract.View, FragmentOfficeCapacityBinding>(),
@@ -51,28 +54,19 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
      */
     val calendarAdapter by lazy {
         OfficeCapacityCalendarAdapter(
-            onItemClick = { date ->
+            onClick = { date ->
                 presenter.loadData(date)
             },
-            onMonthClick = { action, month, pair ->
-                updateMonthName()
-                if (action == OfficeCapacityCalendarAdapter.Action.SCROLL) {
-                    // In the pair, first controls the previous button and second controls the next
-                    // button.
-                    updateScrollMonthButtonsVisibility(pair)
-                } else if (action == OfficeCapacityCalendarAdapter.Action.BUTTON_CLICK) {
-                    (binding.calendarRecycler.layoutManager as? LinearLayoutManager)
-                        ?.scrollToPositionWithOffset(month, resources.getDimensionPixelSize(R.dimen.margin_tiny))
-                }
-            },
-            mainTextFont = fontsProvider.bodyFont,
-            boldTextFont = fontsProvider.titleFont,
-            mainTextColorString = ColorHelper.getDefaultSecondaryText(requireContext()),
-            highlightedTextColorString = colorsProvider.primaryColor
+            primaryColor = primaryColor,
+            localizedStrings = localizedStrings,
+            fontsProvider = fontsProvider
         )
     }
 
     var localizedStrings: Map<String, String>? = null
+
+    private val primaryColor: Int
+        get() = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
 
     override val toolbarId: Int = R.id.toolbar
 
@@ -171,10 +165,10 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         binding.calendarLayout?.setBackgroundColor(primaryColor)
         binding.newRequestButton?.apply {
             background = requireContext().getRippleDrawable(primaryColor)
-            setOnClickListener { presenter.addNewOfficeRequest() }
+            setOnClickListener(ProfileFragmentClickListener3(this@OfficeCapacityFragment, 7))
         }
-        binding.previous?.setOnClickListener { presenter.scrollToPrevious() }
-        binding.next?.setOnClickListener { presenter.scrollToNext() }
+        binding.previous?.setOnClickListener(ProfileFragmentClickListener4(this, 6))
+        binding.next?.setOnClickListener(FragmentClickListener(this, 4))
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -232,15 +226,15 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         } else {
             binding.requestsList.setVisible(true)
             val adapter = OfficeRequestAdapter(
-                onUpdatePriorityClick = {
+                onClick = {
                 },
-                onCardClickListener = { officeRequestEntity: OfficeRequestEntity ->
-                    presenter.onRequestItemClick(officeRequestEntity, policyDetails)
+                onTermsClick = {
+                    policyDetails?.let { presenter.handlePolicyDetailsClick(it) }
                 },
                 priorities =  priorities,
                 approvalStatuses = approvalStatuses,
                 localizedStrings = localizedStrings,
-                selectedDate = date,
+                date = date,
                 fontsProvider = fontsProvider,
                 colorsProvider = colorsProvider
             )
