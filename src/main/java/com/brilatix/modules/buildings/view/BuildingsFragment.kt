@@ -152,7 +152,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
                     requireActivity().onBackPressed()
                 }
             }
-            buildingSelectionButton.background = context.getRippleDrawable(primaryColorProvider.getPrimaryColor(sharedPreferences, context))
+            buildingSelectionButton.background = context.getRippleDrawable(getPrimaryColor())
 
             buildingSelectionToast.applyDefaultOutlineProvider(
                 CustomViewOutlineProvider.RoundedArea.DEFAULT,

@@ -57,16 +57,13 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
             onClick = { date ->
                 presenter.loadData(date)
             },
-            primaryColor = primaryColor,
+            primaryColor = getPrimaryColor(),
             localizedStrings = localizedStrings,
             fontsProvider = fontsProvider
         )
     }
 
     var localizedStrings: Map<String, String>? = null
-
-    private val primaryColor: Int
-        get() = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
 
     override val toolbarId: Int = R.id.toolbar
 
@@ -162,9 +159,9 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
             }
         })
 
-        binding.calendarLayout?.setBackgroundColor(primaryColor)
+        binding.calendarLayout?.setBackgroundColor(getPrimaryColor())
         binding.newRequestButton?.apply {
-            background = requireContext().getRippleDrawable(primaryColor)
+            background = requireContext().getRippleDrawable(getPrimaryColor())
             setOnClickListener(ProfileFragmentClickListener3(this@OfficeCapacityFragment, 7))
         }
         binding.previous?.setOnClickListener(ProfileFragmentClickListener4(this, 6))

@@ -25,7 +25,7 @@ class OfficeCapacityCreateRouter @Inject constructor(
         // The keys are plain strings and must match what the web view fragments read; title may be
         // null.
         CombinedWebViewActivity.navigate(
-            context = context, arguments = bundleOf(
+            context = context, extras = bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to title,
                 "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT" to false,

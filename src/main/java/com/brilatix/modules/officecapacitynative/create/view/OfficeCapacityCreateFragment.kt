@@ -21,8 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 
 import com.brilatix.R
-import com.brilatix.core.di.ActivityComponentManager
-import com.brilatix.core.di.modules.ScreenModule
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.enableBackButton
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -86,11 +84,30 @@ class OfficeCapacityCreateFragment :
         )
 
     private val priorityAdapter by lazy {
-        OfficeCapacityPriorityAdapter()
+        OfficeCapacityPriorityAdapter(
+            onClick = {
+                checkSubmitEnabled()
+                performValidationChecks()
+            },
+            primaryColor = getPrimaryColor(),
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider
+        )
     }
 
     private val termsAdapter by lazy {
-        OfficeCapacityTermsAdapter()
+        OfficeCapacityTermsAdapter(
+            onClick = { isChecked ->
+                allTermsConfirmed = isChecked
+                checkSubmitEnabled()
+            },
+            localizedStrings = localizedStrings,
+            onUrlClick = { url -> presenter.handleUrlClick(url, localizedStrings?.get(TERMS)) },
+            policyDetailsClick = { policyDetails -> presenter.handlePolicyDetailsClick(policyDetails) },
+            primaryColor = getPrimaryColor(),
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider
+        )
     }
 
     private var priority: OfficePriorityEntity? = null
@@ -117,7 +134,7 @@ class OfficeCapacityCreateFragment :
      * the field) and a priority selected. Reason and department are optional.
      */
     fun submitConditionsMet() =
-        allTermsConfirmed && !binding.arrivalTimeValueEdit?.text.isNullOrEmpty() && priorityAdapter.getSelectedPriority() != null
+        allTermsConfirmed && !binding.arrivalTimeValueEdit?.text.isNullOrEmpty() && priorityAdapter.selectedPriority != null
 
     /**
      * Re-checks only while the arrival error is showing, so picking a time hides that error as
@@ -163,8 +180,8 @@ class OfficeCapacityCreateFragment :
             // dimmed button, and the enabled state is fully opaque.
             background = StateListDrawable().apply {
                 addState(intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor(),
-                        arrayOf(255, 0).average().roundToInt()))
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor()).apply {
+                        alpha = arrayOf(255, 0).average().roundToInt() })
                 addState(intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor()))
             }
@@ -172,11 +189,14 @@ class OfficeCapacityCreateFragment :
             // validation and reveal the errors instead of doing nothing.
             setOnClickListener {
                 if (submitConditionsMet()) {
-                    presenter.onSubmitClick(
-                        priorityUrl = priorityAdapter.getSelectedPriorityUrl().orEmpty(),
-                        date = arrivalDate,
+                    presenter.handleSubmitClick(
+                        department = binding.departmentInputField?.text?.toString().orEmpty(),
+                        dateRequested = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                            .format(arguments?.getSerializableExtra(Date::class.java, ARGUMENT_DATE) ?: Date()),
+                        arrivalTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(arrivalDate),
+                        priorityId = priorityAdapter.selectedPriority?.id,
                         reason = binding.reasonInputField?.text?.toString().orEmpty(),
-                        department = binding.departmentInputField?.text?.toString().orEmpty()
+                        agreements = termsAdapter.selectedUuid
                     )
                 } else {
                     // Once set, validationMode never goes back to false, so later picker
@@ -279,10 +299,10 @@ class OfficeCapacityCreateFragment :
             description = localizedStrings?.get(I_AGREE_DESCRIPTION),
             isRequired = true,
             type = null,
-            clickableText = TERMS_CLICKABLE,
-            clickableHint = localizedStrings?.get(TERMS_HINT),
-            termsLink = TERMS_LINK,
-            policy = policy
+            urlText = localizedStrings?.get(TERMS_HINT),
+            urlPlaceholder = TERMS_CLICKABLE,
+            url = TERMS_LINK,
+            agreementPolicyDetails = policy
         )
 
         // Every agreement other than "policy" follows the parent, in its original order.
@@ -365,7 +385,7 @@ class OfficeCapacityCreateFragment :
      */
     fun performValidationChecks() {
         if (validationMode) {
-            val isSelected = priorityAdapter.getSelectedPriority() != null
+            val isSelected = priorityAdapter.selectedPriority != null
             val isTimeEmpty = binding.arrivalTimeValueEdit?.text.isNullOrEmpty()
             binding.priorityError?.setVisible(!isSelected)
             binding.arrivalTimeError?.setVisible(isTimeEmpty)

@@ -99,11 +99,11 @@ class OfficeCapacityPoliciesFragment : BaseToolbarFragment<OfficeCapacityPolicie
     override fun applyFonts() {
         binding.apply {
             applyToViews(
-                font = fontsProvider.bodyBoldFont,
+                typeface = fontsProvider.bodyBoldFont,
                 title
             )
             applyToViews(
-                font = fontsProvider.bodyFont,
+                typeface = fontsProvider.bodyFont,
                 policyDetails
             )
         }

@@ -17,6 +17,7 @@ import com.brilatix.modules.shuttle.inboundoutbound.di.PathComponent
 import com.brilatix.modules.shuttle.inboundoutbound.presenter.PathPresenter
 import com.brilatix.modules.shuttle.inboundoutbound.di.DaggerPathComponent
 import com.brilatix.app.HqoApplication
+import androidx.appcompat.app.AlertDialog
 
 abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View, FragmentPathBinding>(),
     PathContract.View {
@@ -37,7 +38,17 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
      */
     private val adapter by lazy {
         StopsAdapter(
-            localizedStrings,
+            onClick = { stop -> presenter.handleStopClick(getRouteEntity(), pathId, pathName, stop) },
+            noConnectionClick = {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(localizedStrings?.get("notifications_page_pop_up_header_warning"))
+                    .setMessage(localizedStrings?.get("error_warning_no_connection"))
+                    .setPositiveButton(localizedStrings?.get("OK"), null)
+                    .show()
+            },
+            localizedStrings = localizedStrings,
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider,
         )
     }
 

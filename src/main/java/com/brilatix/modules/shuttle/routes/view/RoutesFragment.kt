@@ -21,6 +21,7 @@ import com.brilatix.modules.shuttle.routes.di.RoutesComponent
 import com.brilatix.modules.shuttle.routes.presenter.RoutesPresenter
 import com.brilatix.modules.shuttle.routes.di.DaggerRoutesComponent
 import com.brilatix.app.HqoApplication
+import androidx.appcompat.app.AlertDialog
 
 class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, FragmentAmenitiesBinding>(), RoutesContract.View {
 
@@ -32,7 +33,22 @@ class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, Fragme
     /**
      * Built on first use, so the presenter must already be injected when setRoutes first runs.
      */
-    private val adapter by lazy { RoutesAdapter().withListener(presenter) }
+    private val adapter by lazy {
+        RoutesAdapter(
+            onClick = { item -> presenter.handleItemClick(item) },
+            noConnectionClick = {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(localizedStrings?.get("notifications_page_pop_up_header_warning"))
+                    .setMessage(localizedStrings?.get("error_warning_no_connection"))
+                    .setPositiveButton(localizedStrings?.get("OK"), null)
+                    .show()
+            },
+            primaryColor = getPrimaryColor(),
+            localizedStrings = localizedStrings,
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider,
+        )
+    }
     private val component by lazy { DaggerRoutesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Stays null until setLocalization delivers texts.
@@ -53,7 +69,7 @@ class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, Fragme
 
     override fun applyFonts() = binding.run {
         applyToViews(fontsProvider.bodyFont, noContentTitle, loading)
-        applyToCollapsingToolbar(fontsProvider, collapsing)
+        fontsProvider.applyToCollapsingToolbar(collapsing)
     }
 
     /**

@@ -47,7 +47,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         }
     }
 
-    private val stopTimeAdapter by lazy { StopTimeAdapter() }
+    private val stopTimeAdapter by lazy { StopTimeAdapter(fontsProvider) }
     private val component by lazy { DaggerStopComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val viewForBind: StopContract.View
@@ -86,7 +86,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         binding.title.text = arguments?.getSerializableExtra(RouteEntity::class.java, "route_entity")?.name
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         binding.openInMaps.text = texts["shuttle_screen_open_map"]
         binding.toolbar.navigationContentDescription =
             texts["Accessibility_back_button"]
