@@ -74,7 +74,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
 
     private var localizedStrings: Map<String, String>? = null
 
-    private var primaryBuildingEntity: BuildingEntity? = null
+    internal var primaryBuildingEntity: BuildingEntity? = null
 
     override val viewForBind: BuildingsContract.View
         get() = this

@@ -117,7 +117,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         // otherwise it keeps its layout visibility. The flag defaults to false, which hides the
         // row.
         darklyListener.getLaunchDarkly(
-            (this@PrivacySecurityFragment as Any) as BaseFragment<BasePresenter, BaseView, ViewBinding>
+            this@PrivacySecurityFragment.let { it as BaseFragment<BasePresenter, BaseView, ViewBinding> }
         )?.boolVariation("signin_biometrics", false)?.let {
             binding.biometric.setVisible(it)
         }

@@ -1,5 +1,6 @@
 package com.brilatix.modules.profile.presenter
 
+import com.brilatix.core.utils.extensions.deserialize
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.entities.farm.EnvironmentEntity
 import com.brilatix.entities.farm.FarmEntity
@@ -10,11 +11,11 @@ suspend fun ProfilePresenter.loadLanguageAndEnvironment(scope: CoroutineScope) {
     // Absent keys leave environment or farm null; the view still receives both.
     val environment =
         sharedPreferences.getString("selected_environment", null)
-            ?.let { parseSerializable(EnvironmentEntity::class.java, it) }
+            ?.deserialize<EnvironmentEntity>()
     val farm = sharedPreferences.getString("selected_farm", null)
-        ?.let { parseSerializable(FarmEntity::class.java, it) }
+        ?.deserialize<FarmEntity>()
     // Only the view call runs in inMain; the preference reads happen before it.
-    inMain(scope) {
+    scope.inMain {
         view?.setLanguageAndEnvironment(language, environment, farm)
     }
 }

@@ -10,7 +10,7 @@ suspend fun ProfilePresenter.loadPrimaryBuilding(scope: CoroutineScope) {
     // Failures from the repository call are logged here instead of reaching the caller.
     Timber.runCatching {
         val buildingEntity = buildingsPublicRepository.getPrimaryBuilding()
-        inMain(scope) { view?.setPrimaryBuilding(buildingEntity) }
+        scope.inMain { view?.setPrimaryBuilding(buildingEntity) }
     }.onFailure {
         Timber.e(it, "Unable to load primary building")
     }

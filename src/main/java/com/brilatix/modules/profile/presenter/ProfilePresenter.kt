@@ -26,6 +26,9 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.biometrics.CryptographyManager
 import com.brilatix.utils.extensions.enableLocalLogger
 import com.evradex.saltocontroller.repositories.SaltoHqoService
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+import io.branch.referral.util.ShareSheetStyle
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -34,20 +37,20 @@ import org.jetbrains.annotations.VisibleForTesting
 import timber.log.Timber
 
 class ProfilePresenter @Inject constructor(
-    private val context: Context,
-    private val router: ProfileContract.Router,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val context: Context,
+    internal val router: ProfileContract.Router,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     private val authRepository: AuthRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val localizationProvider: LocalizedStringsProvider,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val companiesRepository: CompaniesRepository,
+    internal val localizationProvider: LocalizedStringsProvider,
     private val macManager: MACInterface,
     private val hidController: HidController,
-    private val sharedPreferences: SharedPreferences,
-    private val trackRepository: TrackRepository,
-    private val paymentsRepository: PaymentsRepository,
-    private val communityForumRepository: CommunityForumRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val trackRepository: TrackRepository,
+    internal val paymentsRepository: PaymentsRepository,
+    internal val communityForumRepository: CommunityForumRepository,
     private val saltoHqoService: SaltoHqoService,
     private val cryptographyManager: CryptographyManager,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
@@ -64,7 +67,7 @@ class ProfilePresenter @Inject constructor(
         private const val CIPHERTEXT_WRAPPER_MODE = Context.MODE_PRIVATE
     }
 
-    private var view: ProfileContract.View? = null
+    internal var view: ProfileContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement ProfileContract.View leaves view null, which makes every
@@ -85,7 +88,7 @@ class ProfilePresenter @Inject constructor(
                         false,
                     )
             // Preference reads run off the main thread; the view is touched only inside inMain.
-            inMain { view?.showLocalLogger(localLogger) }
+            inMain { applyLocalLoggerState(this, localLogger) }
         }
         // localizationKeys is read from the view, so if no view is bound, no strings are
         // requested.
@@ -99,6 +102,8 @@ class ProfilePresenter @Inject constructor(
     override fun onViewResumed() {
         // The primary building is reloaded on every resume rather than once at creation.
         loadDefaultBuilding()
+        // So are the language and the environment, which their own screens change.
+        launchCoroutine { loadLanguageAndEnvironment(this) }
     }
 
     override fun onViewDestroyed() = Unit
@@ -106,7 +111,7 @@ class ProfilePresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { safeKeys ->
             localizationProvider.getValues(safeKeys) { strings ->
-                view?.setupLocalization(strings)
+                view?.setLocalization(strings)
             }
         }
     }
@@ -155,21 +160,11 @@ class ProfilePresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                // States before the first Success, including errors, are discarded, so only a
-                // Success reaches collect. Collection continues, so each later emission repeats
-                // the share flow.
+                // States before the first one with data, still loading or not, are discarded.
+                // Collection continues, so each later emission repeats the share flow.
                 userInfoRepository.loadUserInfo()
-                    .dropWhile { it !is ApiCallState.Success }
-                    .collect {
-                        inMain {
-                            if (it is ApiCallState.Success) {
-                                view?.hideLoading()
-                                // trackReferralLink shows the loader again and opens the share
-                                // sheet only after the event send returns.
-                                trackReferralLink { router.openShare(it.response.referralLink) }
-                            }
-                        }
-                    }
+                    .dropWhile { isShareUnavailable(it) }
+                    .collect(ShareClickCollector(this@ProfilePresenter, this))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load user info")
             }
@@ -187,13 +182,9 @@ class ProfilePresenter @Inject constructor(
                 Timber.d("logout succeed")
                 macManager.clearUser().collect()
                 hidController.clearUser().collect()
-                saltoHqoService.onboardingStatus = false
+                saltoHqoService.setOnboardingStatus(false)
                 inMain {
-                    view?.run {
-                        hideLoading()
-                    }
-                    disableBiometric()
-                    router.restartApp()
+                    finishLogoutWithBiometric()
                 }
 
             } catch (e: Throwable) {
@@ -203,11 +194,7 @@ class ProfilePresenter @Inject constructor(
                 macManager.clearUser().collect()
                 hidController.clearUser().collect()
                 inMain {
-                    view?.run {
-                        hideLoading()
-                    }
-                    disableBiometric()
-                    router.restartApp()
+                    finishLogoutWithBiometric()
                 }
             }
         }
@@ -233,63 +220,48 @@ class ProfilePresenter @Inject constructor(
         val trackEvent = TrackEntityV1(TrackEventType.SHARE_LINK_BUTTON_CLICKED, emptyMap())
         view?.showLoading()
         launchCoroutine {
-            trackRepository.sendTrackEvent(trackEvent)
-            inMain {
-                view?.hideLoading()
-                onTracked()
-            }
+            trackReferralLink(this, trackEvent, onTracked)
         }
     }
 
     private fun loadDefaultBuilding() {
-        launchCoroutine {
-            buildingsPublicRepository.findDefaultBuilding()
-                .dropWhile { it is ApiCallState.Loading }
-                .collect {
-                    // The empty check guards first(), which throws on an empty list.
-                    if (it is ApiCallState.Success && it.response.isNotEmpty()) inMain {
-                        view?.setPrimaryBuilding(
-                            it.response.first(),
-                        )
-                    }
-                }
-        }
+        launchCoroutine { loadPrimaryBuilding(this) }
     }
 
     private fun loadTheme() {
-        launchCoroutine {
-            themeRepository.loadOrganizationTheme()
-                .dropWhile { it is ApiCallState.Loading }
-                .collect {
-                    if (it is ApiCallState.Success) {
-                        inMain { view?.setupTheme(it.response) }
-                    }
-                }
-        }
+        launchCoroutine { loadThemeData(this) }
     }
 
     private fun loadUserInfo() {
-        launchCoroutine {
-            userInfoRepository.loadUserInfo()
-                .dropWhile { it is ApiCallState.Loading }
-                .collect {
-                    if (it is ApiCallState.Success) {
-                        inMain { view?.setupUserInfo(it.response) }
-                    }
-                }
-        }
+        launchCoroutine { loadUserInfo(this) }
     }
 
     private fun loadPayments() {
-        launchCoroutine {
-            paymentsRepository.loadPayments()
-                .dropWhile { it is ApiCallState.Loading }
-                .collect {
-                    // The empty check guards first(). Only the first payment is shown.
-                    if (it is ApiCallState.Success && it.response.isNotEmpty()) {
-                        inMain { view?.setupPayments(it.response.first()) }
-                    }
-                }
+        launchCoroutine { loadPaymentsData(this) }
+    }
+
+    /**
+     * The white-label brand the app runs as; share links point at its subdomain.
+     */
+    internal val subdomainName: String = "examplebrand"
+
+    /**
+     * The path of a user's referral page on the brand's subdomain, put after the base URL.
+     */
+    internal fun buildSubdomainUrl(uuid: String, subdomainName: String): String =
+        "/$subdomainName/referral/$uuid"
+
+    /**
+     * Tracks the share, then hands the link and its message to the Branch share sheet.
+     */
+    internal fun shareLink(message: String, url: String) {
+        view?.hideLoading()
+        trackReferralLink {
+            router.showBranchShareSheet(
+                BranchUniversalObject().setCanonicalUrl(url).setTitle(message).setContentDescription(message),
+                LinkProperties().setFeature("referral"),
+                ShareSheetStyle(context, message, message)
+            )
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
-private suspend fun ProfilePresenter.loadPaymentsData(scope: CoroutineScope) {
+internal suspend fun ProfilePresenter.loadPaymentsData(scope: CoroutineScope) {
     try {
         val defaultPaymentIdAsync = asyncCoroutine {
             paymentsRepository.getDefaultPaymentId()
@@ -20,10 +20,10 @@ private suspend fun ProfilePresenter.loadPaymentsData(scope: CoroutineScope) {
         val defaultPaymentId = defaultPaymentIdAsync.await()
         val paymentCardsResource = paymentCardsAsync.await()
 
-        inMain(scope) { showPaymentsAction(paymentCardsResource, defaultPaymentId) }
+        scope.inMain { applyDefaultPayment(paymentCardsResource, defaultPaymentId) }
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Unable to load payments")
         // Any failure in either lookup leaves the view with no default payment method.
-        inMain(scope) { view?.setDefaultPaymentMethod(null) }
+        scope.inMain { view?.setDefaultPaymentMethod(null) }
     }
 }

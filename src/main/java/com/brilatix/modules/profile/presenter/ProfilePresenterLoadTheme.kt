@@ -3,14 +3,14 @@ package com.brilatix.modules.profile.presenter
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-private suspend fun ProfilePresenter.loadThemeData(scope: CoroutineScope) {
+internal suspend fun ProfilePresenter.loadThemeData(scope: CoroutineScope) {
     try {
         buildingsPublicRepository.getDefaultBuilding().apply {
             // A missing uuid still loads with an empty id; every emission carrying data re-applies
             // the theme.
             themeRepository.loadTheme(uuid ?: "").collect { theme ->
                 theme.data?.let { data ->
-                    inMain(scope) { view?.setTheme(data) }
+                    scope.inMain { view?.setTheme(data) }
                 }
             }
         }

@@ -9,16 +9,16 @@ internal suspend fun ProfilePresenter.loadUserInfo(scope: CoroutineScope) {
         // Acceptances, companies and user info load concurrently; only the building lookup runs
         // first.
         val acceptances = asyncCoroutine {
-            acceptancesInteractor.getAcceptances()
+            ProfileAcceptancesLoader(this@loadUserInfo).load()
         }
         val companiesDeferred = asyncCoroutine {
-            building?.uuid?.let {
-                // Int.MAX_VALUE with offset 0 requests all companies in one page.
-                supervisor.unwrap(companiesMobileRepository.getCompaniesByBuilding(it, Int.MAX_VALUE, 0))
+            building?.let {
+                // All of the building's companies, in one call.
+                ProfileCompaniesLoader(this@loadUserInfo, it).load()
             }.orEmpty()
         }
         val userInfoDeferred = asyncCoroutine {
-            userInfoRepository.getUserInfo()
+            ProfileUserInfoLoader(this@loadUserInfo).load(scope)
         }
 
         Triple(
@@ -34,7 +34,7 @@ internal suspend fun ProfilePresenter.loadUserInfo(scope: CoroutineScope) {
             )
         }.let { result ->
             result.second?.let { userInfo ->
-                inMain(scope) { updateUserInfo(userInfo, result) }
+                scope.inMain { ProfileUserInfoUpdate(this@loadUserInfo, userInfo, result).update() }
             }
         }
     } catch (e: Throwable) {

@@ -11,14 +11,14 @@ internal suspend fun ProfilePresenter.trackReferralLink(
     try {
         trackRepository.sendHelixEventV1(trackEntity)
 
-        inMain(scope) {
+        scope.inMain {
             view?.hideLoading()
             onComplete()
         }
     } catch (error: Throwable) {
         // A failed tracking call still hides loading and runs onComplete, so the caller proceeds
         // either way.
-        inMain(scope) {
+        scope.inMain {
             view?.hideLoading()
             onComplete()
         }

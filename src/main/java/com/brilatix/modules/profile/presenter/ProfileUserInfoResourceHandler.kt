@@ -16,7 +16,7 @@ class ProfileUserInfoResourceHandler(
             val data = resource.data ?: return
 
             // The view update goes through inMain with the caller's scope.
-            presenter.inMain(scope) { ProfileUserInfoFallback(presenter).update(data) }
+            with(presenter) { scope.inMain { ProfileUserInfoFallback(presenter).update(data) } }
         }
     }
 }

@@ -16,21 +16,20 @@ class ShareClickCollector<T>(
         val resource = value as Resource<*>
         // Nothing to share without the user's uuid
         val uuid = (resource.data as UserInfoEntity?)?.uuid ?: return
-        presenter.inMain(scope) {
-            // The message puts values[2] between values[0] and values[1], so the key order here
-            // matters.
+        with(presenter) { scope.inMain {
+            // The message puts the share word between the other two texts.
             presenter.localizationProvider.getValues(
                 listOf("Check_out_the", "app_for", "nav_left_Share")
             ) { values ->
                 presenter.shareLink(
-                    values[0] + " " + values[2] + " " + values[1],
+                    values["Check_out_the"] + " " + values["nav_left_Share"] + " " + values["app_for"],
                     BuildConfig.BASE_URL + presenter.buildSubdomainUrl(
                         uuid,
                         presenter.subdomainName
                     )
                 )
             }
-        }
+        } }
     }
 
 }

@@ -126,19 +126,17 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
         farmTitleFont = Typeface.create(Typeface.DEFAULT, 500, false)
         super.onViewCreated(view, savedInstanceState)
 
-        binding.newProfilePrimaryBuildingButton.setOnClickListener { _ -> presenter.onPrimaryBuildingClicked() }
-        binding.newProfileNotificationSettingsButton.setOnClickListener { _ -> presenter.onNotificationClicked() }
-        binding.newProfileLanguageButton.setOnClickListener { _ -> presenter.onLanguageChooserClicked() }
-        binding.newProfilePrivacySecurityButton.setOnClickListener { _ -> presenter.onPrivacyPolicyClicked() }
-        binding.newProfileAboutAppButton.setOnClickListener { _ -> presenter.onAboutThisAppClicked() }
-        binding.newProfilePaymentButton.setOnClickListener { _ -> presenter.onPaymentClicked() }
-        binding.newProfileCommunityForumButton.setOnClickListener { _ -> presenter.onCommunityForumClicked() }
-        binding.newProfileShareButton.setOnClickListener { _ -> presenter.onShareButtonClicked() }
-        binding.newProfileLogOutButton.setOnClickListener { _ -> presenter.logout() }
-        binding.newProfileLocalLoggerToggle.setOnCheckedChangeListener { _, isChecked ->
-            presenter.onLocalLoggerToggled(isChecked)
-        }
-        binding.newProfileLocalLoggerButton.setOnClickListener { _ -> presenter.onLocalLoggerExportClicked() }
+        binding.newProfilePrimaryBuildingButton.setOnClickListener(ProfileFragmentClickListener1(this, 0))
+        binding.newProfileNotificationSettingsButton.setOnClickListener(ProfileFragmentClickListener3(this, 0))
+        binding.newProfileLanguageButton.setOnClickListener(ProfileFragmentClickListener4(this, 0))
+        binding.newProfilePrivacySecurityButton.setOnClickListener(FragmentClickListener(this, 0))
+        binding.newProfileAboutAppButton.setOnClickListener(FragmentActionClickListener(this, 0))
+        binding.newProfilePaymentButton.setOnClickListener(ProfileFragmentLambda7(this, 0))
+        binding.newProfileCommunityForumButton.setOnClickListener { _ -> presenter.handleCommunityForumClick() }
+        binding.newProfileShareButton.setOnClickListener(ProfileFragmentLambda9(this, 0))
+        binding.newProfileLogOutButton.setOnClickListener { _ -> presenter.handleLogoutClick() }
+        binding.newProfileLocalLoggerToggle.setOnCheckedChangeListener(ProfileFragmentCheckedChangeListener(this))
+        binding.newProfileLocalLoggerButton.setOnClickListener { _ -> presenter.handleLocalLoggerClick() }
         // The logger section starts hidden.
         binding.newProfileLocalLoggerContainer.setVisible(false)
         // Pushes the content below the status bar, plus a quarter margin.
@@ -377,7 +375,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     /**
      * The export button is shown only while logging is enabled. If the toggle fires its listener
      * on programmatic changes, as CompoundButton does, this also calls
-     * presenter.onLocalLoggerToggled.
+     * presenter.handleLocalLoggerSwitch.
      */
     override fun setLocalLoggerState(enabled: Boolean) {
         binding.newProfileLocalLoggerToggle.isChecked = enabled

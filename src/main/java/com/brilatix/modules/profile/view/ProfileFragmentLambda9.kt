@@ -9,8 +9,6 @@ import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.modules.locallogger.abtests.view.AbTestsLoggerFragment
 import com.brilatix.modules.locallogger.overview.view.SdkOverviewFragment
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
-import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragmentLambda7
-import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragmentLambda8
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
@@ -20,7 +18,7 @@ import java.util.Calendar
  * Same dispatch as the other listener. Any classId outside 0 to 5 expects an
  * UpdatePasswordFragment.
  */
-public class ProfileFragmentLambda9(public val fragment: BaseFragment, public val classId: Int) : View.OnClickListener {
+public class ProfileFragmentLambda9(public val fragment: BaseFragment<*, *, *>, public val classId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (classId) {
             0 -> (fragment as ProfileFragment).presenter.handleShareClick()
@@ -50,12 +48,12 @@ public class ProfileFragmentLambda9(public val fragment: BaseFragment, public va
                 val minute = calendar.get(Calendar.MINUTE)
                 val dialog = TimePickerDialog(
                     capacityFragment.requireActivity(),
-                    OfficeCapacityCreateFragmentLambda7(calendar, capacityFragment),
+                    capacityFragment.ArrivalTimeSetListener(calendar),
                     hour, minute, DateFormat.is24HourFormat(capacityFragment.requireContext())
                 )
                 dialog.show()
                 // Set after show(). It still fires when the dialog closes later.
-                dialog.setOnDismissListener(OfficeCapacityCreateFragmentLambda8(capacityFragment))
+                dialog.setOnDismissListener(capacityFragment.ArrivalErrorDismissListener())
             }
             4 -> (fragment as PrivacySecurityFragment).presenter.handleDeleteMyAccountClick()
             5 -> {

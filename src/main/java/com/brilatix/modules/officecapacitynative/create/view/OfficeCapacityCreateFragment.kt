@@ -140,7 +140,7 @@ class OfficeCapacityCreateFragment :
      * Re-checks only while the arrival error is showing, so picking a time hides that error as
      * soon as the picker closes.
      */
-    private inner class ArrivalErrorDismissListener: DialogInterface.OnDismissListener {
+    internal inner class ArrivalErrorDismissListener: DialogInterface.OnDismissListener {
         override fun onDismiss(dialog: DialogInterface?) {
             if (binding.arrivalTimeError?.visibility == View.VISIBLE) {
                 performValidationChecks()
@@ -152,7 +152,7 @@ class OfficeCapacityCreateFragment :
      * The calendar already holds arrivalDate, so only hour and minute change and the day is kept.
      * For 9:05 the field reads "9:05 AM" followed by the zone abbreviation.
      */
-    private inner class ArrivalTimeSetListener(private val calendar: Calendar): TimePickerDialog.OnTimeSetListener {
+    internal inner class ArrivalTimeSetListener(private val calendar: Calendar): TimePickerDialog.OnTimeSetListener {
         override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
             calendar.set(Calendar.MINUTE, minute)
