@@ -53,7 +53,7 @@ class FragmentActionClickListener(val captured: Any, val classId: Int) : View.On
             }
             4 -> {
                 val capturedThis4 = captured as LanguagesV2Fragment
-                return (capturedThis4!!).binding.languageSelectionToast.setVisible(false)
+                (capturedThis4!!).binding.languageSelectionToast.setVisible(false)
             }
             5 -> {
                 val capturedThis5 = captured as LocalLoggerInfoFragment

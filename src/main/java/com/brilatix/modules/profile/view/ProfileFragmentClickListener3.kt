@@ -11,7 +11,7 @@ import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.modules.profile.presenter.ProfilePresenter
 import com.brilatix.modules.settings.view.SettingsFragment
-import com.brilatix.modules.settings.view.SettingsFragmentClearCacheListener
+import com.brilatix.modules.settings.view.ClearCacheConfirmationListener
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
 // Shared click listener; switchId selects which screen's handler runs for target.
@@ -66,11 +66,11 @@ class ProfileFragmentClickListener3(
                     fragment.localizedStrings?.getOrDefault("sure_clear_cache", "") ?: "",
                     fragment.localizedStrings?.getOrDefault("Clear_cache", "") ?: "",
                     fragment.localizedStrings?.getOrDefault("Cancel", "") ?: "",
-                    SettingsFragmentClearCacheListener(fragment)
+                    ClearCacheConfirmationListener(fragment)
                 )
             }
             else -> {
-                val fragment = target as BaseSignUpFragment
+                val fragment = target as BaseSignUpFragment<*, *, *>
                 fragment.onNavigateBack()
             }
         }
