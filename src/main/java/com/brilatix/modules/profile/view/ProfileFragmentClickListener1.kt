@@ -35,10 +35,9 @@ class ProfileFragmentClickListener1(
                 val fragment = target as ProfileFragment
                 (fragment.presenter as ProfilePresenter).handlePrimaryBuildingClick()
             }
-            1 -> InAppMessageModalView.`$r8$lambda$E0glkwr2HUfKgbanS_PApptjkEM`(
-                target as InAppMessageModalView,
-                view
-            )
+            // Braze's own (private) click lambda of the modal message: it clicks the message's
+            // clickable view.
+            1 -> (target as InAppMessageModalView).messageClickableView?.performClick()
             2 -> {
                 val fragment = target as DallanexRegisterFragment
                 (fragment.presenter as DallanexRegisterPresenter).handleSubmitClick()

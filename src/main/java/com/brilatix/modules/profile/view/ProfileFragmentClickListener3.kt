@@ -27,10 +27,8 @@ class ProfileFragmentClickListener3(
                 val fragment = target as ProfileFragment
                 (fragment.presenter as ProfilePresenter).handleNotificationSettingsClick()
             }
-            1 -> DefaultInAppMessageViewWrapper.`$r8$lambda$fISQS_p3LxIjsM9WbppOHDTzH7c`(
-                target as DefaultInAppMessageViewWrapper,
-                view
-            )
+            // Braze's own (private) lambda behind the message wrapper's click listener.
+            1 -> (target as DefaultInAppMessageViewWrapper).createClickListener().onClick(view)
             2 -> {
                 val fragment = target as MobileAccessSwitchFragment
                 // With no communicator set, the click is silently ignored.
