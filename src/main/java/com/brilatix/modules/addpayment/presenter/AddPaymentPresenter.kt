@@ -65,11 +65,15 @@ class AddPaymentPresenter @Inject constructor(
         keys?.let { localizationProvider.getValues(it, ::onStringsLoaded) }
     }
 
+    private fun onStringsLoaded(strings: Map<String, String>) {
+        view?.setLocalization(strings)
+    }
+
     override fun onViewDestroyed() {
     }
 
     override fun onViewCreated() {
         // Keys are null when no view is bound, and then nothing is requested.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 }

@@ -17,6 +17,8 @@ import com.brilatix.modules.opensourcelicenses.adapter.OpenSourceLicensesAdapter
 import com.brilatix.modules.opensourcelicenses.contract.OpenSourceLicensesContract
 import com.brilatix.modules.opensourcelicenses.di.OpenSourceLicensesComponent
 import com.brilatix.modules.opensourcelicenses.presenter.OpenSourceLicensesPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.opensourcelicenses.di.DaggerOpenSourceLicensesComponent
 
 class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
         OpenSourceLicensesContract.View, FragmentOpenSourceLicensesBinding>(),
@@ -28,7 +30,7 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenSourceLicensesBinding
         get() = FragmentOpenSourceLicensesBinding::inflate
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
     /**
      * These keys must match the ones read in setLocalization.
      */
@@ -42,13 +44,13 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
      * is recreated. The click handler reads presenter only when an item is tapped.
      */
     private val openSourceLicensesAdapter by lazy {
-        OpenSourceLicensesAdapter { item -> presenter.openLicenseItem(item) }
+        OpenSourceLicensesAdapter({ item -> presenter.handleItemClick(item) }, fontsProvider, colorsProvider)
     }
     /**
      * Built on first use, from injectDependencies, with this fragment as its argument.
      */
     private val component: OpenSourceLicensesComponent by lazy {
-        OpenSourceLicensesComponent.create(this)
+        DaggerOpenSourceLicensesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun injectDependencies() {
@@ -93,9 +95,9 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter,
             ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)
         )
 
-        // Back taps go through the presenter instead of being handled here.
+        // Back taps pop this screen off the host's back stack.
         binding.toolbar.setNavigationOnClickListener {
-            presenter.onBackClicked()
+            activity?.onBackPressed()
         }
 
         binding.openSourceLicensesList.adapter = openSourceLicensesAdapter

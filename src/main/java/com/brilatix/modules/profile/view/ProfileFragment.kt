@@ -36,6 +36,8 @@ import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.modules.profile.contract.ProfileContract
 import com.brilatix.modules.profile.di.ProfileComponent
 import com.brilatix.modules.profile.presenter.ProfilePresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.profile.di.DaggerProfileComponent
 
 class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, FragmentProfileBinding>(),
     ProfileContract.View, ParentFragmentCallback {
@@ -57,7 +59,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
      * Built on first use, which is injectDependencies.
      */
     private val component: ProfileComponent by lazy {
-        ProfileComponent.init(this)
+        DaggerProfileComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val viewForBind: ProfileContract.View
@@ -69,8 +71,8 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     /**
      * setLocalization and the later lookups read texts by these keys.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "profile_primary_building",
             "ProfileScreen_Account",
             "profile_app_settings",
@@ -124,19 +126,17 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
         farmTitleFont = Typeface.create(Typeface.DEFAULT, 500, false)
         super.onViewCreated(view, savedInstanceState)
 
-        binding.newProfilePrimaryBuildingButton.setOnClickListener { _ -> presenter.onPrimaryBuildingClicked() }
-        binding.newProfileNotificationSettingsButton.setOnClickListener { _ -> presenter.onNotificationClicked() }
-        binding.newProfileLanguageButton.setOnClickListener { _ -> presenter.onLanguageChooserClicked() }
-        binding.newProfilePrivacySecurityButton.setOnClickListener { _ -> presenter.onPrivacyPolicyClicked() }
-        binding.newProfileAboutAppButton.setOnClickListener { _ -> presenter.onAboutThisAppClicked() }
-        binding.newProfilePaymentButton.setOnClickListener { _ -> presenter.onPaymentClicked() }
-        binding.newProfileCommunityForumButton.setOnClickListener { _ -> presenter.onCommunityForumClicked() }
-        binding.newProfileShareButton.setOnClickListener { _ -> presenter.onShareButtonClicked() }
-        binding.newProfileLogOutButton.setOnClickListener { _ -> presenter.logout() }
-        binding.newProfileLocalLoggerToggle.setOnCheckedChangeListener { _, isChecked ->
-            presenter.onLocalLoggerToggled(isChecked)
-        }
-        binding.newProfileLocalLoggerButton.setOnClickListener { _ -> presenter.onLocalLoggerExportClicked() }
+        binding.newProfilePrimaryBuildingButton.setOnClickListener(ProfileFragmentClickListener1(this, 0))
+        binding.newProfileNotificationSettingsButton.setOnClickListener(ProfileFragmentClickListener3(this, 0))
+        binding.newProfileLanguageButton.setOnClickListener(ProfileFragmentClickListener4(this, 0))
+        binding.newProfilePrivacySecurityButton.setOnClickListener(FragmentClickListener(this, 0))
+        binding.newProfileAboutAppButton.setOnClickListener(FragmentActionClickListener(this, 0))
+        binding.newProfilePaymentButton.setOnClickListener(ProfileFragmentLambda7(this, 0))
+        binding.newProfileCommunityForumButton.setOnClickListener { _ -> presenter.handleCommunityForumClick() }
+        binding.newProfileShareButton.setOnClickListener(ProfileFragmentLambda9(this, 0))
+        binding.newProfileLogOutButton.setOnClickListener { _ -> presenter.handleLogoutClick() }
+        binding.newProfileLocalLoggerToggle.setOnCheckedChangeListener(ProfileFragmentCheckedChangeListener(this))
+        binding.newProfileLocalLoggerButton.setOnClickListener { _ -> presenter.handleLocalLoggerClick() }
         // The logger section starts hidden.
         binding.newProfileLocalLoggerContainer.setVisible(false)
         // Pushes the content below the status bar, plus a quarter margin.
@@ -177,10 +177,10 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     override fun applyFonts() {
         // Each missing provider font falls back to the default family at a fixed weight: bold 700,
         // regular 400, body 500, title 600.
-        val bodyBoldFont = fontsProvider.getBodyBoldFont() ?: Typeface.create(Typeface.DEFAULT, 700, false)
+        val bodyBoldFont = fontsProvider.bodyBoldFont ?: Typeface.create(Typeface.DEFAULT, 700, false)
         bodyBoldFont.applyToViews(binding.newProfileUserInitials)
 
-        val bodyRegularFont = fontsProvider.getBodyRegularFont() ?: Typeface.create(Typeface.DEFAULT, 400, false)
+        val bodyRegularFont = fontsProvider.bodyRegularFont ?: Typeface.create(Typeface.DEFAULT, 400, false)
         // Kept so the farm label's value part uses the same regular font.
         farmValueFont = bodyRegularFont
         binding.newProfilePrimaryBuildingButton.setDescriptionFont(bodyRegularFont)
@@ -192,7 +192,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
             binding.newProfileLocalLoggerTitle
         )
 
-        val bodyFont = fontsProvider.getBodyFont() ?: Typeface.create(Typeface.DEFAULT, 500, false)
+        val bodyFont = fontsProvider.bodyFont ?: Typeface.create(Typeface.DEFAULT, 500, false)
         // Kept so the farm label's title part uses the body font.
         farmTitleFont = bodyFont
         binding.newProfilePrimaryBuildingButton.setTitleFont(bodyFont)
@@ -214,7 +214,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
             binding.newProfilePersonalInfoTitle
         )
 
-        val titleFont = fontsProvider.getTitleFont() ?: Typeface.create(Typeface.DEFAULT, 600, false)
+        val titleFont = fontsProvider.titleFont ?: Typeface.create(Typeface.DEFAULT, 600, false)
         titleFont.applyToViews(binding.newProfileUserName)
 
         // farmValueFont is only assigned in applyFonts, so buildAndSetFarmText must not run before
@@ -375,7 +375,7 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     /**
      * The export button is shown only while logging is enabled. If the toggle fires its listener
      * on programmatic changes, as CompoundButton does, this also calls
-     * presenter.onLocalLoggerToggled.
+     * presenter.handleLocalLoggerSwitch.
      */
     override fun setLocalLoggerState(enabled: Boolean) {
         binding.newProfileLocalLoggerToggle.isChecked = enabled
