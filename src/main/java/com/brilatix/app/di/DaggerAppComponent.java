@@ -200,6 +200,14 @@ import com.brilatix.core.interceptors.NetworkConnectionInterceptor;
 import com.brilatix.core.miniappwebsdk.MiniAppWebSDK;
 import com.brilatix.core.modules.brazelistener.BrazeListener;
 import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponent;
+import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl;
+import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter;
+import com.brilatix.miniappsdk.modules.payment.router.PaymentMethodRouter;
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment;
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment_MembersInjector;
 import com.brilatix.core.modules.connectivity.noconnection.presenter.NoConnectionDialogPresenter;
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment;
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment_MembersInjector;
@@ -1325,6 +1333,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public final PaymentMethodComponent.Factory paymentMethodComponent() {
+      return new PaymentMethodComponentFactory(appComponentImpl);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public final OfficeCapacityRepository officeCapacityRepository() {
       return bindRepositoryProvider19.get();
@@ -2178,6 +2191,24 @@ public final class DaggerAppComponent {
     }
   }
 
+  public static final class PaymentMethodComponentImpl implements PaymentMethodComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public final PaymentMethodFragment fragment;
+
+    public PaymentMethodComponentImpl(AppComponentImpl appComponentImpl, PaymentMethodFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragment = fragmentParam;
+    }
+
+    @Override
+    public final void inject(PaymentMethodFragment instance) {
+      MiniAppProxyPaymentsApiServiceInfoProviderImpl infoProvider = new MiniAppProxyPaymentsApiServiceInfoProviderImpl(appComponentImpl.provideBaseUrlInterceptorProvider.get(), appComponentImpl.provideAuthHeaderInterceptorProvider.get(), appComponentImpl.provideHqoUniversalHeaderInterceptorProvider.get(), appComponentImpl.provideChuckerInterceptorProvider.get());
+      PaymentMethodFragment_MembersInjector.injectPresenter(instance, new PaymentMethodPresenter(appComponentImpl.application, new PaymentMethodRouter(fragment), new PaymentMethodRepositoryImpl(PaymentMethodModule_Companion_ProvideApiServiceFactory.provideApiService(appComponentImpl.application, infoProvider))));
+      PaymentMethodFragment_MembersInjector.injectFontsProvider(instance, appComponentImpl.bindFontsProvider.get());
+    }
+  }
+
   public static final class NoConnectionDialogComponentImpl implements NoConnectionDialogComponent {
     public final AppComponentImpl appComponentImpl;
 
@@ -2957,6 +2988,20 @@ public final class DaggerAppComponent {
       // The v1 dialog fragment is handed to its subcomponent. The v2 popup and no-connection
       // factories only null-check their instance and pass nothing but the app component.
       return new ConnectivityWarningDialogFragmentComponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  public static final class PaymentMethodComponentFactory implements PaymentMethodComponent.Factory {
+    public final AppComponentImpl appComponentImpl;
+
+    public PaymentMethodComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final PaymentMethodComponent create(PaymentMethodFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentMethodComponentImpl(appComponentImpl, fragment);
     }
   }
 
