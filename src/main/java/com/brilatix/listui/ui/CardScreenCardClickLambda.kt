@@ -42,6 +42,6 @@ class CardScreenCardClickLambda(
     private fun invoke(v: View) {
         val fragment = target as UniversalArticleViewFragment
         val content = element as UniversalContentEntity
-        (fragment.presenter as UniversalArticleViewPresenter).openRsvpFragment(content, fragment.primaryColor)
+        (fragment.presenter as UniversalArticleViewPresenter).openRsvpFragment(content, fragment.getPrimaryColor())
     }
 }

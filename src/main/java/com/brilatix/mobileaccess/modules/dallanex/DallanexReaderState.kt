@@ -3,7 +3,7 @@ package com.brilatix.mobileaccess.modules.dallanex
 /**
  * Declaration order fixes each constant's ordinal; reordering changes those values.
  */
-internal enum class DallanexReaderState {
+enum class DallanexReaderState {
     NONE,
     PRESENCE,
     ACTION,

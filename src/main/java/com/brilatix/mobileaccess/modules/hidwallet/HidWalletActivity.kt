@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.brilatix.core.modules.view.activities.BaseContentActivity
 import com.brilatix.mobileaccess.modules.hidwallet.view.HidWalletFragment
 
-internal class HidWalletActivity : BaseContentActivity() {
+class HidWalletActivity : BaseContentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation; after recreation the fragment manager restores the fragment, so

@@ -1,9 +1,12 @@
 package com.brilatix.mobileaccess.modules._switch.view
 
+import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentProvider
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Button
 
 import androidx.core.content.ContextCompat
@@ -25,7 +28,6 @@ import com.brilatix.mobileaccess.modules._switch.MobileAccessSwitchCommunicator
 import com.brilatix.mobileaccess.modules._switch.SwitchableFragment
 import com.brilatix.mobileaccess.modules._switch.adapter.MobileAccessSwitchAdapter
 import com.brilatix.mobileaccess.modules._switch.contract.MobileAccessSwitchContract
-import com.brilatix.mobileaccess.modules._switch.di.DaggerMobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.presenter.MobileAccessSwitchPresenter
 
@@ -50,10 +52,8 @@ class MobileAccessSwitchFragment :
      * Built lazily, on first injection, from the shared common and API components.
      */
     private val component: MobileAccessSwitchComponent by lazy {
-        DaggerMobileAccessSwitchComponent.builder()
-                .commonComponent(commonComponent)
-                .apiComponent(apiComponent)
-                .build()
+        (requireActivity().applicationContext as MobileAccessSwitchComponentProvider)
+            .provideMobileAccessSwitchComponent(this)
     }
 
     override fun injectDependencies() {
@@ -68,7 +68,7 @@ class MobileAccessSwitchFragment :
 
         // Both the adapter and the selected-dot tint read this value, so it has to be set before
         // setLocalization builds the adapter.
-        customPrimaryColor = primaryColor
+        customPrimaryColor = getPrimaryColor()
         if (sharedPreferences.getBoolean(GECINA_APP, false)) {
             customPrimaryColor = requireContext().getColor(R.color.navy_blue)
         }
@@ -118,7 +118,7 @@ class MobileAccessSwitchFragment :
     /**
      * Read by the presenter when the view is created; only these keys are fetched.
      */
-    override val localizationKeys get() = listOf(
+    override fun getLocalizationKeys() = listOf(
         ACTIVATE_CARD_TEXT_KEY,
         NEXT_TEXT_KEY,
         SLIDE_ONE_TITLE_KEY,
@@ -129,7 +129,7 @@ class MobileAccessSwitchFragment :
         HAVING_TROUBLES_TITLE_KEY,
     )
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
@@ -200,7 +200,7 @@ class MobileAccessSwitchFragment :
      * Keeps switchBack from being asked to go below page 0.
      */
     override fun canSwitchBack(): Boolean = binding.viewPager.currentItem > 0
-    override fun getBindingInflater() = FragmentMobileAccessSwitchBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding get() = FragmentMobileAccessSwitchBinding::inflate
     override fun setActivateCardButtonEnabled(isEnabled: Boolean) {
         binding.activateCard?.isEnabled = isEnabled
     }

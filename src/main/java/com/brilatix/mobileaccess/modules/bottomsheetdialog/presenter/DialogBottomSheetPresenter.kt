@@ -5,7 +5,7 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottomSheetContract
 import javax.inject.Inject
 
-internal class DialogBottomSheetPresenter @Inject constructor(
+class DialogBottomSheetPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider
 ) : DialogBottomSheetContract.Presenter {
 
@@ -22,7 +22,7 @@ internal class DialogBottomSheetPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {

@@ -4,7 +4,7 @@ import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottom
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog
 import javax.inject.Inject
 
-internal class DialogBottomSheetRouter @Inject constructor(
+class DialogBottomSheetRouter @Inject constructor(
     private val fragment: ConfirmationBottomSheetDialog
 ) : DialogBottomSheetContract.Router {
 

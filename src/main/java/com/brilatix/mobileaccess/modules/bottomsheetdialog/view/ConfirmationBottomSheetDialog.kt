@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.bottomsheetdialog.view
 
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponentProvider
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -18,11 +19,10 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.mobileaccess.databinding.BottomSheetDialogBinding
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottomSheetContract
-import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DaggerDialogBottomSheetComponent
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent
 import javax.inject.Inject
 
-internal class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
+class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
     DialogBottomSheetContract.View {
 
         interface DialogBottomSheetListener {
@@ -45,13 +45,8 @@ internal class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
      * the application isn't MobileAccessApp or has no appComponent.
      */
     private val component: DialogBottomSheetComponent by lazy {
-        DaggerDialogBottomSheetComponent.factory().create(
-            fragment = this,
-            dialog = childFragmentManager,
-            appComponent = ((activity?.application) as? MobileAccessApp)
-                ?.appComponent
-                ?: error("App component not initialized")
-        )
+        (requireActivity().applicationContext as DialogBottomSheetComponentProvider)
+            .provideDialogBottomSheetComponent(this)
     }
 
     @Inject
@@ -71,8 +66,8 @@ internal class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
     /**
      * These keys must match the ones read in setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "close",
             "dialog_title",
             "dialog_description"

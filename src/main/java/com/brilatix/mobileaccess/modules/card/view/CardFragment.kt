@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.card.view
 
+import com.brilatix.mobileaccess.modules.card.di.MobileAccessCardComponentProvider
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -24,7 +25,6 @@ import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentMobileAccessCardBinding
-import com.brilatix.mobileaccess.di.MobileAccessComponentProvider
 import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
 import com.brilatix.mobileaccess.modules.card.adapter.CardListAdapter
 import com.brilatix.mobileaccess.modules.card.contract.CardContract
@@ -41,11 +41,8 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
      * ClassCastException.
      */
     private val component by lazy {
-        (requireActivity() as MobileAccessComponentProvider)
-            .providesMobileAccessComponent()
-            .cardComponentBuilder()
-            .withRouter(CardRouter(this))
-            .build()
+        (requireActivity().applicationContext as MobileAccessCardComponentProvider)
+            .provideMobileAccessCardComponent(this)
     }
     /**
      * Re-reads the arguments on every access. A missing entry or a value of another type gives
@@ -64,14 +61,14 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
     override val viewForBind: CardContract.View
         get() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileAccessCardBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding
         get() = FragmentMobileAccessCardBinding::inflate
 
     override val currentActivity: FragmentActivity?
         get() = requireActivity()
 
-    override val localizationKeys: List<String>
-        get() = listOf(KEY_NO_CARDS, KEY_ACCESS_ENABLED, KEY_THANK_YOU, KEY_HOLD_NEAR_READER, KEY_LOCATION_BLUETOOTH_MESSAGE,
+    override fun getLocalizationKeys(): List<String>
+        = listOf(KEY_NO_CARDS, KEY_ACCESS_ENABLED, KEY_THANK_YOU, KEY_HOLD_NEAR_READER, KEY_LOCATION_BLUETOOTH_MESSAGE,
             KEY_CARD_DESCRIPTION, KEY_CARD_GENERATING, KEY_APP_REQUIRED, KEY_ENABLE_ALWAYS_LOCATION_MESSAGE, KEY_POWERED_BY,
             KEY_BUILDING_ACCESS, KEY_ENABLE_LOCATION, KEY_ENABLE_BLUETOOTH, KEY_ENABLE_NFC, KEY_CONTACT_US_BUTTON, KEY_SETTINGS, KEY_CANCEL)
 

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.credentialaddeddilog.view
 
+import com.brilatix.mobileaccess.modules.credentialaddeddilog.di.CredentialAddedComponentProvider
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -17,7 +18,6 @@ import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.mobileaccess.databinding.CredentialAddedDialogBinding
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.contract.CredentialAddedContract
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.di.CredentialAddedComponent
-import com.brilatix.mobileaccess.modules.credentialaddeddilog.di.DaggerCredentialAddedComponent
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.presenter.CredentialAddedPresenter
 import javax.inject.Inject
 
@@ -28,7 +28,8 @@ class CredentialAddedDialog : BottomSheetDialogFragment(), CredentialAddedContra
      * the graph.
      */
     private val component: CredentialAddedComponent by lazy {
-        DaggerCredentialAddedComponent.factory().create(this)
+        (requireActivity().applicationContext as CredentialAddedComponentProvider)
+            .provideCredentialAddedComponent(this)
     }
 
     @Inject

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.genea.view
 
+import com.brilatix.mobileaccess.modules.genea.di.GeneaComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,12 +44,12 @@ class GeneaFragment :
     BaseFragment<GeneaPresenter, GeneaContract.View, FragmentGeneaBinding>(),
     GeneaContract.View {
 
-    override fun getBindingInflater() = FragmentGeneaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneaBinding get() = FragmentGeneaBinding::inflate
 
     /**
      * Built on first use, which is injectDependencies.
      */
-    private val component by lazy { GeneaComponent.Initializer.init(this) }
+    private val component by lazy { (requireActivity().applicationContext as GeneaComponentProvider).provideGeneaComponent(this) }
 
     @Inject
     @DefaultCoroutineScope
@@ -203,11 +204,11 @@ class GeneaFragment :
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.NORMAL)}
             // The stateSaver is needed because a Color cannot be saved to the instance state
             // bundle directly.
-            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(getPrimaryColor())) }
             isLoading = rememberSaveable { mutableStateOf(false) }
             isAnimationPlaying = rememberSaveable { mutableStateOf(false) }
             isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) }
-            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(getPrimaryColor())) }
             // Read only the first time this state is created, so texts that arrive later do not
             // change the button label.
             buttonText =
@@ -516,7 +517,7 @@ class GeneaFragment :
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             negativeButtonText = localizedStrings?.get("constants_Go_Back"),
             iconResId = R.drawable.ic_attention_grey,
-            negativeButtonTextColor = primaryColor,
+            negativeButtonTextColor = getPrimaryColor(),
             negativeClickListener = { presenter.handleBackErrorMessageGoBackClick() }
         )
     }

@@ -12,7 +12,7 @@ import com.brilatix.mobileaccess.entities.shared.ScreenState
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 import kotlinx.coroutines.CompletableJob
 
-internal interface HidContract {
+interface HidContract {
 
     interface View : BaseView {
         /**

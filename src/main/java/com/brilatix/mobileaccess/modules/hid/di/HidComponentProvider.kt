@@ -5,7 +5,7 @@ import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 /**
  *  Component provider to provide Hid dependency injection components
  */
-internal interface HidComponentProvider {
+interface HidComponentProvider {
     /**
      * Internal counterpart of HidInjectionsProvider, visible only inside this module.
      */

@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-internal abstract class HidModule {
+abstract class HidModule {
 
     /**
      * Binds only aliases types, so HidRouter and HidPresenter must themselves be injectable.

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.hid.view
 
+import com.brilatix.mobileaccess.modules.hid.di.HidComponentProvider
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +61,7 @@ class HidFragment :
     @DefaultDispatchersProvider
     lateinit var defaultDispatchersProvider: DispatchersProvider
 
-    private val component: HidComponent by lazy { getApplicationComponent().plus(HidModule()) }
+    private val component: HidComponent by lazy { (requireActivity().applicationContext as HidComponentProvider).provideHidComponent(this) }
     /**
      * Null until setLocalization runs. Every `localizedStrings?.get(key).toString()` in this class
      * shows the text "null" while the map is null or the key is missing.
@@ -414,7 +415,7 @@ class HidFragment :
     }
 
 
-    override fun getViewForBind(): HidContract.View = this
+    override val viewForBind: HidContract.View get() = this
 
     /**
      * Whatever the early return decides, the state is always switched to the inactive onboarding

@@ -10,7 +10,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.listui.ui.CircleKeyComponentCellState
 import com.brilatix.mobileaccess.entities.shared.ScreenState
 
-internal interface HidWalletContract {
+interface HidWalletContract {
 
     interface Router : BaseRouter {
         fun openEmailApp(

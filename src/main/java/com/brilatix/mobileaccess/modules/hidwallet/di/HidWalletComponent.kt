@@ -8,7 +8,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [HidWalletModule::class]
 )
-internal interface HidWalletComponent {
+interface HidWalletComponent {
 
     fun inject(fragment: HidWalletFragment)
 

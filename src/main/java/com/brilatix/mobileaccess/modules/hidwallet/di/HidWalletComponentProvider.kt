@@ -2,7 +2,7 @@ package com.brilatix.mobileaccess.modules.hidwallet.di
 
 import com.brilatix.mobileaccess.modules.hidwallet.view.HidWalletFragment
 
-internal interface HidWalletComponentProvider {
+interface HidWalletComponentProvider {
 
     /**
      * Builds a component bound to the given fragment instance.

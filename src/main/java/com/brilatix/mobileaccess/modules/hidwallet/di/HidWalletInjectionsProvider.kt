@@ -1,6 +1,6 @@
 package com.brilatix.mobileaccess.modules.hidwallet.di
 
-internal interface HidWalletInjectionsProvider {
+interface HidWalletInjectionsProvider {
 
     /**
      * Each fragment uses this factory to create its own subcomponent.

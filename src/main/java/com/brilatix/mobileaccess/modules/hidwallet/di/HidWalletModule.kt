@@ -12,7 +12,7 @@ import dagger.Module
  * HidWalletContract types.
  */
 @Module
-internal abstract class HidWalletModule {
+abstract class HidWalletModule {
 
     @Binds
     abstract fun bindPresenter(presenter: HidWalletPresenter): HidWalletContract.Presenter

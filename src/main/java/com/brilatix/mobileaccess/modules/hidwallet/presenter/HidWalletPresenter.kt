@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-internal class HidWalletPresenter @Inject constructor(
+class HidWalletPresenter @Inject constructor(
     private val context: Context,
     private val router: HidWalletContract.Router,
     private val sharedPreferences: SharedPreferences,

@@ -6,7 +6,7 @@ import com.brilatix.mobileaccess.modules.hidwallet.view.HidWalletFragment
 
 import javax.inject.Inject
 
-internal class HidWalletRouter @Inject constructor(
+class HidWalletRouter @Inject constructor(
     private val fragment: HidWalletFragment
 ) : HidWalletContract.Router {
 

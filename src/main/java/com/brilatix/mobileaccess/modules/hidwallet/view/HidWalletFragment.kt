@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.hidwallet.view
 
+import com.brilatix.mobileaccess.modules.hidwallet.di.HidWalletComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import com.brilatix.listui.utils.ColorSaver
 import com.brilatix.macmanager.utils.showAlertDialog
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentHidWalletBinding
-import com.brilatix.mobileaccess.di.MobileAccessInjector
 import com.brilatix.mobileaccess.entities.shared.ScreenState
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 import com.brilatix.mobileaccess.modules.hidwallet.contract.HidWalletContract
@@ -51,7 +51,8 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
      * attached throws.
      */
     private val component: HidWalletComponent by lazy {
-        MobileAccessInjector.getInstance().provideHidWalletComponent(requireActivity())
+        (requireActivity().applicationContext as HidWalletComponentProvider)
+            .provideHidWalletComponent(this)
     }
     // region //////////////////// UI elements ////////////////////
     var localizedStrings: Map<String, String>? = null
@@ -170,7 +171,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
         displayAddToWalletButton.value = false
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHidWalletBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHidWalletBinding get() =
         FragmentHidWalletBinding::inflate
 
     override fun getCurrentActivity() = requireActivity()
@@ -222,7 +223,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
         )
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun hideLoading() = showActivityProgress(false)
 
@@ -239,7 +240,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
         binding.composeView.setContent {
             // This runs during composition, so it repeats every time this content recomposes, not
             // once per view.
-            presenter.loadLocalization(localizationKeys)
+            presenter.loadLocalization(getLocalizationKeys())
             // Replaces the field's initial state object. Writes made through the old object before
             // this point are not seen by the UI.
             hidWalletScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
@@ -329,7 +330,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             description = localizedStrings?.get("ProxyController_not_set_up_message"),
             buttonText = localizedStrings?.get("constants_Go_Back"),
             buttonIcon = R.drawable.ic_attention_grey,
-            color = primaryColor,
+            color = getPrimaryColor(),
             buttonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         )
     }

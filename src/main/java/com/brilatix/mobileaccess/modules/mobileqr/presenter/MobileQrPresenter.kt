@@ -56,7 +56,7 @@ class MobileQrPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         // An initial request that fails offers TRY_AGAIN rather than CONTACT_SUPPORT.
         generateNewQrCode(isInitialRequest = true)
     }

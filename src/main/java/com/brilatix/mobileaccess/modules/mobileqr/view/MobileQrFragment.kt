@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.mobileqr.view
 
+import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +15,9 @@ import com.brilatix.listui.qr.CountdownComponentState
 import com.brilatix.listui.qr.LoadedImageComponentState
 import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.ui.BottomAlertViewState
-import com.brilatix.mobileaccess.MobileAccessApplication
 import com.brilatix.mobileaccess.databinding.FragmentMobileQrBinding
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 import com.brilatix.mobileaccess.modules.mobileqr.contract.MobileQrContract
-import com.brilatix.mobileaccess.modules.mobileqr.di.DaggerMobileQrComponent
 import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrComponent
 import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrModule
 import com.brilatix.mobileaccess.modules.mobileqr.presenter.MobileQrPresenter
@@ -32,10 +31,8 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
      * MobileAccessApplication. Otherwise requireActivity or the cast throws.
      */
     private val component: MobileQrComponent by lazy {
-        DaggerMobileQrComponent.builder()
-            .appComponent((requireActivity().application as MobileAccessApplication).appComponent)
-            .mobileQrModule(MobileQrModule(this))
-            .build()
+        (requireActivity().applicationContext as MobileQrComponentProvider)
+            .provideMobileQrComponent(this)
     }
 
     /**
@@ -59,8 +56,8 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
         component.inject(this)
     }
 
-    override fun getViewForBind(): MobileQrContract.View = this
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileQrBinding =
+    override val viewForBind: MobileQrContract.View get() = this
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileQrBinding get() =
         FragmentMobileQrBinding::inflate
 
     override fun applyFonts() = Unit

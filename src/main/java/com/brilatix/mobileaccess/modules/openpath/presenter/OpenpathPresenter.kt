@@ -251,7 +251,7 @@ class OpenpathPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun getAppName() = sharedPreferences.getAppName()

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.openpath.view
 
+import com.brilatix.mobileaccess.modules.openpath.di.OpenpathComponentProvider
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +50,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class OpenpathFragment :
+class OpenpathFragment :
     BaseFragment<OpenpathPresenter, OpenpathContract.View, FragmentOpenpathBinding>(),
     OpenpathContract.View {
 
@@ -94,7 +95,8 @@ internal class OpenpathFragment :
      * The component is built on first access, which happens from injectDependencies.
      */
     private val component: OpenpathComponent by lazy {
-        appComponent.openpathComponent()
+        (requireActivity().applicationContext as OpenpathComponentProvider)
+            .provideOpenpathComponent(this)
     }
 
     /**
@@ -104,7 +106,7 @@ internal class OpenpathFragment :
     public override val currentActivity: FragmentActivity?
         get() = requireActivity()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentOpenpathBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenpathBinding
         get() = FragmentOpenpathBinding::inflate
 
     override fun injectDependencies() {
@@ -329,8 +331,8 @@ internal class OpenpathFragment :
         super.onDestroyView()
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "salto_justin_screen_title",
             "mobile_access_sc_activate_digital_key",
             "salto_justin_your_key_allow_use_phone_as_key_fob",
@@ -506,7 +508,7 @@ internal class OpenpathFragment :
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),
             iconResId = com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
-            iconColor = primaryColor,
+            iconColor = getPrimaryColor(),
             onPositiveButtonClick = { activity?.finish() })
     }
 

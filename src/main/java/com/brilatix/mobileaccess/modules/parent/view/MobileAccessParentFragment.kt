@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.parent.view
 
+import com.brilatix.mobileaccess.modules.parent.di.MobileAccessParentComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
-import com.brilatix.core.di.ComponentProvider
 import com.brilatix.core.di.ContactUsFlowListener
 import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.core.entities.mobileaccess.CardState
@@ -25,7 +25,6 @@ import com.brilatix.mobileaccess.modules._switch.contract.MobileAccessSwitchCont
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.brilatix.mobileaccess.modules.card.view.CardFragment
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
-import com.brilatix.mobileaccess.modules.parent.di.DaggerMobileAccessParentComponent
 import com.brilatix.mobileaccess.modules.parent.di.MobileAccessParentComponent
 import com.brilatix.mobileaccess.modules.parent.presenter.MobileAccessParentPresenter
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
@@ -46,15 +45,8 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
      * or the cast throws.
      */
     private val component: MobileAccessParentComponent by lazy {
-        DaggerMobileAccessParentComponent
-            .builder()
-            .componentProvider(context?.applicationContext as ComponentProvider)
-            .activity(requireActivity())
-            .context(requireContext())
-            .fragmentManager(parentFragmentManager)
-            .fragment(this)
-            .view(this)
-            .build()
+        (requireActivity().applicationContext as MobileAccessParentComponentProvider)
+            .provideMobileAccessParentComponent(this)
     }
 
     /**
@@ -71,7 +63,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessParentBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessParentBinding get() {
         return FragmentMobileAccessParentBinding::inflate
     }
 
@@ -113,11 +105,11 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
         binding.addInvitationCode.setVisible(false)
     }
 
-    override fun getViewForBind(): MobileAccessParentContract.View {
+    override val viewForBind: MobileAccessParentContract.View get() {
         return this
     }
 
-    override fun getToolbarId(): Int {
+    override val toolbarId: Int get() {
         return R.id.toolbar
     }
 
@@ -191,7 +183,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
             R.drawable.ic_attention_grey,
-            primaryColor,
+            getPrimaryColor(),
             this::restartActivity
         )
     }
@@ -215,7 +207,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
         binding.mobileAccessUnsupportedPageView.setVisible(true)
         binding.mobileAccessUnsupportedPageView.setupRetryView(
             fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),

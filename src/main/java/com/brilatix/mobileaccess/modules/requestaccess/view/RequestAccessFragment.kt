@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.requestaccess.view
 
+import com.brilatix.mobileaccess.modules.requestaccess.di.MobileRequestAccessComponentProvider
 import android.os.Bundle
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -13,8 +14,6 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.mobileaccess.databinding.FragmentRequestAccessBinding
-import com.brilatix.mobileaccess.di.DaggerMobileAccessComponent
-import com.brilatix.mobileaccess.di.MobileAccessModule
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog
 import com.brilatix.mobileaccess.modules.requestaccess.contract.RequestAccessContract
 import com.brilatix.mobileaccess.modules.requestaccess.di.RequestAccessComponent
@@ -37,22 +36,15 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter, RequestAccess
      * request-access subcomponent tied to this fragment.
      */
     private val component: RequestAccessComponent by lazy {
-        DaggerMobileAccessComponent.builder()
-            .mobileAccessExternalComponent(mobileAccessExternalComponent)
-            .mobileAccessModule(MobileAccessModule(cupBannerContainerMapper, mobileAccessFeedbackMapper))
-            .build()
-            .requestAccessComponentBuilder()
-            .requestAccessModule(RequestAccessModule())
-            .fragment(this)
-            .cupComponent(cupComponent)
-            .build()
+        (requireActivity().applicationContext as MobileRequestAccessComponentProvider)
+            .provideRequestAccessComponent(this)
     }
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): RequestAccessContract.View {
+    override val viewForBind: RequestAccessContract.View get() {
         return this
     }
 
@@ -67,7 +59,7 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter, RequestAccess
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding get() {
         return FragmentRequestAccessBinding::inflate
     }
 
@@ -134,7 +126,7 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter, RequestAccess
     override fun showDialogBottomSheet() {
         // Shown through the child fragment manager under a fixed tag; this fragment implements the
         // sheet's listener.
-        ConfirmationBottomSheetDialog.newInstance(primaryColor).show(childFragmentManager, "ConfirmationBottomSheetDialog")
+        ConfirmationBottomSheetDialog.newInstance(getPrimaryColor()).show(childFragmentManager, "ConfirmationBottomSheetDialog")
     }
 
     /**

@@ -324,7 +324,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
         "service_provider_Contact_Us", "salto_justin_contact_us_subtitle"
     )
 
-    override fun getViewForBind(): SaltoJustinContract.View = this
+    override val viewForBind: SaltoJustinContract.View get() = this
 
     override fun hideLoading() {
         showActivityProgress(show = false)
@@ -444,7 +444,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),
             image = R.drawable.ic_attention_grey,
-            color = primaryColor,
+            color = getPrimaryColor(),
             positiveButtonListener = { requireActivity().finish() },
         )
     }

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-internal class StidPresenter @Inject constructor(
+class StidPresenter @Inject constructor(
     private val context: Context,
     private val router: StidContract.Router,
     private val sharedPreferences: SharedPreferences,

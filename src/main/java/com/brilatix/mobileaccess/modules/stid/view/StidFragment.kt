@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.stid.view
 
+import com.brilatix.mobileaccess.modules.stid.di.StidComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,10 +80,8 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
      * from the base class.
      */
     private val component by lazy {
-        getAppComponent()
-            .plus(
-                activityModule,
-            ).plus(StidModule())
+        (requireActivity().applicationContext as StidComponentProvider)
+            .provideStidComponent(this)
     }
 
     private var stidScreenState = mutableStateOf(ScreenState.LOADING_STATE)
@@ -141,7 +140,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
-            icons = R.drawable.ic_attention_grey, splitColor = primaryColor
+            icons = R.drawable.ic_attention_grey, splitColor = getPrimaryColor()
         ) {
             // The dialog's only action leaves the screen by finishing the activity.
             requireActivity().finish()
@@ -187,17 +186,17 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         showActivityProgress(isShow = true)
     }
 
-    override fun getViewForBind(): StidContract.View = this
+    override val viewForBind: StidContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentStidBinding = FragmentStidBinding::inflate
+    ) -> FragmentStidBinding get() = FragmentStidBinding::inflate
 
     /**
      * requireActivity() throws when the fragment is not attached, so this never actually returns
@@ -220,7 +219,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         // call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.composeView.setContent {
-            getPresenter().loadLocalization(getLocalizationKeys())
+            presenter.loadLocalization(getLocalizationKeys())
             // Each composition pass replaces these fields with the rememberSaveable instances,
             // which stay the same across recompositions and are restored after a configuration
             // change. The initial objects from the field declarations stop being read after the
@@ -353,7 +352,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             null,
             buttonColor,
             localizedStrings?.get("salto_justin_screen_title").toString(),
-            getPresenter().getCardImage(),
+            presenter.getCardImage(),
             null,
             rememberSaveable { mutableStateOf("") },
             rememberSaveable { mutableStateOf("") },

@@ -201,7 +201,7 @@ class DallanexCardPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(this.view?.localizationKeys)
+        loadLocalization(this.view?.getLocalizationKeys())
         getBuildingId(
             defaultBuildingUuidProvider,
             sharedPreferences,

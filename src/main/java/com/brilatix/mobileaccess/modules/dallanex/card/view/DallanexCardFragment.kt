@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.dallanex.card.view
 
+import com.brilatix.mobileaccess.modules.dallanex.card.di.DallanexCardComponentProvider
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +73,8 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
      * Built on first access, which happens when injectDependencies runs.
      */
     private val component: DallanexCardComponent by lazy {
-        DallanexCardComponent.Initializer.init(this@DallanexCardFragment)
+        (requireActivity().applicationContext as DallanexCardComponentProvider)
+            .provideDallanexCardComponent(this)
     }
 
     companion object {
@@ -92,34 +94,34 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         multiPermissionResultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
-            getPresenter().onPermissionToggled()
+            presenter.onPermissionToggled()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().swipeRefreshLayout.setOnRefreshListener {
-            getPresenter().refreshData()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            presenter.refreshData()
         }
-        getBinding().locationBanner?.setup(getPrimaryColor()) {
+        binding.locationBanner?.setup(getPrimaryColor()) {
             checkLocationPermission()
         }
         // Taps on this local list do nothing. Only the remote list below starts an unlock.
-        adapter = CardListAdapter("Dallanex", getFontsProvider(), localizedStrings) { _, _ -> }
+        adapter = CardListAdapter("Dallanex", fontsProvider, localizedStrings) { _, _ -> }
         val layoutManager = LinearLayoutManager(requireContext())
-        getBinding().dallanexCardList.layoutManager = layoutManager
-        getBinding().dallanexCardList.adapter = adapter
+        binding.dallanexCardList.layoutManager = layoutManager
+        binding.dallanexCardList.adapter = adapter
         remoteListAdapter = CardListAdapter(
             "Dallanex",
-            getFontsProvider(),
+            fontsProvider,
             localizedStrings
         ) { id, cardNumber ->
-            getPresenter().remoteUnlockDoor(id.toInt(), cardNumber)
+            presenter.remoteUnlockDoor(id.toInt(), cardNumber)
         }
         val remoteLayoutManager = LinearLayoutManager(requireContext())
-        getBinding().remoteCardList.layoutManager = remoteLayoutManager
-        getBinding().remoteCardList.adapter = remoteListAdapter
-        getBinding().permissionsView.setPermissionsAdapter(getFontsProvider(), requireContext(), localizedStrings, this)
+        binding.remoteCardList.layoutManager = remoteLayoutManager
+        binding.remoteCardList.adapter = remoteListAdapter
+        binding.permissionsView.setPermissionsAdapter(fontsProvider, requireContext(), localizedStrings, this)
     }
 
     // Runs the action on the main dispatcher after the delay; cancelled together with the view.
@@ -141,19 +143,19 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
     override fun onResume() {
         super.onResume()
         // Permissions are checked before the reader is registered on every resume.
-        getPresenter().checkPermissions()
-        getPresenter().registerReader()
+        presenter.checkPermissions()
+        presenter.registerReader()
     }
 
     override fun onPause() {
         super.onPause()
         // Pairs with registerReader in onResume, so the reader is registered only while the
         // fragment is resumed.
-        getPresenter().unregisterReader()
+        presenter.unregisterReader()
     }
 
     override fun onDestroyView() {
-        getPresenter().clearSavedCards()
+        presenter.clearSavedCards()
         // Cancelling this parent job also cancels every pending delayed action from
         // scheduleInUiThreadWithDelay, such as the READY reset and the remote list submit. They
         // then never touch the binding after the view is gone.
@@ -165,12 +167,12 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         localizedStrings = texts
         // The banner and card-action views are nullable in the binding, so these updates are
         // skipped when a view is absent.
-        getBinding().locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
-        getBinding().locationBanner?.setSubTitleText(texts["proxy_screen_enable_always_location_message"])
-        getBinding().cardActionTitle?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
-        getBinding().cardActionDescription?.text =
+        binding.locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
+        binding.locationBanner?.setSubTitleText(texts["proxy_screen_enable_always_location_message"])
+        binding.cardActionTitle?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
+        binding.cardActionDescription?.text =
             texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
-        getBinding().permissionsView.setPermissionsDescription(
+        binding.permissionsView.setPermissionsDescription(
             localizedStrings?.get(
                 "MobileAccessScreen_permissions_featureRequired"
             )
@@ -179,8 +181,8 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
 
     override fun setCardInfo(dallanexReaderModelList: ArrayList<DallanexReaderModel?>?, startTimer: Boolean) {
         // Hides the permissions and action views before the card list is shown.
-        setVisible(getBinding().permissionsView, false)
-        setVisible(getBinding().cardActionGroup, false)
+        setVisible(binding.permissionsView, false)
+        setVisible(binding.cardActionGroup, false)
         dallanexReaderModelList?.forEach { dallanexReaderModel ->
             val cardId = dallanexReaderModel?.readerId.toString()
             // An opened door flashes the card as ACTIVE, and it returns to READY 1000 ms later.
@@ -190,14 +192,14 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
                 scheduleInUiThreadWithDelay(1000L) {
                     adapter.updateCardState(cardId, CardState.READY)
                 }
-                getPresenter().registerReader()
+                presenter.registerReader()
             } else {
                 adapter.updateCardState(cardId, CardState.READY)
             }
         }
         // The list is submitted only after all card states above have been set.
-        adapter.submitList(getPresenter().setCardList())
-        setVisible(getBinding().dallanexCardList, true)
+        adapter.submitList(presenter.setCardList())
+        setVisible(binding.dallanexCardList, true)
         hideLoading()
     }
 
@@ -229,16 +231,16 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
      * group are hidden either way.
      */
     override fun showPermissionsView(isPermissionsDenied: Boolean, permissions: List<PermissionEntity>?) {
-        getBinding().permissionsView.setPermissionsList(permissions)
-        setVisible(getBinding().permissionsView, isPermissionsDenied)
-        setVisible(getBinding().dallanexCardList, false)
-        setVisible(getBinding().remoteCardList, false)
-        setVisible(getBinding().cardActionGroup, false)
+        binding.permissionsView.setPermissionsList(permissions)
+        setVisible(binding.permissionsView, isPermissionsDenied)
+        setVisible(binding.dallanexCardList, false)
+        setVisible(binding.remoteCardList, false)
+        setVisible(binding.cardActionGroup, false)
         hideLoading()
     }
 
     override fun showLocationBanner(show: Boolean) {
-        setVisible(getBinding().locationBanner, show)
+        setVisible(binding.locationBanner, show)
     }
 
     /**
@@ -246,10 +248,10 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
      * isNoReader is true.
      */
     override fun showNoReaderView(isNoReader: Boolean) {
-        setVisible(getBinding().permissionsView, false)
-        setVisible(getBinding().dallanexCardList, false)
-        setVisible(getBinding().remoteCardList, false)
-        setVisible(getBinding().cardActionGroup, isNoReader)
+        setVisible(binding.permissionsView, false)
+        setVisible(binding.dallanexCardList, false)
+        setVisible(binding.remoteCardList, false)
+        setVisible(binding.cardActionGroup, isNoReader)
         hideLoading()
     }
 
@@ -335,24 +337,24 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         component.inject(this)
     }
 
-    override fun getViewForBind(): DallanexCardContract.View {
+    override val viewForBind: DallanexCardContract.View get() {
         return this@DallanexCardFragment
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
     @JvmSuppressWildcards LayoutInflater, @JvmSuppressWildcards ViewGroup?, @JvmSuppressWildcards Boolean
-    ) -> FragmentDallanexCardBinding {
+    ) -> FragmentDallanexCardBinding get() {
         return FragmentDallanexCardBinding::inflate
     }
 
     override fun applyFonts() {
-        getBinding().locationBanner.setFont(getFontsProvider().bodyFont)
-        getFontsProvider().bodyFont.applyToViews(getBinding().cardActionTitle, getBinding().cardActionDescription)
-        getBinding().permissionsView.setFont(getFontsProvider().bodyFont)
+        binding.locationBanner.setFont(fontsProvider.bodyFont)
+        fontsProvider.bodyFont.applyToViews(binding.cardActionTitle, binding.cardActionDescription)
+        binding.permissionsView.setFont(fontsProvider.bodyFont)
     }
 
     override fun applyColors() {
-        getColorsProvider().defaultTextColor.setColorToViews(getBinding().cardActionTitle, getBinding().cardActionDescription)
-        getBinding().permissionsView.setColor(getColorsProvider().defaultTextColor)
+        colorsProvider.defaultTextColor.setColorToViews(binding.cardActionTitle, binding.cardActionDescription)
+        binding.permissionsView.setColor(colorsProvider.defaultTextColor)
     }
 }

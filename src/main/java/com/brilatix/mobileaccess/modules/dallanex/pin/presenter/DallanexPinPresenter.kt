@@ -107,7 +107,7 @@ class DallanexPinPresenter @Inject constructor(
      * been created.
      */
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         view?.setPinCount(5)
         dallanexSdk.setDallanexResponseListener(dallanexResponseListener)
         onScreenLoaded(TrackScreensV2.DALLANEX_ONBOARDING_PIN)

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.dallanex.pin.view
 
+import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponentProvider
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -17,7 +18,6 @@ import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.databinding.FragmentDallanexPinBinding
 import com.brilatix.mobileaccess.modules.dallanex.pin.DallanexCardCommunicator
 import com.brilatix.mobileaccess.modules.dallanex.pin.contract.DallanexPinContract
-import com.brilatix.mobileaccess.modules.dallanex.pin.di.DaggerDallanexPinComponent
 import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponent
 import com.brilatix.mobileaccess.modules.dallanex.pin.presenter.DallanexPinPresenter
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
@@ -32,11 +32,8 @@ class DallanexPinFragment :
      * fragment is attached.
      */
     private val component: DallanexPinComponent by lazy {
-        DaggerDallanexPinComponent.factory().create(
-            requireActivity().appComponent(),
-            requireActivity().currentCommunationComponent(),
-            this,
-        )
+        (requireActivity().applicationContext as DallanexPinComponentProvider)
+            .provideDallanexPinComponent(this)
     }
 
     private var localizedStrings: Map<String, String>? = null
@@ -54,8 +51,8 @@ class DallanexPinFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexPinBinding
         get() = FragmentDallanexPinBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "dallanex_screen_dallanex_pin_screen_title",
             "dallanex_screen_dallanex_pin_screen_description",
             "dallanex_screen_dallanex_pin_screen_pin_exrire_in"

@@ -97,7 +97,7 @@ class DallanexRegisterPresenter @Inject constructor(
             dallanexSdk.validateAuthorizedUser()
             onScreenLoaded(TrackScreensV2.DALLANEX_ONBOARDING_PRE_PIN)
         } else {
-            loadLocalization(view?.localizationKeys)
+            loadLocalization(view?.getLocalizationKeys())
         }
 
     }

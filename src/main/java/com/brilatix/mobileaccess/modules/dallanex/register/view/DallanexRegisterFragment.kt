@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.dallanex.register.view
 
+import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.brilatix.mobileaccess.modules.dallanex.card.view.DallanexCardFragment
 import com.brilatix.mobileaccess.modules.dallanex.pin.DallanexCardCommunicator
 import com.brilatix.mobileaccess.modules.dallanex.pin.view.DallanexPinFragment
 import com.brilatix.mobileaccess.modules.dallanex.register.contract.DallanexRegisterContract
-import com.brilatix.mobileaccess.modules.dallanex.register.di.DaggerDallanexRegisterComponent
 import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponent
 import com.brilatix.mobileaccess.modules.dallanex.register.presenter.DallanexRegisterPresenter
 
@@ -30,9 +30,8 @@ class DallanexRegisterFragment :
      * receives.
      */
     private val component: DallanexRegisterComponent by lazy {
-        DaggerDallanexRegisterComponent
-            .factory()
-            .create(fragment = this)
+        (requireActivity().applicationContext as DallanexRegisterComponentProvider)
+            .provideDallanexRegisterComponent(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexRegisterBinding
@@ -43,8 +42,8 @@ class DallanexRegisterFragment :
      * Requested by the presenter's loadLocalization; the error screen and the dialog read these
      * exact keys from localizedStrings.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_oops_dialog_title",
             "ProxyController_not_set_up_message",
             "constants_Go_Back",
@@ -66,7 +65,7 @@ class DallanexRegisterFragment :
         component.inject(this)
     }
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
     /**
      * DallanexCardCommunicator callback, also used by showDallanexCardFragment to put the card screen
      * into child_container.
@@ -132,7 +131,7 @@ class DallanexRegisterFragment :
         binding.dallanexUnsupportedPageView.setVisible(true)
         binding.dallanexUnsupportedPageView.setupRetryView(
             font = fontsProvider.bodyBoldFont,
-            color = primaryColor,
+            color = getPrimaryColor(),
             message = localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
             subheader = localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
             button = localizedStrings?.get("mobile_access_try_again").toString(),
@@ -151,7 +150,7 @@ class DallanexRegisterFragment :
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveAction = localizedStrings?.get("constants_Go_Back"),
             drawable = R.drawable.ic_attention_grey,
-            drawableColorFilter = primaryColor,
+            drawableColorFilter = getPrimaryColor(),
             callback = {
                 activity?.finish()
             }

@@ -73,7 +73,7 @@ class ZalmeLiaCardPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
 
         // Only this listener is registered; onViewDestroyed leaves it in place.
         zalmeLiaSdk.setSCResponseListener(scResponseListener)

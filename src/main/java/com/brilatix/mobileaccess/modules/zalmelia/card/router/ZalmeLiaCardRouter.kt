@@ -4,7 +4,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.card.contract.ZalmeLiaCardCont
 import com.brilatix.mobileaccess.modules.zalmelia.card.view.ZalmeLiaCardFragment
 import javax.inject.Inject
 
-internal class ZalmeLiaCardRouter @Inject constructor(
+class ZalmeLiaCardRouter @Inject constructor(
     val fragment: ZalmeLiaCardFragment,
 ) : ZalmeLiaCardContract.Router {
 

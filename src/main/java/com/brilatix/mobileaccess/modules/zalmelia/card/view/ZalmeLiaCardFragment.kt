@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.zalmelia.card.view
 
+import com.brilatix.mobileaccess.modules.zalmelia.card.di.ZalmeLiaCardComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.card.contract.ZalmeLiaCardCont
 import com.brilatix.mobileaccess.modules.zalmelia.card.di.ZalmeLiaCardComponent
 import com.brilatix.mobileaccess.modules.zalmelia.card.presenter.ZalmeLiaCardPresenter
 
-internal class ZalmeLiaCardFragment :
+class ZalmeLiaCardFragment :
     BaseFragment<ZalmeLiaCardPresenter, ZalmeLiaCardContract.View, FragmentZalmeLiaCardBinding>(),
     ZalmeLiaCardContract.View {
 
@@ -30,16 +31,15 @@ internal class ZalmeLiaCardFragment :
      * from the common component.
      */
     private val component by lazy {
-        ZalmeLiaCardComponent.getInstance(
-            injector.getCommonComponent(),
-        )
+        (requireActivity().applicationContext as ZalmeLiaCardComponentProvider)
+            .provideZalmeLiaCardComponent(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeLiaCardBinding
         get() = FragmentZalmeLiaCardBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_sc_activating_digital_key",
             "mobile_access_sc_landing_page_expanded_description",
             "mobile_access_screen_building_access",

@@ -10,7 +10,7 @@ import com.brilatix.core.modules.view.BaseView
 /**
  * The [ZalmeLiaContract] contains the first step of the Swift Connect flow, the landing page.
  */
-internal class ZalmeLiaContract {
+class ZalmeLiaContract {
 
     /**
      * getCurrentActivity may return null, so callers must cope with a view that has no activity.

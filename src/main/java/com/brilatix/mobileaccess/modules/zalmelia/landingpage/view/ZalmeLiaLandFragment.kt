@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.zalmelia.landingpage.view
 
+import com.brilatix.mobileaccess.modules.zalmelia.landingpage.di.SCAccessComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,14 +30,14 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     /**
      * Built on first use, so providerFactory is only read when injection runs.
      */
-    private val component by lazy { componentOf<SCMobileAccessComponent>(providerFactory) }
+    private val component by lazy { (requireActivity().applicationContext as SCAccessComponentProvider).provideSCMobileAccessComponent(this) }
     /**
      * Stays null until setLocalization runs. Views built before then get null or "null" texts.
      */
     private var localizedStrings: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeliaLandBinding get() = FragmentZalmeliaLandBinding::inflate
-    override val localizationKeys: List<String> get() = listOf("mobile_access_sc_device_not_supported_title",
+    override fun getLocalizationKeys(): List<String> = listOf("mobile_access_sc_device_not_supported_title",
             "mobile_access_sc_device_not_supported_description",
             "mobile_access_sc_screen_title",
             "mobile_access_sc_something_went_wrong",
@@ -116,7 +117,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
             com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
-            primaryColor,
+            getPrimaryColor(),
             callback = { presenter.finishFlow() })
     }
 
@@ -137,7 +138,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
 
     // region UI state
     override fun showLandingPageView() {
-        binding.zalmeLiaLandingPageView.setColors(primaryColor)
+        binding.zalmeLiaLandingPageView.setColors(getPrimaryColor())
         binding.zalmeLiaUnsupportedPageView.setVisible(false)
         binding.zalmeLiaLandingPageView.setVisible(true)
     }
@@ -145,7 +146,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     override fun showHardwareNotCompatible() {
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
@@ -157,7 +158,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
         binding.zalmeLiaLandingPageView.setVisible(false)
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_try_again_text").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
@@ -172,7 +173,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
         binding.zalmeLiaLandingPageView.setVisible(false)
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_contact_support_text").toString(),
             localizedStrings?.get("mobile_access_contact_support").toString(),
