@@ -46,7 +46,7 @@ class StidManager @Inject constructor(
             object : MACResponseListener {
                 override fun onReceived(response: MACResponse) {
                 }
-            })
+            }, true)
     }
 
     override fun submitInvitationCode(
@@ -133,7 +133,7 @@ class StidManager @Inject constructor(
                         }
                     }
                     .collect { responses ->
-                        val cards = responses.map { it.params.second }
+                        val cards = responses.mapNotNull { it.params.second as? CardEntity }
                         coInMain(defaultDispatchersProvider.main) {
                             // A fresh empty result only leads to onboarding when nothing is
                             // cached. Otherwise scanning starts, and a saved cache wins over the
@@ -173,8 +173,7 @@ class StidManager @Inject constructor(
                         } else {
                             view?.showGeneratingCardScreen(generatingCard)
                             sendLocalLogger("${CardState.GENERATING}")
-                            trackCardStatus(
-                                trackRepositoryV2,
+                            trackRepositoryV2.trackCardStatus(
                                 TrackScreensV2.STID_CARD_GENERATING_CARD_VIEW,
                                 defaultCoroutinesScope,
                                 defaultDispatchersProvider
@@ -196,8 +195,7 @@ class StidManager @Inject constructor(
             } else {
                 view?.showCardInfoScreen(cardList)
                 sendLocalLogger("${CardState.ACTIVE}")
-                trackCardStatus(
-                    trackRepositoryV2,
+                trackRepositoryV2.trackCardStatus(
                     TrackScreensV2.STID_CARD_VIEW,
                     defaultCoroutinesScope,
                     defaultDispatchersProvider
@@ -207,7 +205,7 @@ class StidManager @Inject constructor(
             // An empty list becomes a single placeholder card in GENERATING state, so the
             // generating screen always has one entry.
             view?.showGeneratingCardScreen(
-                cardList = listOf(
+                cardsList = listOf(
                     CardEntity(
                         "",
                         "",
@@ -225,8 +223,8 @@ class StidManager @Inject constructor(
         sendLocalLoggerEvent(
             localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            cardStatus = cardStatus,
-            macType = MacImplementation.STID.implementation,
-            isBleEnabled = isBluetoothEnabled()
+            message = cardStatus,
+            sdkName = MacImplementation.STID.implementation,
+            bleStatus = isBluetoothEnabled()
         )
 }

@@ -184,7 +184,7 @@ class MobileAccessSwitchFragment :
         })
 
         binding.activateCard.setOnClickListener {
-            communicator?.switchNext()
+            communicator?.onActivateCardClick()
         }
 
         binding.next.setOnClickListener {

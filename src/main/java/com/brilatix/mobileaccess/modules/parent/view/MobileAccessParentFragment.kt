@@ -159,17 +159,17 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
     /**
      * Same card screen as the other two, but opened in the GECINA state.
      */
-    override fun showGesinaCard(cardsList: MutableList<CardEntity>) {
+    override fun showGesinaCard(cardsList: List<CardEntity>) {
         setEnabledSwipeRefresh(true)
         replaceChildFragment(CardFragment.newInstance(cardsList, CardState.GECINA))
     }
 
-    override fun showGeneratingCardScreen(cardsList: MutableList<CardEntity>) {
+    override fun showGeneratingCardScreen(cardsList: List<CardEntity>) {
         setEnabledSwipeRefresh(true)
         replaceChildFragment(CardFragment.newInstance(cardsList, CardState.GENERATING))
     }
 
-    override fun showCardInfoScreen(cardsList: MutableList<CardEntity>) {
+    override fun showCardInfoScreen(cardsList: List<CardEntity>) {
         setEnabledSwipeRefresh(true)
         replaceChildFragment(CardFragment.newInstance(cardsList, CardState.READY))
     }
