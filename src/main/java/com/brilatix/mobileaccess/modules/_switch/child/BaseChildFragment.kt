@@ -50,7 +50,7 @@ abstract class BaseChildFragment<ViewBindingType: ViewBinding>(private val track
         // pager page is recreated.
         val track = TrackEntityV2(
             type = TrackTypeEntityV2.TYPE_IMPRESSION,
-            event = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
+            eventType = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
             properties = TrackEntityPropertiesV2(
                 screen = trackScreen
             )

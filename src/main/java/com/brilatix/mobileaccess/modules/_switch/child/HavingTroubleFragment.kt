@@ -35,7 +35,7 @@ class HavingTroubleFragment(
         // A null map or a missing key sets null text, which the TextView shows as empty.
         binding.title.text = localizedStrings?.get("mobile_access_screen_onboarding_having_trouble_hid")
         binding.description.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_three_hid_sub_title")
-        applyToViews(fontsProvider.getBodyFont(), binding.title, binding.description)
+        applyToViews(fontsProvider.bodyFont, binding.title, binding.description)
         setColorToViews(colorsProvider.getDefaultTextColor(), binding.description)
         // The title takes primaryColor, so only the description uses the default text color.
         binding.title.setTextColor(primaryColor)

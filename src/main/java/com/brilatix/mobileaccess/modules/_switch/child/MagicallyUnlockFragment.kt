@@ -34,7 +34,7 @@ class MagicallyUnlockFragment(
         // A null map or a missing key sets null text, which the TextView shows as empty.
         binding.title.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_one_hid_title")
         binding.description.text = localizedStrings?.get("mobile_access_screen_onboarding_slide_one_hid_sub_title")
-        applyToViews(fontsProvider.getBodyFont(), binding.title, binding.description)
+        applyToViews(fontsProvider.bodyFont, binding.title, binding.description)
         // Only the description gets the default text color, because the title is recolored with
         // primaryColor on the next line.
         setColorToViews(colorsProvider.getDefaultTextColor(), binding.description)

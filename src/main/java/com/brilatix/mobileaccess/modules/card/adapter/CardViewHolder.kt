@@ -68,8 +68,8 @@ internal class CardViewHolder(
         // app resources, not localisedStrings.
         if (item.state == CardState.GECINA) {
             (itemView as AccessCardView).setGecinaCardInfo(
-                operatedBy = "${itemView.context.getString(R.string.operated_by_fr)} STid",
-                gecinaCardNumber = itemView.context.getString(R.string.building_access_fr),
+                gecinaText = "${itemView.context.getString(R.string.operated_by_fr)} STid",
+                gecinaTitle = itemView.context.getString(R.string.building_access_fr),
             )
         }
 

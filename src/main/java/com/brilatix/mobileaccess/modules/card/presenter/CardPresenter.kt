@@ -63,7 +63,7 @@ class CardPresenter @Inject constructor(
         // Only STID with NFC switched off produces a prompt. Other implementations, or NFC on,
         // show nothing.
         if (macManager.macImplementation() == MacImplementation.STID &&
-            !context.isNfcEnabled()) {
+            !isNfcEnabled(context)) {
 
             // With Bluetooth also off, both prompts are listed in this order. Otherwise only the
             // NFC prompt is shown.
@@ -83,7 +83,7 @@ class CardPresenter @Inject constructor(
     override fun handleActiveCredentials() {
         // Runs on the IO dispatcher. A failure is only logged, so the view receives no error.
         defaultCoroutinesScope.coLaunchCoroutine(
-            coroutineDispatcher = defaultDispatchersProvider.io,
+            dispatcher = defaultDispatchersProvider.io,
             block = {
                 macManager.runCatching {
                     getActiveCredentials()
@@ -109,14 +109,14 @@ class CardPresenter @Inject constructor(
         // Each resume launches a new collector on the shared scope, and it keeps running for as
         // long as isSetup emits.
         defaultCoroutinesScope.coLaunchCoroutine(
-            coroutineDispatcher = defaultDispatchersProvider.io,
+            dispatcher = defaultDispatchersProvider.io,
             block = {
                 macManager.runCatching {
                     // Refresh credentials once the reader reports it is set up
                     isSetup().collect() {
                         // Both checks must pass. Every matching emission starts a separate
                         // credential fetch.
-                        if (it.isReaderSetup() && it.macResponseParam()) handleActiveCredentials()
+                        if (isReaderSetup(it) && macResponseParam(it)) handleActiveCredentials()
                     }
                 }.onFailure {
                     Timber.e(it, "Is setup failure")
@@ -139,17 +139,17 @@ class CardPresenter @Inject constructor(
      * bleStatus is passed as hasBLEFailed, so true means the BLE attempt failed.
      */
     fun sendEmbraceEvent(bleStatus: Boolean, readerStatus: String) {
-        val trackEventType = macManager.setTrackEventType()
+        val trackEventType = setTrackEventType(macManager)
 
         sendOpenDoorEvent(
-            hasBLEFailed = bleStatus,
-            error = readerStatus,
+            bleStatus = bleStatus,
+            readerStatus = readerStatus,
             defaultBuildingUuidProvider = defaultBuildingUuidProvider,
             sharedPreferences = sharedPreferences,
-            localLoggerListener = localLoggerListener,
-            trackEventType = trackEventType,
-            coroutineScope = defaultCoroutinesScope,
-            dispatchersProvider = defaultDispatchersProvider)
+            localLogger = localLoggerListener,
+            eventType = trackEventType,
+            defaultCoroutinesScope = defaultCoroutinesScope,
+            defaultDispatchersProvider = defaultDispatchersProvider)
     }
 
     override fun sendMailToSupport(currentActivity: FragmentActivity) {

@@ -119,7 +119,7 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
             )
         }
         binding.contactUsButton?.setOnClickListener {
-            presenter.onContactUsClicked()
+            presenter.sendMailToSupport(requireActivity())
         }
         binding.contactUsButton.setVisible(false)
         // Receives whatever localization is held right now, which may still be null.
@@ -172,7 +172,7 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
     override fun setListAdapter(provider: String) {
         // adapter is lateinit. Calling setCardList, showMoveCloseMessage or onCardActionDone
         // before this throws UninitializedPropertyAccessException.
-        adapter = CardListAdapter(provider, fontsProvider, localizedStrings) {}
+        adapter = CardListAdapter(provider, fontsProvider, localizedStrings) { _, _ -> }
         val layoutManager = LinearLayoutManager(requireContext())
         binding.cardList.layoutManager = layoutManager
         binding.cardList.adapter = adapter

@@ -80,8 +80,8 @@ class CredentialAddedDialog : BottomSheetDialogFragment(), CredentialAddedContra
         // Clears the default window background so only the layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.apply {
-            fontsProvider.getHeaderFont().applyToViews(dialogTitle)
-            fontsProvider.getBodyFont().applyToViews(dialogDescription, okayActionButton)
+            fontsProvider.headerFont.applyToViews(dialogTitle)
+            fontsProvider.bodyFont.applyToViews(dialogDescription, okayActionButton)
             colorsProvider.getDefaultTextColor().setColorToViews(dialogTitle, dialogDescription)
             okayActionButton.setOnClickListener {dismiss()}
             closeIcon.setOnClickListener {dismiss()}

@@ -1,6 +1,6 @@
 package com.brilatix.mobileaccess.modules.genea.router
 
-import android.content.Context
+import androidx.fragment.app.FragmentActivity
 
 import com.brilatix.macmanager.utils.sendEmail
 import com.brilatix.mobileaccess.modules.genea.contract.GeneaContract
@@ -18,11 +18,11 @@ class GeneaRouter @Inject constructor(@JvmField val fragment: GeneaFragment) : G
 
     override fun navigateToAppSettings() {
         // requireContext throws if the fragment is not attached.
-        openAppSettings(fragment.requireContext(), fragment)
+        fragment.requireContext().openAppSettings(fragment)
     }
 
     override fun openEmailApp(emailAddress: String) {
-        val context: Context = fragment.requireActivity()
+        val context: FragmentActivity = fragment.requireActivity()
         // sendEmail takes an array of recipients, so the single address is wrapped in one.
         val array = arrayOf(emailAddress)
 

@@ -512,7 +512,7 @@ class GeneaFragment :
     }
 
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             negativeButtonText = localizedStrings?.get("constants_Go_Back"),

@@ -27,11 +27,11 @@ class HidRouter @Inject constructor(
         if (!isGranted) {
             fragment.requireContext().openAppSettings(fragment)
         } else {
-            fragment.showDialogEnableBluetooth()
+            showDialogEnableBluetooth(fragment)
         }
     }
 
     override fun openEmailApp(emailAddress: String) {
-        fragment.requireActivity().sendEmail(arrayOf(emailAddress))
+        sendEmail(fragment.requireActivity(), arrayOf(emailAddress))
     }
 }

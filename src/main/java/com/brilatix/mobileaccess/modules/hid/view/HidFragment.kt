@@ -775,7 +775,7 @@ class HidFragment :
      * Confirming the dialog opens the invitation-code dialog.
      */
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             description = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveText = localizedStrings?.get("constants_Go_Back"),

@@ -17,6 +17,6 @@ class HidWalletRouter @Inject constructor(
 
     override fun openEmailApp(emailAddress: String, subject: String?, text: String?) {
         // sendEmail takes a nullable receiver; a detached fragment passes null.
-        fragment.activity.sendEmail(arrayOf(emailAddress), subject = subject, text = text)
+        sendEmail(fragment.activity, arrayOf(emailAddress), subject = subject, text = text)
     }
 }

@@ -68,7 +68,7 @@ class MobileQrPresenter @Inject constructor(
                 generateNewQrCode(isInitialRequest = false)
             }
             WarningAlertType.CONTACT_SUPPORT -> {
-                currentActivity.sendEmail(recipients = arrayOf(defaultModuleCustomizationsProvider.getSupportEmail))
+                sendEmail(currentActivity, supportEmail = arrayOf(defaultModuleCustomizationsProvider.getSupportEmail))
             }
             else -> {}
         }

@@ -42,28 +42,28 @@ import timber.log.Timber
 class OpenpathPresenter @Inject constructor(
     private val context: Context,
     private val router: OpenpathContract.Router,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     private val localizationProvider: LocalizedStringsProvider,
-    private val openpathController: OpenpathController,
-    private val mobileAccessRepository: MobileAccessRepository,
-    private val itemsCache: OPItemsCache,
+    internal val openpathController: OpenpathController,
+    internal val mobileAccessRepository: MobileAccessRepository,
+    internal val itemsCache: OPItemsCache,
     private val trackRepository: TrackRepositoryV2,
-    private val userCredentialGroupsDao: UserCredentialGroupsDao,
-    private val buildingUuidProvider: DefaultBuildingUuidProvider,
+    internal val userCredentialGroupsDao: UserCredentialGroupsDao,
+    internal val buildingUuidProvider: DefaultBuildingUuidProvider,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider,
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), OpenpathContract.Presenter {
 
-    private var view: OpenpathContract.View? = null
+    internal var view: OpenpathContract.View? = null
 
     /**
      * Starts at 1 because the first organization in the list is the one tried first; the fallback
      * continues from the second.
      */
     private var organizationIndex = 1
-    private var singleOrganizationName: String? = EMPTY
+    internal var singleOrganizationName: String? = EMPTY
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? OpenpathContract.View
@@ -206,7 +206,7 @@ class OpenpathPresenter @Inject constructor(
         }
     }
 
-    private fun errorHandling(isRetry: Boolean, retryAction: () -> Unit) {
+    internal fun errorHandling(isRetry: Boolean, retryAction: () -> Unit) {
         if (isRetry) {
             view?.showContactSupportAlert()
         } else {
@@ -218,7 +218,7 @@ class OpenpathPresenter @Inject constructor(
      * Location is checked first, so a missing location permission is reported even when Bluetooth
      * is also unavailable.
      */
-    private fun getActiveCredentials() {
+    internal fun getActiveCredentials() {
         if (!isFineLocationPermissionGranted(context)) {
             view?.showPermissionAlert(WarningAlertType.NO_LOCATION)
         } else if (isBluetoothPermissionGranted(context) && isBluetoothEnabled()) {
@@ -234,7 +234,7 @@ class OpenpathPresenter @Inject constructor(
      * Only the first group is requested directly; the full list is passed along for the fallback.
      * An empty list does nothing.
      */
-    private fun getCredentialGroups(isRetry: Boolean) {
+    internal fun getCredentialGroups(isRetry: Boolean) {
         launchCoroutine {
             val organizations = userCredentialGroupsDao.getCredentialGroups().map { it.toDataEntity() }
             organizations.firstOrNull()?.let { getInvitationCode(it, isRetry, organizations) }
@@ -254,7 +254,7 @@ class OpenpathPresenter @Inject constructor(
         loadLocalization(view?.getLocalizationKeys())
     }
 
-    override fun getAppName() = sharedPreferences.getAppName()
+    override fun getAppName() = getAppName(sharedPreferences)
 
     override fun getCardImage() = sharedPreferences.getAccessCardImage()
 

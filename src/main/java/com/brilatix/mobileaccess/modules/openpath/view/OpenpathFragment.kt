@@ -503,7 +503,7 @@ class OpenpathFragment :
 
     override fun showWarningUsingMockSdk() {
         // The dialog's only button closes the activity.
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),

@@ -17,13 +17,13 @@ private class IsSetupCheck(
      */
     suspend fun CoroutineScope.checkIsSetup() = try {
         presenter.macManager.isSetup().collect { macResponse ->
-            if (macResponse.isReaderSetup()) {
+            if (isReaderSetup(macResponse)) {
                 // View work runs on the main dispatcher.
                 coInMain(presenter.defaultDispatchersProvider.main) {
                     // Onboarding is only for a set-up reader while the card screen is hidden and
                     // the response param is false. Every other set-up response refreshes the card
                     // status.
-                    if (!CardFragment.cardScreenIsDisplayed && !macResponse.macResponseParam()) {
+                    if (!CardFragment.cardScreenIsDisplayed && !macResponseParam(macResponse)) {
                         // Offline, nothing is shown for this response.
                         if (presenter.context.hasConnection()) {
                             presenter.view?.showOnBoardingScreen()

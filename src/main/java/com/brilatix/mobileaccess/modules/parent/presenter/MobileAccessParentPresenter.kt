@@ -40,7 +40,7 @@ class MobileAccessParentPresenter @Inject constructor(
     var view: MobileAccessParentContract.View? = null
 
     override fun getAppName(): String {
-        return sharedPreferences.getAppName()
+        return getAppName(sharedPreferences)
     }
 
     override fun deviceSetup() {

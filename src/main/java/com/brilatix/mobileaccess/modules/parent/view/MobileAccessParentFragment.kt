@@ -178,7 +178,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
      * Dismissing this dialog restarts the activity through restartActivity().
      */
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
@@ -227,7 +227,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
      * Only one child screen lives in child_container at a time. commit() runs the swap later, not
      * at once, and throws if called after state is saved.
      */
-    private fun replaceChildFragment(fragment: BaseFragment) {
+    private fun replaceChildFragment(fragment: BaseFragment<*, *, *>) {
         childFragmentManager
             .beginTransaction()
             .replace(R.id.child_container, fragment)
@@ -253,7 +253,7 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
     }
 
     override fun allowBle() {
-        showDialogEnableBluetooth()
+        showDialogEnableBluetooth(this)
     }
 
     override fun showLoading() {

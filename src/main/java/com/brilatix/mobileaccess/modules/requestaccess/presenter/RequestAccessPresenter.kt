@@ -50,7 +50,7 @@ class RequestAccessPresenter @Inject constructor(
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.getValues(keys) { view?.setLocalizedStrings(it) }
+            localizationProvider.getValues(keys) { view?.setLocalization(it) }
         }
     }
 
@@ -134,14 +134,14 @@ class RequestAccessPresenter @Inject constructor(
      */
     private fun sendLocalLogger(message: String, throwable: Throwable?, customLogEventBundle: Map<String, String>) {
         sendLocalLoggerEvent(
-            logger = localLoggerListener,
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            implementation = MacImplementation.HID.implementation,
+            sdkName = MacImplementation.HID.implementation,
             message = message,
-            isBluetoothEnabled = isBluetoothEnabled(),
-            throwable = throwable,
-            type = TrackEventType.HID_LOG,
-            extraBundle = customLogEventBundle
+            bleStatus = isBluetoothEnabled(),
+            error = throwable,
+            eventType = TrackEventType.HID_LOG,
+            properties = customLogEventBundle
         )
     }
 }

@@ -112,11 +112,11 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter, RequestAccess
     }
 
     override fun showLoading() {
-        showActivityProgress(active = true)
+        showActivityProgress(show = true)
     }
 
     override fun hideLoading() {
-        showActivityProgress(active = false)
+        showActivityProgress(show = false)
     }
 
     override fun setRequestAccessButtonEnabled(isEnabled: Boolean) {

@@ -116,7 +116,7 @@ class SaltoJustinPresenter @Inject constructor(
                 if (!context.isBluetoothPermissionGranted()) {
                     context.openAppSettings(fragment)
                 } else {
-                    fragment.showDialogEnableBluetooth()
+                    showDialogEnableBluetooth(fragment)
                 }
             }
 

@@ -84,7 +84,7 @@ class StidPresenter @Inject constructor(
     }
 
     override val appName: String
-        get() = sharedPreferences.getAppName()
+        get() = getAppName(sharedPreferences)
     override val cardImage: Any
         get() = sharedPreferences.getAccessCardImage()
 

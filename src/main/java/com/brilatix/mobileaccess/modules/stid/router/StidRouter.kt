@@ -16,6 +16,6 @@ class StidRouter @Inject constructor(private val fragment: StidFragment) : StidC
 
     override fun openEmailApp(emailAddress: String) {
         // requireActivity throws if the fragment has no activity.
-        fragment.requireActivity().sendEmail(arrayOf(emailAddress))
+        sendEmail(fragment.requireActivity(), arrayOf(emailAddress))
     }
 }

@@ -136,7 +136,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     }
 
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),

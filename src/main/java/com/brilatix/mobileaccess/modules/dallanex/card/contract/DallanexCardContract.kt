@@ -18,7 +18,7 @@ interface DallanexCardContract {
          * list.
          */
         fun setCardInfo(
-            dallanexReaderModelList: java.util.ArrayList<DallanexReaderModel>?,
+            dallanexReaderModelList: List<DallanexReaderModel>?,
             startTimer: Boolean
         )
         fun setRemoteCardList(remoteReaders: List<CardEntity>?)

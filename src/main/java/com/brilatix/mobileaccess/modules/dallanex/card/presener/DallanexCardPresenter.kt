@@ -97,7 +97,7 @@ class DallanexCardPresenter @Inject constructor(
         // ("complete", "true") means the BLE setup succeeded, so the permission prompt is hidden.
         // Otherwise the view rechecks location permission.
         if (response.params.first == "complete" && response.params.second == "true") {
-            view?.showPermissionsView(requestVisible = false, list = null)
+            view?.showPermissionsView(isPermissionsDenied = false, permissions = null)
         } else view?.checkLocationPermission()
     }
 
@@ -124,7 +124,7 @@ class DallanexCardPresenter @Inject constructor(
     fun registerReader() {
         // The permission prompt is hidden before registering, since PERMISSIONS_GRANTED means
         // access is already given.
-        view?.showPermissionsView(requestVisible = false, list = null)
+        view?.showPermissionsView(isPermissionsDenied = false, permissions = null)
         dallanexSdk.registerReaderCallback()
     }
 
@@ -315,7 +315,7 @@ class DallanexCardPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.localizedStringsUpdated(values)
+                view?.setLocalization(values)
             }
         }
     }

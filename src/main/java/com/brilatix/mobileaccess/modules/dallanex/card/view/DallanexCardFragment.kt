@@ -94,14 +94,14 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         multiPermissionResultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
-            presenter.onPermissionToggled()
+            presenter.checkPermissions()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.refreshData()
+            presenter.updateReader()
         }
         binding.locationBanner?.setup(getPrimaryColor()) {
             checkLocationPermission()
@@ -179,7 +179,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         )
     }
 
-    override fun setCardInfo(dallanexReaderModelList: ArrayList<DallanexReaderModel?>?, startTimer: Boolean) {
+    override fun setCardInfo(dallanexReaderModelList: List<DallanexReaderModel>?, startTimer: Boolean) {
         // Hides the permissions and action views before the card list is shown.
         setVisible(binding.permissionsView, false)
         setVisible(binding.cardActionGroup, false)
@@ -273,9 +273,9 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
      * coarse and fine are asked. With both granted, nothing is launched.
      */
     override fun checkLocationPermission() {
-        val bluetoothPermissionGranted = isBluetoothPermissionGranted(requireContext())
+        val bluetoothPermissionGranted = requireContext().isBluetoothPermissionGranted()
         if (!bluetoothPermissionGranted) {
-            val locationPermissionGranted = isFineLocationPermissionGranted(requireContext())
+            val locationPermissionGranted = requireContext().isFineLocationPermissionGranted()
             if (!locationPermissionGranted) {
                 if (context != null) {
                     multiPermissionResultLauncher.launch(
@@ -300,7 +300,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
                 }
             }
         } else {
-            val locationPermissionGranted = isFineLocationPermissionGranted(requireContext())
+            val locationPermissionGranted = requireContext().isFineLocationPermissionGranted()
             if (!locationPermissionGranted) {
                 if (context != null) {
                     multiPermissionResultLauncher.launch(
@@ -314,7 +314,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         }
     }
 
-    override fun getLocalizationKeys(): List<String?> {
+    override fun getLocalizationKeys(): List<String> {
         return listOf(
             "mobile_access_screen_mobile_access_screen_permissions_not_provided",
             "proxy_screen_app_launch_required",

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.dallanex.pin.view
 
+import com.brilatix.core.utils.extensions.hideKeyboard
 import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponentProvider
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
@@ -131,8 +132,8 @@ class DallanexPinFragment :
             }
         binding.next.foreground = binding.next.context.getSelectableItemBackgroundDrawable()
         binding.next.setOnClickListener {
-            hideKeyboard()
-            presenter.handleNextClick(binding.codeView.getText()!!)
+            it.hideKeyboard()
+            presenter.handleNextClick(binding.codeView.code)
         }
 
         // Runs each time the view is created, so recreating the view restarts the full 15 minutes.

@@ -132,11 +132,11 @@ class DallanexRegisterFragment :
         binding.dallanexUnsupportedPageView.setupRetryView(
             font = fontsProvider.bodyBoldFont,
             color = getPrimaryColor(),
-            message = localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
-            subheader = localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
-            button = localizedStrings?.get("mobile_access_try_again").toString(),
-            isImageVisible = false,
-            isSubheaderVisible = true
+            errorTitle = localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
+            errorDescription = localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
+            textButton = localizedStrings?.get("mobile_access_try_again").toString(),
+            displayTryAgain = false,
+            displayUnsupportedPage = true
         )
     }
 
@@ -145,13 +145,13 @@ class DallanexRegisterFragment :
      * real SDK.
      */
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
-            positiveAction = localizedStrings?.get("constants_Go_Back"),
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
             drawable = R.drawable.ic_attention_grey,
-            drawableColorFilter = getPrimaryColor(),
-            callback = {
+            primaryColor = getPrimaryColor(),
+            onBackClick = {
                 activity?.finish()
             }
         )
@@ -161,7 +161,7 @@ class DallanexRegisterFragment :
      * commitAllowingStateLoss lets SDK callbacks swap screens even after state was saved; such a
      * swap may be lost if the fragment state is later restored.
      */
-    private fun replaceChildFragment(fragment: BaseFragment) {
+    private fun replaceChildFragment(fragment: BaseFragment<*, *, *>) {
         childFragmentManager.beginTransaction().replace(R.id.child_container, fragment).commitAllowingStateLoss()
     }
 

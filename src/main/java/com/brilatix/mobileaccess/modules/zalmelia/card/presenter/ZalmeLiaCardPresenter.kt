@@ -59,7 +59,7 @@ class ZalmeLiaCardPresenter @Inject constructor(
     }
 
     override fun getAppName(): String {
-        return sharedPreferences.getAppName()
+        return getAppName(sharedPreferences)
     }
 
     override fun isGeneratingCard(): Boolean {

@@ -22,7 +22,7 @@ class ZalmeLiaCardFragment :
     BaseFragment<ZalmeLiaCardPresenter, ZalmeLiaCardContract.View, FragmentZalmeLiaCardBinding>(),
     ZalmeLiaCardContract.View {
 
-    lateinit var adapter: ZalmeLiaCardListAdapter
+    internal lateinit var adapter: ZalmeLiaCardListAdapter
 
     var localizedStrings: Map<String, String>? = null
 
@@ -54,7 +54,7 @@ class ZalmeLiaCardFragment :
         // constructed.
         localizedStrings = texts
         binding.generateCardDescription.text =
-            texts["mobile_access_sc_landing_page_expanded_description"]?.replace("{appName}", presenter.appName).toString()
+            texts["mobile_access_sc_landing_page_expanded_description"]?.replace("{appName}", presenter.getAppName()).toString()
         binding.generateCardTitle.text = texts["mobile_access_sc_activating_digital_key"]
     }
 
@@ -102,7 +102,7 @@ class ZalmeLiaCardFragment :
     override fun onPause() {
         super.onPause()
         // The SDK is restarted only while no card is being generated
-        if (!presenter.isGeneratingCard) {
+        if (!presenter.isGeneratingCard()) {
             presenter.startSCSdk(viewLifecycleOwner)
         }
     }
@@ -113,11 +113,11 @@ class ZalmeLiaCardFragment :
         // adapter is lateinit and only set here. Calling setCardList before onViewCreated would
         // throw UninitializedPropertyAccessException.
         adapter = ZalmeLiaCardListAdapter(
-            facilityName = "ZalmeLia",
+            provider = "ZalmeLia",
             fontsProvider = fontsProvider,
             localizedStrings = localizedStrings,
             sharedPreferences = sharedPreferences,
-            onInitSdkClick = { },
+            onCardClick = { _, _ -> },
         )
 
         binding.scCardList.layoutManager = LinearLayoutManager(requireContext())
@@ -126,7 +126,7 @@ class ZalmeLiaCardFragment :
         // The safe cast yields null when the argument is absent or not a list, and that null is
         // passed on to the presenter.
         val cardsList = arguments?.getSerializable("cards_list") as? List<CardEntity>
-        presenter.setupCardList(cardsList, presenter.isGeneratingCard)
+        presenter.setupCardList(cardsList, presenter.isGeneratingCard())
 
     }
 

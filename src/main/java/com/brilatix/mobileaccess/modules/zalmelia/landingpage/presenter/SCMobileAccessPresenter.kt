@@ -207,7 +207,7 @@ class SCMobileAccessPresenter @Inject constructor(
     private fun isCardSaved() = (sharedPreferences.getString(sharedPreferences.getString("Building", "") + "_SC_CARDS", null)?.let { Gson().fromJson(it, CardList::class.java) })?.cardList?.isNotEmpty() ?: false
 
     override fun contactSupport(currentActivity: FragmentActivity) {
-        currentActivity.sendEmail(arrayOf(defaultModuleCustomizationsProvider.getSupportEmail))
+        sendEmail(currentActivity, arrayOf(defaultModuleCustomizationsProvider.getSupportEmail))
     }
 
     override fun disconnectSdk() {
@@ -236,7 +236,7 @@ class SCMobileAccessPresenter @Inject constructor(
         sendLocalLogger("activate_digital_key",TrackEventType.SWIFT_CONNECT_LOG)
     }
 
-    override fun getAppName(): String = sharedPreferences.getAppName()
+    override fun getAppName(): String = getAppName(sharedPreferences)
 
     /**
      * Every entry is tagged "ZalmeLia", and the Bluetooth state is read at the moment of each

@@ -113,7 +113,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
      * Dismissing the dialog ends the whole flow through the presenter.
      */
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(localizedStrings?.get("mobile_access_oops_dialog_title"),
+        showAlertDialog(requireContext(), localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
             com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
