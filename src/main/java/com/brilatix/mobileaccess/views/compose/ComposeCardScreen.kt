@@ -146,36 +146,34 @@ fun ComposeCardScreen(
     // changes to them. buttonText and color are read here, so a change to those recomposes this
     // function.
     CardScreen(
-        backgroundColor = color.value,
+        color = color.value,
         title = cardScreenTitle,
         cardImage = cardImage,
-        cardImageFallback = cardImageFallback,
-        subtitle = subtitle,
-        description = description,
+        cardImageUrl = cardImageFallback,
+        cardNumberState = subtitle,
+        poweredByText = description,
         infoPanelText = infoPanelText,
         buttonText = buttonText.value,
         displayBannerImage = displayBannerImage,
         displayButtonImage = displayButtonImage,
         displayBanner = displayBanner,
-        displayCardSelector = displayCardSelector,
-        displayOrganizationSelector = displayOrganizationSelector,
+        displayDisclimerText = displayCardSelector ?: mutableStateOf(false),
+        displayOpenPath = displayOrganizationSelector ?: mutableStateOf(false),
         bannerText = bannerText,
         bannerColor = bannerColor,
-        isLoading = isLoading,
-        topTitle = topTitleSafe,
-        middleTitle = middleTitleSafe,
-        cards = cards,
-        organizations = organizations,
-        isRefreshEnabled = isPullToRefreshEnabled,
-        openingKeyLoading = displayInviteCodeSheet,
-        onBackButtonClicked = { toolbarOnClick() },
-        onButtonClick = { onClickAction() },
-        onRefresh = onRefresh,
+        isLoading = mutableStateOf(isLoading),
+        cardListHeaderTitle = topTitleSafe,
+        cardListHeaderDescription = middleTitleSafe,
+        cardList = cards ?: mutableStateOf(listOf()),
+        organizationsList = organizations ?: mutableStateOf(listOf()),
+        toolbarOnClick = { toolbarOnClick() },
+        onClickAction = { onClickAction() },
+        openPathOnClickAction = onRefresh,
         onCardClick = { onCardClick(it) },
         onOrganizationClick = { onOrganizationClick(it) },
-        bottomTitle = bottomTitleSafe,
-        footerTitle = footerTitleSafe,
-        topbarRightButton = {
+        headerText = bottomTitleSafe,
+        subheaderText = footerTitleSafe,
+        toolbarActions = {
             if (displayAddCardButton.value) {
                 // Shown only while displayAddCardButton is true. With a null
                 // onAddCardClickListener, the button still draws but a tap does nothing.
@@ -198,7 +196,7 @@ fun ComposeCardScreen(
                 }
             }
         },
-        bottomActionBox = {
+        bottomContent = {
            if (displayBottomInfoTextPairComponent.value) {
                 // When both flags are true, the info pair wins and the ActionBox is not drawn.
                 // Both components share the same title, subtitle, button text and click listener
@@ -207,13 +205,13 @@ fun ComposeCardScreen(
                     modifier = Modifier.padding(
                         horizontal = DefaultMargin,
                     ),
-                    labelText = bottomActionBoxTitle.value,
-                    contentText = bottomActionBoxSubTitle.value,
+                    text1 = bottomActionBoxTitle.value,
+                    text2 = bottomActionBoxSubTitle.value,
                     buttonText = bottomActionButtonText.value,
-                    contentTextColor = bottomActionTextColor,
-                    buttonTextColor = bottomActionButtonColor,
-                    isGoogleWallet = isGoogleWallet,
-                    onButtonClickListener = { bottomActionBoxButtonClickListener?.invoke() }
+                    textColor = bottomActionTextColor,
+                    buttonColor = bottomActionButtonColor,
+                    showViewInWallet = isGoogleWallet,
+                    onClick = { bottomActionBoxButtonClickListener?.invoke() }
                 )
            }
            else if (displayBottomActionBox.value) {
@@ -241,30 +239,30 @@ fun ComposeCardScreen(
                 )
             }
         },
-        emptyResultsText = emptyCardsText
+        readerRangeText = emptyCardsText
     )
 
     // Always composed. Whether the sheet shows comes from state.showSheet, which is copied from
     // displayBottomAlert on each recomposition.
     BottomAlertView(
-        bottomAlertViewState = state,
-        onDismissListener = { onDismissAlert() },
-        actionButtonClickListener = { onAlertButtonClick() },
-        onBottomAlertStateChange = onConfirmBottomAlertStateChange
+        state = state,
+        onDismiss = { onDismissAlert() },
+        onActionButtonClick = { onAlertButtonClick() },
+        confirmValueChange = onConfirmBottomAlertStateChange
     )
 
     // Always composed, and given the "Safe" copies computed above, so a null argument reaches it
     // as the text "null".
     BottomSheetInviteCodeComponent(
-        title = inviteCodeTitleSafe,
-        description = inviteCodeDescriptionSafe,
+        headerText = inviteCodeTitleSafe,
+        subheaderText = inviteCodeDescriptionSafe,
         hint = inviteCodeHintSafe,
         keyboardType = keyboardType,
-        label = inviteCodeLabelSafe,
-        isLoading = inviteCodeLoading,
-        error = inviteCodeErrorSafe,
-        inviteCodeMaxLength = inviteCodeMaxLengthSafe,
-        onConfirmClick = { confirmInvitationCode(it) }
+        buttonText = inviteCodeLabelSafe,
+        showInvitationCodeDialog = displayInviteCodeSheet ?: mutableStateOf(false),
+        codeSeparator = "-",
+        codeLength = inviteCodeMaxLengthSafe,
+        onClick = { confirmInvitationCode(it) }
     )
 }
 
