@@ -14,8 +14,7 @@ data class CredentialEntity(
 ) : Serializable {
 
     /**
-     * Copies each field unchanged, except that isSuspend is passed as isSuspended; null values
-     * pass through without defaults.
+     * Copies each field unchanged; null values pass through without defaults.
      */
     fun toDataEntity() = Credential(
         id = id,
@@ -24,7 +23,7 @@ data class CredentialEntity(
         cardNumber = cardNumber,
         status = status,
         credentialType = credentialType,
-        isSuspended = isSuspend
+        isSuspend = isSuspend
     )
 
 }

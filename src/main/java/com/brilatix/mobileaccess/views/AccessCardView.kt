@@ -82,6 +82,7 @@ class AccessCardView @JvmOverloads constructor(
             CardState.GENERATING -> setCardBackground(R.drawable.bg_card_generate)
             CardState.ACTIVE -> setCardBackground(R.drawable.bg_card_active)
             CardState.DONE, CardState.READY -> setCardBackground(R.drawable.bg_card_default)
+            else -> {}
         }
     }
 
@@ -101,7 +102,7 @@ class AccessCardView @JvmOverloads constructor(
         if (backgroundUrl.isNotEmpty()) {
             binding.cardBackground.loadImage(
                 backgroundUrl,
-                cornerRadius = context.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius).toInt()
+                cornersRadius = context.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius).toInt()
             )
         } else {
             setCardBackground(R.drawable.bg_card_default)

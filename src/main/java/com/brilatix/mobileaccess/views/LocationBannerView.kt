@@ -34,7 +34,7 @@ class LocationBannerView @JvmOverloads constructor(
      * The whole banner is clickable, so accessibility services are told it is a Button.
      */
     private fun initAccessibilityProperties() {
-        setViewClassForAccessibility(this, Button::class)
+        setViewClassForAccessibility(Button::class)
     }
 
     /**

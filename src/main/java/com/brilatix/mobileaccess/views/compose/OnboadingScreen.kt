@@ -197,18 +197,18 @@ fun OnboardingScreen(
         modifier = Modifier.fillMaxSize(),
         isLoading = isLoading,
         isPullToRefreshEnabled = isPullToRefreshEnabled,
-        content = {},
+        stickyTopContent = {},
         titleState = titleState,
-        onBack = { onToolbarBackClick() },
-        topLefAction = null,
-        mainContent = {
+        toolbarOnClick = { onToolbarBackClick() },
+        backNavIcon = lambda1,
+        content = {
             CircleKeyComponentCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(MaxAlphaValue)
                     .padding(DefaultQuadrupleMargin, DefaultDoubleMargin),
-                animationState = animationState,
-                isAnimationPlaying = isAnimationPlaying
+                state = animationState,
+                isPlaying = isAnimationPlaying
             )
             Spacer(modifier = Modifier.height(DefaultSesquiMargin))
             if(!hideSkeletonFields.value) {
@@ -220,9 +220,9 @@ fun OnboardingScreen(
             if (displayInstancesList.value) {
                 InstancesButtonsList(
                     modifier = Modifier,
-                    title = "${instancesDescriptionText}",
-                    items = instancesItemsName.value?:emptyList(),
-                    onOrganizationClick = { onOrganizationClick(it) }
+                    descriptionText = "${instancesDescriptionText}",
+                    itemsName = instancesItemsName.value?:emptyList(),
+                    onItemClickAction = { onOrganizationClick(it) }
                 )
             }
         },
@@ -301,7 +301,7 @@ fun OnboardingScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     AddToWalletButton(
-                        onAddToWalletClick = { onAddToWalletClick() }
+                        onWalletClick = { onAddToWalletClick() }
                     )
                 }
             }
@@ -312,33 +312,32 @@ fun OnboardingScreen(
 
         BottomAlertView(
             state = bottomAlertViewState,
-            onBackClick = { onDismissAlert() },
-            onActionButtonClicked = { onAlertButtonClick() },
-            onConfirmBottomAlertStateChange = onConfirmBottomAlertStateChange
+            onDismiss = { onDismissAlert() },
+            onActionButtonClick = { onAlertButtonClick() },
+            confirmValueChange = onConfirmBottomAlertStateChange
         )
 
 
     // The lambda reads inviteCode.value at click time, so it sends the code as typed at that
     // moment.
     BottomSheetInviteCodeComponent(
-        title = "${inviteTitle}",
-        description="${inviteDescription}",
-        placeHolder="${invitePlaceholder}",
+        headerText = "${inviteTitle}",
+        subheaderText="${inviteDescription}",
+        hint="${invitePlaceholder}",
         buttonText="${inviteButtonText}",
-        errorText="${inviteErrorText}",
-        iconIsError=inviteCodeError,
-        iconRes = inviteIconRes?:0,
-        inviteCode = inviteCode,
+        codeSeparator = "-",
+        codeLength = 16,
+        input = inviteCode,
         keyboardType = KeyboardType.DEFAULT,
-        onConfirmInviteCodeValidation = { confirmInvitationCode(inviteCode.value) },
+        onClick = { confirmInvitationCode(inviteCode.value) },
     )
 
     AlertDialogView(
         title=alertTitle,
-        text=alertText,
+        description=alertText,
         buttonText=alertConfirmText,
-        showAlert=showAlert,
-        onValidationButtonClick= { onAlertClick() }
+        showDialog=showAlert,
+        onClick= { onAlertClick() }
     )
 
 

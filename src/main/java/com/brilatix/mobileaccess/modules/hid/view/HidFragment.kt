@@ -119,7 +119,7 @@ class HidFragment :
         ComposeCardScreen(
             doorImageBgColor = buttonColor,
             buildingName = localizedStrings?.get("salto_justin_screen_title").toString(),
-            cardImage = presenter.getCardImage(),
+            cardImage = presenter.cardImage,
             cardError = null,
             displayCardAlert = rememberSaveable { mutableStateOf(false) },
             cardAlertTitle = rememberSaveable { mutableStateOf("") },
@@ -162,7 +162,7 @@ class HidFragment :
                 mutableStateOf(presenter.hidFlow() == "MANUAL_INITIATED")
             },
             addInvitationCodeButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
-            onButtonClick = { presenter.scanAndConnect() },
+            onButtonClick = { presenter.startUpHidSdk() },
             onCardClick = {},
             onAlertCtaClick = { bottomSheetAlertCtaButtonClickListener() },
             onAlertDismiss = { displayBottomSheetAlert.value = false },
@@ -360,7 +360,7 @@ class HidFragment :
             alertDialogButtonText = localizedStrings?.get("OK").toString()
             alertDialogTitle = localizedStrings?.get("mobile_access_screen_location_permission").toString()
             alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")
-                ?.replace("{appName}", presenter.getAppName()).toString()
+                ?.replace("{appName}", presenter.appName).toString()
             // Screen states other than loading and card render nothing.
             when (hidScreenState.value) {
                 ScreenState.LOADING_STATE -> {
@@ -384,7 +384,7 @@ class HidFragment :
         locationPermissionResultLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 if (isGranted) {
-                    presenter.scanAndConnect()
+                    presenter.startUpHidSdk()
                 } else {
                     // After a denial, a false rationale flag means the system will not show the
                     // prompt again. The user can only grant it from settings, so the settings
@@ -405,7 +405,7 @@ class HidFragment :
                 val coarseLocationPermission = permissions[Manifest.permission.ACCESS_COARSE_LOCATION]?: false
                 // Scanning starts only when all five permissions are granted together.
                 if (bleConnectPermission && fineLocationPermission && coarseLocationPermission && bleAdvertisePermission && bleScanPermission) {
-                    presenter.scanAndConnect()
+                    presenter.startUpHidSdk()
                 }
                 else {
                     requestPermissions()
@@ -437,10 +437,10 @@ class HidFragment :
             // refresh. It fires after REFRESH_CREDENTIALS (4000 ms).
             coLaunchCoroutine(
                 scope = defaultCoroutinesScope + completableJob,
-                context = defaultDispatchersProvider.main,
+                dispatcher = defaultDispatchersProvider.main,
                 block = {
                     delay(REFRESH_CREDENTIALS)
-                    presenter.refreshCredentials()
+                    presenter.getActiveCredentials(null, false)
                 }
             )
         }
@@ -496,7 +496,7 @@ class HidFragment :
     /**
      * requireActivity throws when the fragment is detached, so this never actually returns null.
      */
-    override fun getCurrentActivity(): FragmentActivity? = requireActivity()
+    override val currentActivity: FragmentActivity? get() = requireActivity()
 
 
     /**
@@ -634,7 +634,7 @@ class HidFragment :
     ) {
         coLaunchCoroutine(
             scope = defaultCoroutinesScope + updateStateDisposable,
-            context = defaultDispatchersProvider.main,
+            dispatcher = defaultDispatchersProvider.main,
             block = {
                 delay(timeDelay)
                 action()
@@ -761,7 +761,7 @@ class HidFragment :
             WarningAlertType.NO_BLUETOOTH -> R.drawable.ic_ble_alert
             else -> com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
         }
-        showBottomSheetAlert(warningAlertType, resId) { presenter.openSettingsButtonPressed(warningAlertType) }
+        showBottomSheetAlert(warningAlertType, resId) { if (warningAlertType == WarningAlertType.NO_BLUETOOTH) presenter.handleNoBlePermission() else presenter.handleNoLocationPermission() }
     }
 
     override fun showTryAgainAlert(onTryAgainClick: () -> Unit) {
@@ -777,11 +777,11 @@ class HidFragment :
     override fun showWarningUsingMockSdk() {
         showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
-            description = localizedStrings?.get("ProxyController_not_set_up_message"),
-            positiveText = localizedStrings?.get("constants_Go_Back"),
-            icon = R.drawable.ic_attention_grey,
-            clickColor = getPrimaryColor(),
-            onPositiveClick = { showInvitationCodeDialog() }
+            message = localizedStrings?.get("ProxyController_not_set_up_message"),
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { showInvitationCodeDialog() }
         )
     }
 

@@ -128,7 +128,7 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
             // the same state objects, and their values survive configuration changes.
             isLoading = rememberSaveable { mutableStateOf(false) }
             toolbarTitle = rememberSaveable { mutableStateOf("") }
-            alertTypeState = rememberSaveable { mutableStateOf(WarningAlertType.NONE) }
+            alertTypeState = rememberSaveable { mutableStateOf(WarningAlertType.NO_ERROR) }
             loadedImageComponentState = LoadedImageComponentState.newInstance(
                 isLoading,
                 true,
@@ -155,10 +155,10 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
                 alertTypeState,
                 localizedStrings?.get("mobile_your_qr_code").toString(),
                 toolbarTitle,
-                { presenter.onCountdownTimerFinished() },
-                { presenter.onAlertResult(it, "") },
-                { presenter.onBackClicked("") },
-                {}
+                { requireActivity().finish() },
+                { presenter.generateNewQrCode(false) },
+                {},
+                { presenter.alertClick(it, requireActivity()) }
             )
         }
     }

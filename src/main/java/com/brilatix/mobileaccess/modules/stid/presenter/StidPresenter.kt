@@ -71,22 +71,21 @@ class StidPresenter @Inject constructor(
     }
 
     private fun sendLocalLogger(message: String) {
-        localLoggerListener.sendLocalLoggerEvent(
+        sendLocalLoggerEvent(
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            macImplementation = MacImplementation.STID.implementation,
-            action = message,
-            bluetoothEnabled = isBluetoothEnabled(),
-            null,
-            type = TrackEventType.STID_LOG,
-            null,
+            sdkName = MacImplementation.STID.implementation,
+            message = message,
+            bleStatus = isBluetoothEnabled(),
+            eventType = TrackEventType.STID_LOG,
         )
 
     }
 
-    override val appName: String
-        get() = getAppName(sharedPreferences)
-    override val cardImage: Any
-        get() = sharedPreferences.getAccessCardImage()
+    override fun getAppName(): String
+        = getAppName(sharedPreferences)
+    override fun getCardImage(): Any
+        = getAccessCardImage(sharedPreferences)
 
     override fun handleBackClick() {
         router.finish()
@@ -122,7 +121,7 @@ class StidPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         if (keys != null) {
             localizationProvider.getValues(keys) { values ->
-                view?.onLocalizationLoaded(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -136,8 +135,8 @@ class StidPresenter @Inject constructor(
                 stidController.getActiveCredentials().collect {
                     // Each response carries its card in params.second. The resulting list is what
                     // setupCards receives.
-                    val data = it.map { response ->
-                        response.params.second
+                    val data = it.mapNotNull { response ->
+                        response.params.second as? CardEntity
                     }
                     inMain {
                         if (data.isNotEmpty()) {
@@ -180,8 +179,7 @@ class StidPresenter @Inject constructor(
                             // The logged state here is GENERATING, even though the inactive screen
                             // is what gets displayed.
                             sendLocalLogger(CardState.GENERATING.toString())
-                            trackCardStatus(
-                                trackRepository,
+                            trackRepository.trackCardStatus(
                                 TrackScreensV2.STID_CARD_GENERATING_CARD_VIEW,
                                 defaultCoroutinesScope,
                                 defaultDispatchersProvider
@@ -262,22 +260,21 @@ class StidPresenter @Inject constructor(
             // tracking event.
             if (sharedPreferences.getBoolean("GECINA_APP", false)) {
                 view?.updateCards(
-                    cardEntities = cardEntities.map {
+                    cards = cardEntities.map {
                         CardEntity(
-                            title = context.getString(R.string.operated_by_fr) + " STid",
-                            subtitle = context.getString(R.string.building_access_fr),
-                            state = CardState.GECINA
+                            orgName = context.getString(R.string.operated_by_fr) + " STid",
+                            cardNumber = context.getString(R.string.building_access_fr),
+                            id = it.id, state = CardState.GECINA
                         )
                     }
                 )
                 sendLocalLogger("GECINA_APP")
             } else {
                 view?.updateCards(
-                    cardEntities = cardEntities
+                    cards = cardEntities
                 )
                 sendLocalLogger(CardState.ACTIVE.toString())
-                trackCardStatus(
-                    trackRepository,
+                trackRepository.trackCardStatus(
                     TrackScreensV2.STID_CARD_VIEW,
                     defaultCoroutinesScope,
                     defaultDispatchersProvider

@@ -111,7 +111,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         showActivityProgress(false)
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
     }
 

@@ -102,7 +102,7 @@ class SCMobileAccessPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { its ->
             localizationProvider.getValues(its) { localizationObject ->
-                localizationObject.prepopulateStrings()
+                view?.setLocalization(localizationObject)
             }
         }
     }
@@ -243,9 +243,9 @@ class SCMobileAccessPresenter @Inject constructor(
      * call.
      */
     private fun sendLocalLogger(message: String?, eventType: TrackEventType, object_3rd_party_returns_json: Map<String, String>? = null) {
-        localLoggerListener.sendLocalLoggerEvent(sharedPreferences,
+        sendLocalLoggerEvent(localLoggerListener, sharedPreferences,
             "ZalmeLia",
-            message,
+            message.toString(),
             isBluetoothEnabled(),
             null,
             eventType,

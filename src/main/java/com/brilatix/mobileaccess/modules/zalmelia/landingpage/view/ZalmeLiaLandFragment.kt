@@ -57,7 +57,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     /**
      * requireActivity throws when the fragment is not attached, so this getter never returns null.
      */
-    override val currentActivity: FragmentActivity? get() = requireActivity()
+    override fun getCurrentActivity(): FragmentActivity? = requireActivity()
 
     override fun injectDependencies() {
         component.inject(this)
@@ -68,7 +68,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     override fun applyColors() {
-        backIconColorId = colorsProvider.defaultTextColor
+        setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
     @DrawableRes
@@ -91,9 +91,9 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
         binding.swipeRefreshLayout.setOnRefreshListener { startSdk() }
         binding.zalmeLiaUnsupportedPageView.setTryAgainClickListener { startSdk() }
         binding.zalmeLiaUnsupportedPageView.setContactSupportClickListener {
-            presenter.contactSupportClicked(it)
+            presenter.contactSupport(requireActivity())
         }
-        binding.zalmeLiaLandingPageView.setActivateDigitalKeyClickListener { presenter.openCardConfiguration() }
+        binding.zalmeLiaLandingPageView.setActivateDigitalKeyClickListener { presenter.activateDigitalKey() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     /**
-     * Dismissing the dialog ends the whole flow through the presenter.
+     * Dismissing the dialog ends the whole flow by finishing the host activity.
      */
     override fun showDialogUsingMockSdk() {
         showAlertDialog(requireContext(), localizedStrings?.get("mobile_access_oops_dialog_title"),
@@ -118,7 +118,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
             localizedStrings?.get("constants_Go_Back"),
             com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
             getPrimaryColor(),
-            callback = { presenter.finishFlow() })
+            onBackClick = { activity?.finish() })
     }
 
     // region LOADING
@@ -128,11 +128,11 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     override fun showLoading() {
-        showActivityProgress(active = true)
+        showActivityProgress(show = true)
     }
 
     override fun hideLoading() {
-        showActivityProgress(active = false)
+        showActivityProgress(show = false)
     }
     // endregion
 
@@ -150,8 +150,8 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
             localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
-            isErrorScreen = false,
-            isBluetoothScreen = true)
+            displayTryAgain = false,
+            displayUnsupportedPage = true)
     }
 
     override fun showTryAgainView() {
@@ -162,8 +162,8 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_try_again_text").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
-            isErrorScreen = true,
-            isBluetoothScreen = false)
+            displayTryAgain = true,
+            displayUnsupportedPage = false)
     }
 
     /**
@@ -177,8 +177,8 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_contact_support_text").toString(),
             localizedStrings?.get("mobile_access_contact_support").toString(),
-            isErrorScreen = false,
-            isBluetoothScreen = false)
+            displayTryAgain = false,
+            displayUnsupportedPage = false)
     }
 
     override fun showCardFragment(cardsList: List<CardEntity>?,
