@@ -108,11 +108,11 @@ fun ComposeCardScreen(
     // action button text (2). A shorter list throws IndexOutOfBoundsException here and again in
     // the sync block below.
     val state = BottomAlertViewState.newInstance(
-        showBottomAlert = displayBottomAlert.value,
+        showSheet = displayBottomAlert.value,
         image = R.drawable.ic_bottom_alert_view_error,
         title = alertStrings.value?.get(0).toString(),
         content = buildAnnotatedString { append(alertStrings.value?.get(1).toString()) },
-        actionButtonTitle = alertStrings.value?.get(2).toString()
+        actionButtonText = alertStrings.value?.get(2).toString()
     )
 
     // Keep the remembered alert state in sync with the latest inputs

@@ -148,40 +148,32 @@ class GeneaFragment :
         val screenTitle = localizedStrings?.get("salto_justin_screen_title").toString()
         val cardImage = presenter.cardImage
         ComposeCardScreen(
-            buttonColor = buttonColor,
+            color = buttonColor,
             buttonText = buttonText,
-            screenTitle = screenTitle,
+            cardScreenTitle = screenTitle,
             cardImage = cardImage,
-            cardImageBitmap = null,
-            cardImageUrl = mutableStateOf(""),
-            isAnimationPlaying = rememberSaveable { mutableStateOf(false) },
-            animationText = AnnotatedString.Builder().toAnnotatedString(),
+            cardImageFallback = null,
+            infoPanelText = AnnotatedString.Builder().toAnnotatedString(),
             displayBannerImage = displayBannerImage,
             displayButtonImage = displayButtonImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            errorIconResId = bottomSheetAlertIcon,
-            cardList = cardList,
-            withBackArrow = false,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
+            cards = cardList,
+            isLoading = isLoading.value,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onSwipeRefreshTriggered = { presenter.loadCard() },
-            onCardClicked = {},
-            dismissSheet = { dismissBottomAlertListener() },
-            confirmBottomAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            onBackButtonClickListener = {},
-            onLongClicked = { context, id ->
-                showToast(context, id ?: "")
-            },
-            fetchImage = {
-                presenter.fetchImage(it)
-            },
-            fetchAnimatedCue = { _, _, _, _, _ -> },
-            showAnimation = rememberSaveable { mutableStateOf(false) },
-            disclaimerText = localizedStrings?.get("genea_digital_key_disclaimer").toString(),
-            confirmValueChange = { true }
+            onRefresh = { presenter.handleRefreshCardCredentials(it) },
+            onCardClick = {},
+            onDismissAlert = { dismissBottomAlertListener() },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            toolbarOnClick = {},
+            onClickAction = {},
+            onOrganizationClick = {},
+            confirmInvitationCode = {},
+            onConfirmBottomAlertStateChange = { true }
         )
     }
 
@@ -260,35 +252,35 @@ class GeneaFragment :
         val contactSupport = localizedStrings?.get("mobile_access_contact_support").toString()
 
         GeneaOnboardingScreen(
-            onboardingState = onboardingState,
-            topBarText = screenTitle,
-            info = activateDigitalKey,
-            phoneAsKeyFobAppName = phoneAsKeyFobAppName,
-            warning = warningText,
-            addDigitalBtnText = addDigitalKey,
-            processingTitle = "",
-            processingSubTitle = "",
-            animationText = animatedText,
-            buttonText = doneButton,
-            buttonSubTitle = doneSubTitle,
-            viewKeyText = viewKey,
-            inactiveTitle = inactiveTitle,
-            inactiveMessage = inactiveDescription,
-            contactSupport = contactSupport,
-            onAddButtonClick = { presenter.getInvitationCode() },
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            errorIconResId = bottomSheetAlertIcon,
+            state = onboardingState,
+            defaultScreenTitle = screenTitle,
+            normalStateTextPairTopText = activateDigitalKey,
+            normalStateTextPairBottomText = phoneAsKeyFobAppName,
+            normalStateBottomWarningText = warningText,
+            normalStateBottomButtonText = addDigitalKey,
+            generatingStateTextPairTopText = "",
+            generatingStateTextPairBottomText = "",
+            generatingStateBottomWarningText = animatedText,
+            completeStateTextPairTopText = doneButton,
+            completeStateTextPairBottomText = doneSubTitle,
+            completeStateBottomButtonText = viewKey,
+            inactiveStateTextPairTopText = inactiveTitle,
+            inactiveStateTextPairBottomText = inactiveDescription,
+            inactiveStateBottomButtonText = contactSupport,
+            bottomCtaButtonClick = { presenter.handleOnboardingBottomCtaButtonClick(it) },
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             buttonColor = buttonColor,
             isLoading = isLoading,
             isAnimationPlaying = isAnimationPlaying,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onBackButtonClickListener = { },
-            onViewKeyClick = { changeScreenState(ScreenState.CARD_STATE) },
-            dismissSheet = { dismissBottomAlertListener() },
-            confirmBottomAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            onContactSupportClick = { presenter.handleContactSupportClick() },
-            onSwipeRefreshTriggered = { presenter.loadCard() }
+            onToolbarBackClick = { },
+            onViewCardClick = { changeScreenState(ScreenState.CARD_STATE) },
+            onDismissAlert = { dismissBottomAlertListener() },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onConfirmBottomAlertStateChange = { confirmBottomAlertStateChangeListener(it) },
+            onRefresh = { presenter.handleRefreshCardCredentials(it) }
         )
     }
 
@@ -419,7 +411,7 @@ class GeneaFragment :
         showErrorBottomSheet(WarningAlertType.CONNECT_ERROR_TRY_AGAIN,
             bottomSheetAlertCtaButtonClickListener = {
                 runOnMainThread {
-                    presenter.loadCard()
+                    presenter.checkCompatibilityAndStart(true)
                 }
             })
     }

@@ -81,7 +81,7 @@ class OpenpathPresenter @Inject constructor(
     override fun startUpOpenpathSdk() {
         // getActiveCredentials is handed to the SDK as a callback; the final true is passed as
         // given.
-        openpathController.startup(view?.getCurrentActivity(), { getActiveCredentials() }, macListener, true)
+        openpathController.startup(view?.currentActivity, { getActiveCredentials() }, macListener, true)
     }
 
     override fun handleNoBlePermission() {
@@ -176,10 +176,10 @@ class OpenpathPresenter @Inject constructor(
         if (!localLoggerListener.isRealSdk(SDK_FEATURE_FLAG)) {
             view?.showWarningUsingMockSdk()
         } else {
-            disableNfc(context, view?.getCurrentActivity())
+            disableNfc(context, view?.currentActivity)
             // Both the Bluetooth and the fine location permission are required here, despite the
             // name.
-            val hasLocationPermission = isBluetoothPermissionGranted(context) && isFineLocationPermissionGranted(context)
+            val hasLocationPermission = context.isBluetoothPermissionGranted() && context.isFineLocationPermissionGranted()
 
             if (hasLocationPermission) {
                 startUpOpenpathSdk()
@@ -201,7 +201,7 @@ class OpenpathPresenter @Inject constructor(
                 it.isSelected
             }?.title
             inMain {
-                view?.displayCardScreen(itemsCache.cards, organizations, selectedTitle)
+                CardScreenDisplayer(this@OpenpathPresenter, organizations, selectedTitle).display()
             }
         }
     }
@@ -219,9 +219,9 @@ class OpenpathPresenter @Inject constructor(
      * is also unavailable.
      */
     internal fun getActiveCredentials() {
-        if (!isFineLocationPermissionGranted(context)) {
+        if (!context.isFineLocationPermissionGranted()) {
             view?.showPermissionAlert(WarningAlertType.NO_LOCATION)
-        } else if (isBluetoothPermissionGranted(context) && isBluetoothEnabled()) {
+        } else if (context.isBluetoothPermissionGranted() && isBluetoothEnabled()) {
             launchCoroutine {
                 getCredentialGroups(false)
             }
@@ -245,7 +245,7 @@ class OpenpathPresenter @Inject constructor(
         keys?.let {
             localizationProvider.getValues(
                 it,
-                { localizedStrings -> view?.setLocalizedStrings(localizedStrings) },
+                { localizedStrings -> view?.setLocalization(localizedStrings) },
             )
         }
     }
@@ -256,7 +256,7 @@ class OpenpathPresenter @Inject constructor(
 
     override fun getAppName() = getAppName(sharedPreferences)
 
-    override fun getCardImage() = sharedPreferences.getAccessCardImage()
+    override fun getCardImage() = getAccessCardImage(sharedPreferences)
 
     override fun softRefresh() = openpathController.softRefresh()
 

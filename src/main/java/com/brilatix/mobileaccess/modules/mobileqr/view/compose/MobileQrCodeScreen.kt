@@ -58,9 +58,9 @@ fun MobileQrCodeScreen(
         isLoading = isLoading,
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
-        leftIcon = { ToolbarIcons.IconClose() },
-        rightIconText = textState,
-        onToolbarRightIconClick = remember(onToolbarHomeIconClick) { { onToolbarHomeIconClick() } },
+        backNavIcon = { ToolbarIcons.IconClose() },
+        titleState = textState ?: mutableStateOf(""),
+        toolbarOnClick = remember(onToolbarHomeIconClick) { { onToolbarHomeIconClick() } },
         content = {
             Text(
                 text = qrText,
@@ -72,19 +72,19 @@ fun MobileQrCodeScreen(
             )
             Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             LoadedImageComponent(
-                loadedImageComponentState = loadedImageComponentState,
+                state = loadedImageComponentState,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(DefaultDoubleMargin))
             countdownComponentState.start()
             CountdownComponent(
-                countdownComponentState = countdownComponentState,
-                onCountdownExpired = remember(onQrCodeExpired) { { _ -> onQrCodeExpired() } }
+                state = countdownComponentState,
+                onComplete = remember(onQrCodeExpired) { { _ -> onQrCodeExpired() } }
             )
             BottomAlertView(
                 state = bottomAlertViewState,
-                onAlertDismissed = remember(onDismissAlert) { { onDismissAlert() } },
-                onAlertButtonClick = remember(onAlertButtonClick, alertType) { { onAlertButtonClick(alertType.value) } }
+                onDismiss = remember(onDismissAlert) { { onDismissAlert() } },
+                onActionButtonClick = remember(onAlertButtonClick, alertType) { { onAlertButtonClick(alertType.value) } }
             )
         }
     )
