@@ -42,7 +42,7 @@ import com.brilatix.mobileaccess.entities.shared.WarningReason
 import com.brilatix.mobileaccess.modules.genea.contract.GeneaContract
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.mobileaccess.utils.isBluetoothEnabled
-import com.brilatix.mobileaccess.utils.extentions.accessCardImage
+import com.brilatix.mobileaccess.utils.extentions.getAccessCardImage
 import com.brilatix.mobileaccess.utils.sendLocalLoggerEvent
 
 import javax.inject.Inject
@@ -94,9 +94,9 @@ class GeneaPresenter @Inject constructor(
 
     override fun onViewCreated() = Unit
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.getValues(it, ::localizationCallback)
+            localizationProvider.getValues(it) { values -> view?.setLocalization(values) }
         }
     }
 
@@ -146,6 +146,7 @@ class GeneaPresenter @Inject constructor(
             view?.getCurrentActivity(),
             { checkIsSetup() },
             macListener,
+            askPermissions = false,
         )
     }
 
@@ -168,8 +169,8 @@ class GeneaPresenter @Inject constructor(
                 val credentialType = CredentialType.MOBILE.type
                 val response = mobileAccessRepository.getAccessCodes(
                     instanceUuid = macInstanceUuid,
-                    deviceId = deviceId,
-                    deviceName = "",
+                    deviceUuid = deviceId,
+                    credentialGroupId = null,
                     credentialType = credentialType
                 )
                 // The code is stored before the onboarding screen appears, because addDigitalKey
@@ -186,9 +187,9 @@ class GeneaPresenter @Inject constructor(
                 val trackProperty = HidAccessProperties(
                     provider = "genea",
                     invitationCode = invitationCode,
-                    accessSessionID = accessSessionID,
-                    invitationExpiryDate = invitationExpiryDate,
-                    accessEventTimestamp = accessEventTimestamp,
+                    onboardingSessionUuid = accessSessionID,
+                    invitationCodeExpiration = invitationExpiryDate,
+                    onboardingRequestTimestamp = accessEventTimestamp,
                 )
 
                 // Tracking runs in its own coroutine with its own catch. A failed analytics call
@@ -201,7 +202,7 @@ class GeneaPresenter @Inject constructor(
                                 type = TrackTypeEntityV2.TYPE_ACTION,
                                 eventType = trackOnboardingInitiation,
                                 properties = TrackEntityPropertiesV2(
-                                    hidAccessProperties = trackProperty
+                                    hidAccess = trackProperty
                                 )
                             )
                         )
@@ -249,7 +250,7 @@ class GeneaPresenter @Inject constructor(
     }
 
     override fun getCardImage(): Any {
-        return sharedPreferences.accessCardImage
+        return getAccessCardImage(sharedPreferences)
     }
 
     override fun checkIsSetup() {
@@ -450,13 +451,13 @@ class GeneaPresenter @Inject constructor(
         // the time it was sent.
         val isBluetoothEnabled = isBluetoothEnabled()
         sendLocalLoggerEvent(
-            moduleName = "Genea",
+            sdkName = "Genea",
             localLoggerListener = localLoggerListener,
-            logMessage = logMessage .orEmpty(),
+            message = logMessage .orEmpty(),
             sharedPreferences = sharedPreferences,
-            isBluetoothEnabled = isBluetoothEnabled,
+            bleStatus = isBluetoothEnabled,
             error = throwable,
-            trackEventType = trackEventType
+            eventType = trackEventType
         )
     }
 
@@ -472,7 +473,7 @@ class GeneaPresenter @Inject constructor(
 
         val trackProperty = HidAccessProperties(
             provider = "genea",
-            onboardingImpressionStatus = onboardingImpressionStatus.statusName,
+            status = onboardingImpressionStatus.statusName,
             invitationCode = invitationCode,
         )
 
@@ -483,7 +484,7 @@ class GeneaPresenter @Inject constructor(
                         type = TrackTypeEntityV2.TYPE_ACTION,
                         eventType = trackOnboardingInitiation,
                         properties = TrackEntityPropertiesV2(
-                            hidAccessProperties = trackProperty
+                            hidAccess = trackProperty
                         )
                     )
                 )
@@ -499,7 +500,7 @@ class GeneaPresenter @Inject constructor(
 
         val trackProperty = HidAccessProperties(
             provider = "genea",
-            onboardingCompletionStatus = onboardingCompletionStatus.statusName
+            status = onboardingCompletionStatus.statusName
         )
 
         launchCoroutine {
@@ -509,7 +510,7 @@ class GeneaPresenter @Inject constructor(
                         type = TrackTypeEntityV2.TYPE_ACTION,
                         eventType = trackOnboardingInitiation,
                         properties = TrackEntityPropertiesV2(
-                            hidAccessProperties = trackProperty
+                            hidAccess = trackProperty
                         )
                     )
                 )

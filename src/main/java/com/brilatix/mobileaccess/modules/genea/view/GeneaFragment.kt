@@ -146,7 +146,7 @@ class GeneaFragment :
     @Composable
     fun CardScreen() {
         val screenTitle = localizedStrings?.get("salto_justin_screen_title").toString()
-        val cardImage = presenter.cardImage
+        val cardImage = presenter.getCardImage()
         ComposeCardScreen(
             color = buttonColor,
             buttonText = buttonText,

@@ -59,7 +59,7 @@ class HidWalletPresenter @Inject constructor(
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(
-    coroutineScope = defaultCoroutinesScope,
+    coroutinesScope = defaultCoroutinesScope,
     dispatchersProvider = defaultDispatchersProvider,
     trackRepository = trackRepository
 ), HidWalletContract.Presenter {
@@ -113,16 +113,16 @@ class HidWalletPresenter @Inject constructor(
     private fun sendLocalLogger(logMessage: String, e: Throwable? = null) {
         sendLocalLoggerEvent(
             localLoggerListener = localLoggerListener,
-            preferences = sharedPreferences,
-            buildingPrefix = when (sharedPreferences.getString("macIntegrationName", "")) {
+            sharedPreferences = sharedPreferences,
+            sdkName = when (sharedPreferences.getString("macIntegrationName", "")) {
                 "hid-passes" -> "hid-passes"
                 "Genea".lowercase() -> "Genea"
                 else -> ""
             },
             message = logMessage,
-            isBluetoothEnabled = isBluetoothEnabled(),
-            e = e,
-            logType = when(sharedPreferences.getString("macIntegrationName", ""))
+            bleStatus = isBluetoothEnabled(),
+            error = e,
+            eventType = when(sharedPreferences.getString("macIntegrationName", ""))
             {
                 "hid-passes" -> TrackEventType.HID_LOG
                 "Genea".lowercase() -> TrackEventType.GENEA_LOG
@@ -134,9 +134,9 @@ class HidWalletPresenter @Inject constructor(
     private fun trackOnboardingImpression(status: OnboardingImpressionStatus) {
         val eventType = TrackEventTypeEntityV2.ACCESS_ONBOARDING_IMPRESSION
         val properties = HidAccessProperties(
-            integration = "hid-passes",
-            onboardingStatus = status.statusName,
-            setupCode = null
+            provider = "hid-passes",
+            status = status.statusName,
+            invitationCode = null
         )
         launchCoroutine {
             trackAnalyticsEvent(
@@ -149,8 +149,8 @@ class HidWalletPresenter @Inject constructor(
     private fun trackOnboardingComplete(status: OnboardingCompletionStatus) {
         val eventType = TrackEventTypeEntityV2.ACCESS_ONBOARDING_COMPLETION
         val properties = HidAccessProperties(
-            integration = "hid-passes",
-            completionStatus = status.statusName
+            provider = "hid-passes",
+            status = status.statusName
         )
         launchCoroutine {
             trackAnalyticsEvent(
@@ -168,7 +168,7 @@ class HidWalletPresenter @Inject constructor(
             val trackEntityV2 = TrackEntityV2(
                 type = TrackTypeEntityV2.TYPE_ACTION,
                 eventType = eventType,
-                properties = TrackEntityPropertiesV2(hidAccessProperties = properties)
+                properties = TrackEntityPropertiesV2(hidAccess = properties)
             )
             // Failures are only logged, never rethrown, so tracking cannot break the onboarding
             // flow.
@@ -179,7 +179,7 @@ class HidWalletPresenter @Inject constructor(
     }
 
     override fun getCardImage(): Any {
-        return sharedPreferences.getAccessCardImage()
+        return getAccessCardImage(sharedPreferences)
     }
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
@@ -207,7 +207,7 @@ class HidWalletPresenter @Inject constructor(
         when (state) {
             // INACTIVE closes the screen, COMPLETE shows the card, and other states are ignored.
             CircleKeyComponentCellState.INACTIVE -> handleBackClick()
-            CircleKeyComponentCellState.COMPLETE -> view?.changeScreenState(state = ScreenState.CARD_STATE)
+            CircleKeyComponentCellState.COMPLETE -> view?.changeScreenState(screenState = ScreenState.CARD_STATE)
             else -> {}
         }
     }
@@ -225,7 +225,7 @@ class HidWalletPresenter @Inject constructor(
                     trackOnboardingImpression(OnboardingImpressionStatus.GENERATING_CARD)
                 } else {
                     trackOnboardingImpression(OnboardingImpressionStatus.ACTIVE_CARD)
-                    inMain { view?.changeScreenState(state = ScreenState.CARD_STATE) }
+                    inMain { view?.changeScreenState(screenState = ScreenState.CARD_STATE) }
                     // Responses whose second param is not a CardEntity are dropped.
                     deviceListCards = cards.mapNotNull {
                         it.params.second as? CardEntity
@@ -237,7 +237,7 @@ class HidWalletPresenter @Inject constructor(
                 sharedPreferences.edit().putSerializable(
                     "${sharedPreferences.getString("Building", "")}_HID_CARDS",
                     CardList(
-                        deviceList = deviceListCards
+                        cardList = deviceListCards
                     )
                 ).apply()
 
@@ -245,7 +245,7 @@ class HidWalletPresenter @Inject constructor(
                 // carries a CardEntity, onboarding restarts with a fresh setup code.
                 if (deviceListCards.isEmpty()) {
                     inMain {
-                        view?.changeScreenState(state = ScreenState.LOADING_STATE)
+                        view?.changeScreenState(screenState = ScreenState.LOADING_STATE)
                         view?.displaySkeletonScreen()
                         sharedPreferences.edit()
                             .putBoolean("${sharedPreferences.getString("Building", "")}_isHidOnboardingCompleted", false)
@@ -283,7 +283,7 @@ class HidWalletPresenter @Inject constructor(
                         // carrying a CardEntity, otherwise nothing opens.
                         if (cards.first().type == MACResponseType.ACTIVE_CREDENTIALS && cards.first().params.second is CardEntity) {
                             val card = cards.first().params.second as CardEntity
-                            hidController.openCardInGoogleWallet(cardId = card.id)
+                            hidController.openCardInGoogleWallet(cardDeepLinkId = card.id)
                         }
                     }
                     // Loading is hidden on both the success and the failure path, so the spinner
@@ -306,7 +306,7 @@ class HidWalletPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { localization ->
-                view?.loadLocalization(localization)
+                view?.setLocalization(localization)
             }
         }
     }
@@ -318,9 +318,9 @@ class HidWalletPresenter @Inject constructor(
                 // Epoch seconds. For example, 1,700,000,000,123 ms becomes 1,700,000,000.
                 val timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 val response = mobileAccessRepository.getAccessCodes(
-                    deviceIdentifier = sharedPreferences.getString("macInstanceUuid", "").orEmpty(),
-                    deviceType = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-                    deviceModel = "",
+                    instanceUuid = sharedPreferences.getString("macInstanceUuid", "").orEmpty(),
+                    deviceUuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+                    credentialGroupId = null,
                     credentialType = CredentialType.PASS.type
                 )
                 val invitationCode = response.body()?.value
@@ -330,11 +330,11 @@ class HidWalletPresenter @Inject constructor(
 
                 val eventType = TrackEventTypeEntityV2.ACCESS_ONBOARDING_STARTED
                 val properties = HidAccessProperties(
-                    integration = "hid-passes",
-                    setupCode = invitationCode,
-                    requestId = requestId,
-                    expirationDate = expirationDate,
-                    timestamp = timestamp
+                    provider = "hid-passes",
+                    invitationCode = invitationCode,
+                    onboardingSessionUuid = requestId,
+                    invitationCodeExpiration = expirationDate,
+                    onboardingRequestTimestamp = timestamp
                 )
                 // Runs in its own coroutine, and trackAnalyticsEvent swallows its errors, so
                 // analytics never block or fail the code submission.
@@ -374,11 +374,10 @@ class HidWalletPresenter @Inject constructor(
 
     override fun startUpHidSdk() {
         hidController.startup(
-            context = view?.getCurrentActivity(),
-            logEvent = { _, message, exception ->
-                sendLocalLogger(message, exception)
-            },
-            listener = macListener
+            currentActivity = view?.getCurrentActivity(),
+            callback = { checkIsSetup() },
+            macListener = macListener,
+            askPermissions = false
         )
     }
 

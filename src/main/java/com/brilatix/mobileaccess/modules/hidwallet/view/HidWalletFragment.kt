@@ -327,11 +327,11 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
         showAlertDialog(
             context = requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
-            description = localizedStrings?.get("ProxyController_not_set_up_message"),
-            buttonText = localizedStrings?.get("constants_Go_Back"),
-            buttonIcon = R.drawable.ic_attention_grey,
-            color = getPrimaryColor(),
-            buttonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            message = localizedStrings?.get("ProxyController_not_set_up_message"),
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         )
     }
 
@@ -339,7 +339,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
      * State compares values by equality, so a list equal to the current one causes no
      * recomposition.
      */
-    override fun updateCards(cards: MutableList<CardEntity>) {
+    override fun updateCards(cards: List<CardEntity>) {
         this.cardList.value = cards
     }
 
@@ -395,65 +395,60 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
      * starts the presenter's BLE encode flow.
      */
     @Composable
+    @Composable
     private fun CardScreen() {
         // These three texts are fixed on first composition, in the same way as buttonText.
         bottomActionBoxTitle = rememberSaveable { mutableStateOf(localizedStrings?.get("hid_added_to_wallet_title").toString()) }
         bottomActionBoxSubTitle = rememberSaveable { mutableStateOf(localizedStrings?.get("hid_added_to_wallet_subtitle").toString()) }
         bottomActionButtonText = rememberSaveable { mutableStateOf(localizedStrings?.get("hid_view_in_wallet").toString()) }
         ComposeCardScreen(
-            buttonColor = buttonColor,
-            title = localizedStrings?.get("salto_justin_screen_title").toString(),
-            icon = presenter.cardImage,
-            insetPaddingValues = null,
-            buttonAlpha = rememberSaveable { mutableStateOf(0f) },
-            keyStatusIcon = rememberSaveable { mutableStateOf(null) },
-            badgeText = AnnotatedString.Builder().toAnnotatedString(),
-            alertDialogButtonText = buttonText,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            displayBottomSheetAlertIcon = bottomSheetAlertIcon,
+            color = buttonColor,
+            cardScreenTitle = localizedStrings?.get("salto_justin_screen_title").toString(),
+            cardImage = presenter.getCardImage(),
+            cardImageFallback = null,
+            infoPanelText = AnnotatedString.Builder().toAnnotatedString(),
+            buttonText = buttonText,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             displayBannerImage = displayBannerImage,
             displayButtonImage = displayButtonImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
-            animateBanner = false,
-            headerTitle = localizedStrings?.get("card_list_header_title"),
-            headerDescription = localizedStrings?.get("card_list_header_description"),
-            organizationTitle = localizedStrings?.get("organization_header"),
-            organizationDescription = localizedStrings?.get("organization_subheader"),
-            cardList = cardList,
-            isLoading = rememberSaveable { mutableStateOf(false) },
+            topTitle = localizedStrings?.get("card_list_header_title"),
+            middleTitle = localizedStrings?.get("card_list_header_description"),
+            bottomTitle = localizedStrings?.get("organization_header"),
+            footerTitle = localizedStrings?.get("organization_subheader"),
+            cards = cardList,
+            isLoading = false,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            refreshOnClick = { requireActivity().finish() },
-            backOnClickButtonClick = { },
-            bottomSheetAlertClick = { presenter.handleBottomSheetAlertCtaClick(bottomSheetAlertCtaButtonClickListener) },
-            orgLogoClick = { presenter.handleOrgLogoClick() },
-            buttonOnClick = {},
-            discoverBottomSheetAlertReq = { },
-            alertDialogDismissRequest = { },
-            onStartAnimation = { },
-            actionBoxTopDescription = rememberSaveable { mutableStateOf(null) },
-            addInvitationCodeButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
+            toolbarOnClick = { requireActivity().finish() },
+            onRefresh = { presenter.handleRefreshCardCredentials(it) },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onOrganizationClick = {},
+            onClickAction = {},
+            onDismissAlert = { },
+            onConfirmBottomAlertStateChange = { true },
+            onCardClick = { },
+            addCardButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
             displayBottomActionBox = displayBottomActionBox,
             displayBottomInfoTextPairComponent = displayBottomInfoTextPairComponent,
             bottomActionBoxTitle = bottomActionBoxTitle,
             bottomActionBoxSubTitle = bottomActionBoxSubTitle,
             displayBottomActionBoxButton = displayActionBoxButton,
-            bottomActionBoxButtonText = bottomActionButtonText,
-            onClickBottomButtonAction = { presenter.openBleEncodeCard() },
-            viewPositionColor = SystemBlack,
-            disabledBottomActionButtonColor = GreenButton,
-            isBLEActionBoxButtonEnable = rememberSaveable { mutableStateOf(false) },
-            buttonText = "",
-            invitationCodeInvitationCodeListener = {},
-            showInvitationCodeDialog = showInvitationCodeDialog,
-            invitationCodeHeadertitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            invitationCodeGoto = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
-            invitationCodeHint = getString(R.string.code_hint),
-            invitationCodeViewButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
-            invitationCodeMask = "-",
-            showCodeDialogIM = true
+            bottomActionButtonText = bottomActionButtonText,
+            bottomActionBoxButtonClickListener = { presenter.handleViewInWalletClick() },
+            bottomActionTextColor = SystemBlack,
+            bottomActionButtonColor = GreenButton,
+            emptyCardsText = "",
+            confirmInvitationCode = {},
+            displayInviteCodeSheet = showInvitationCodeDialog,
+            inviteCodeTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
+            inviteCodeDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
+            inviteCodeHint = getString(R.string.code_hint),
+            inviteCodeLabel = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            isGoogleWallet = true
         )
     }
 
@@ -464,57 +459,56 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
     @Composable
     private fun LoadingScreen() {
         OnboardingScreen(
-            title = localizedStrings?.get("salto_justin_screen_title").toString(),
-            keyMessageTitle = localizedStrings?.get("add_digital_key_to_wallet").toString(),
-            keyMessageDescription =  localizedStrings?.get("add_to_wallet_onboarding")?.replace(
+            defaultScreenTitle = localizedStrings?.get("salto_justin_screen_title").toString(),
+            normalStateTextPairTopText = localizedStrings?.get("add_digital_key_to_wallet").toString(),
+            normalStateTextPairBottomText =  localizedStrings?.get("add_to_wallet_onboarding")?.replace(
                 "{appName}", getAppName(sharedPreferences)).toString(),
-            bleConnectionTitle = "",
-            bleConnectionDescription = "",
-            badgeText = AnnotatedString.Builder().toAnnotatedString(),
-            connectionWarningBox = "",
-            onboardingErrorTitle = AnnotatedString.Builder().apply {
+            generatingStateTextPairTopText = "",
+            generatingStateTextPairBottomText = "",
+            normalStateBottomWarningText = AnnotatedString.Builder().toAnnotatedString(),
+            normalStateBottomButtonText = "",
+            generatingStateBottomWarningText = AnnotatedString.Builder().apply {
                 // If the key is missing, the warning title shows "null".
                 append(localizedStrings?.get("salto_justin_connection_warning_with_action").toString())
             }.toAnnotatedString(),
-            onboardingErrorowButtonText = "",
-            onboardingReadyTitle = localizedStrings?.get("salto_justin_key_is_ready").toString(),
-            onboardingReadyDescription = localizedStrings?.get("salto_justin_key_now_can_be_used").toString(),
-            onboardingReadyButtonText = localizedStrings?.get("salto_justin_view_key").toString(),
-            onboardingRequestedTitle = localizedStrings?.get("key_requested").toString(),
-            onboardingRequestedDescription = localizedStrings?.get("key_requested_description").toString(),
-            bottomDialogText = localizedStrings?.get("close").toString(),
-            onboardingCardState = onboardingState,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            displayBottomSheetAlertIcon = bottomSheetAlertIcon,
+            completeStateTextPairTopText = localizedStrings?.get("salto_justin_key_is_ready").toString(),
+            completeStateTextPairBottomText = localizedStrings?.get("salto_justin_key_now_can_be_used").toString(),
+            completeStateBottomButtonText = localizedStrings?.get("salto_justin_view_key").toString(),
+            inactiveStateTextPairTopText = localizedStrings?.get("key_requested").toString(),
+            inactiveStateTextPairBottomText = localizedStrings?.get("key_requested_description").toString(),
+            inactiveStateBottomButtonText = localizedStrings?.get("close").toString(),
+            animationState = onboardingState,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             buttonColor = buttonColor,
             isLoading = isLoading,
             isAnimationPlaying = isAnimationPlaying,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            buttonAlpha = rememberSaveable {mutableStateOf(0f)},
-            refreshOnClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            bottomSheetAlertClick = { presenter.handleBottomSheetAlertCtaClick(bottomSheetAlertCtaButtonClickListener) },
-            keyStatusIcon = rememberSaveable { mutableStateOf(null) },
-            invitationCodeInvitationCodeListener = { code -> presenter.requestKeyWithInvitationCode(code) },
-            showInvitationCodeDialog = showInvitationCodeDialog,
-            invitationCodeHeadertitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            invitationCodeGoto = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
-            invitationCodeViewButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
-            invitationCodeHint = getString(R.string.code_hint),
-            showAlertDialog = showAlertDialog,
-            alertDialogButtonText = alertDialogButtonText,
-            alertDialogTitle = alertDialogTitle,
-            alertDialogDescription = alertDialogDescription,
+            displayInstancesList = rememberSaveable { mutableStateOf(false) },
+            onToolbarBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            instancesItemsName = rememberSaveable { mutableStateOf(listOf()) },
+            confirmInvitationCode = { presenter.submitInvitationCode() },
+            instancesDescriptionText = "",
+            inviteTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
+            inviteDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
+            inviteButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            invitePlaceholder = getString(R.string.code_hint),
+            showAlert = showAlertDialog,
+            alertConfirmText = alertDialogButtonText,
+            alertTitle = alertDialogTitle,
+            alertText = alertDialogDescription,
             displayAddToWalletButton = displayAddToWalletButton,
-            hidAddToWalletButtonClick = { presenter.addToDigitalWallet() },
-            buttonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            bottomSheetAlertDismissRequest = { displayBottomSheetAlert.value = false },
-            invitationCodeDismissRequest = { },
-            orgLogoClick = { },
-            discoverBottomSheetAlertReq = { },
-            alertDialogDismissRequest = { },
-            onStartAnimation = { },
-            onAnimationFrameLoaded = {}
+            onAddToWalletClick = { presenter.addToWallet() },
+            bottomCtaButtonClick = { presenter.handleCtaClick(it) },
+            onDismissAlert = { displayBottomSheetAlert.value = false },
+            onViewCardClick = { },
+            onOrganizationClick = { },
+            onTextLinkClick = { },
+            onAlertClick = { },
+            onRefresh = { presenter.handleRefreshCardCredentials(it) },
+            onConfirmBottomAlertStateChange = { true }
         )
     }
 
@@ -528,10 +522,10 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
         ErrorContactSupportView(
             title = localizedStrings?.get("salto_justin_screen_title") ?: "",
             icon = CoreR.drawable.ic_report_problem,
-            description = localizedStrings?.get("mobile_access_sc_device_not_supported_title") ?: "",
-            errorMessage = localizedStrings?.get("mobile_access_sc_device_not_supported_description") ?: "",
-            errorButtonDisplayed = false,
-            buttonClick = { presenter.handleBackClickInErrorView() }
+            errorTitle = localizedStrings?.get("mobile_access_sc_device_not_supported_title") ?: "",
+            errorDescription = localizedStrings?.get("mobile_access_sc_device_not_supported_description") ?: "",
+            displayButton = false,
+            onBackClick = { presenter.handleBackClickInErrorView() }
         )
 
     }

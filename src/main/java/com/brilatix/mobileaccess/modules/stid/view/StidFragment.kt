@@ -1,5 +1,8 @@
 package com.brilatix.mobileaccess.modules.stid.view
 
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import com.brilatix.core.entities.mobileaccess.CardState
 import com.brilatix.mobileaccess.modules.stid.di.StidComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +100,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
      */
     private val updateStateDisposable: CompletableJob = Job()
 
-    private lateinit var bottomSheetAlertIcon: MutableState<Int?>
+    private lateinit var bottomSheetAlertIcon: MutableState<Int>
     private val showAlertDialog = mutableStateOf(false)
     private var alertDialogButtonText = ""
     private var alertDialogTitle = ""
@@ -140,7 +143,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
-            icons = R.drawable.ic_attention_grey, splitColor = getPrimaryColor()
+            drawable = R.drawable.ic_attention_grey, primaryColor = getPrimaryColor()
         ) {
             // The dialog's only action leaves the screen by finishing the activity.
             requireActivity().finish()
@@ -183,7 +186,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     }
 
     override fun showLoading() {
-        showActivityProgress(isShow = true)
+        showActivityProgress(show = true)
     }
 
     override val viewForBind: StidContract.View get() = this
@@ -228,12 +231,12 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             stidScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
             bottomSheetAlertStrings = rememberSaveable { mutableStateOf<List<String>>(listOf()) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
-            bottomSheetAlertIcon = rememberSaveable { mutableStateOf(null) }
+            bottomSheetAlertIcon = rememberSaveable { mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error) }
             onboardingState =
                 rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }
             // Color is stored through ColorSaver so that the value survives saved instance state.
             buttonColor = rememberSaveable(stateSaver = ColorSaver) {
-                mutableStateOf(getColorHQO(R.color.grayscale_neutral_15))
+                mutableStateOf(Color(ContextCompat.getColor(requireContext(), R.color.grayscale_neutral_15)))
             }
             isLoading = rememberSaveable { mutableStateOf(true) }
             isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
@@ -280,7 +283,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     @Composable
     fun LoadingScreen() {
         OnboardingScreen(
-            null,
+            Modifier,
             onboardingState,
             localizedStrings?.get("salto_justin_screen_title").toString(),
             localizedStrings?.get(
@@ -306,7 +309,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("key_requested").toString(),
             localizedStrings?.get("key_requested_description").toString(),
             localizedStrings?.get("salto_justin_done_button").toString(),
-            null,
+            mutableStateOf(CardState.NONE),
             bottomSheetAlertStrings,
             displayBottomSheetAlert,
             bottomSheetAlertIcon,
@@ -315,29 +318,29 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             isAnimationPlaying,
             isPullToRefreshEnabled,
             rememberSaveable { mutableStateOf(false) },
-            rememberSaveable { mutableStateOf(false) },
+            rememberSaveable { mutableStateOf(listOf()) },
             "",
+            mutableStateOf(false),
+            mutableStateOf(false),
             null,
             null,
             null,
             null,
             null,
             null,
-            null,
-            null,
-            null,
+            rememberSaveable { mutableStateOf("") },
             showAlertDialog,
             alertDialogButtonText,
             alertDialogTitle,
             alertDialogDescription,
-            null,
+            mutableStateOf(false),
             { },
             { },
             { },
             { },
             { requireActivity().finish() },
             { bottomSheetAlertCtaButtonClickListener() },
-            { },
+            { true },
             { },
             { },
             { },
@@ -372,26 +375,26 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("organization_header"),
             localizedStrings?.get("organization_subheader"),
             cardList,
-            rememberSaveable { mutableStateOf(false) },
+            rememberSaveable { mutableStateOf(listOf()) },
             isPullToRefreshEnabled,
             { },
             { },
             { requireActivity().finish() },
             { bottomSheetAlertCtaButtonClickListener() },
-            { },
+            { true },
             { },
             { },
             { },
             null,
-            null,
+            mutableStateOf(false),
             localizedStrings?.get("add_invitation_code_button").toString(),
             { },
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
+            mutableStateOf(false),
+            mutableStateOf(false),
+            mutableStateOf(""),
+            mutableStateOf(""),
+            mutableStateOf(false),
+            mutableStateOf(""),
             { },
             Color.Unspecified,
             Color.Unspecified,
@@ -413,8 +416,8 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     @Composable
     fun WarningHardwareNotCompatibleScreen() {
         ErrorContactSupportView(
-            null,
-            null,
+            Modifier,
+            rememberSaveable { mutableStateOf(false) },
             localizedStrings?.get("salto_justin_screen_title").orEmpty(),
             CoreR.drawable.ic_report_problem,
             localizedStrings?.get("mobile_access_sc_device_not_supported_title")
@@ -423,9 +426,9 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
                 "mobile_access_sc_device_not_supported_description",
             ) ?: "",
             false,
-            null,
+            "",
             Color.Unspecified,
-            null,
+            {},
         ) {
         }
     }

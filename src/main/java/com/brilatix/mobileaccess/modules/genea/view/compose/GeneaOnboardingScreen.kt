@@ -150,10 +150,10 @@ fun GeneaOnboardingScreen(
         modifier = Modifier.fillMaxSize(),
         isLoading = isLoading,
         isPullToRefreshEnabled = isPullToRefreshEnabled,
-        title = {},
+        backNavIcon = {},
         titleState = titleState,
-        onToolbarBackClick = { onToolbarBackClick() },
-        topContent = {
+        toolbarOnClick = { onToolbarBackClick() },
+        content = {
             CircleKeyComponentCell(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -163,7 +163,7 @@ fun GeneaOnboardingScreen(
                         vertical = DefaultDoubleMargin
                     ),
                 state = state,
-                isAnimationPlaying = isAnimationPlaying
+                isPlaying = isAnimationPlaying
             )
 
             Spacer(modifier = Modifier.height(DefaultSesquiMargin))
@@ -236,14 +236,14 @@ fun GeneaOnboardingScreen(
             }
 
         },
-        onPullToRefresh = onRefresh
+        onRefresh = onRefresh
     )
 
     BottomAlertView(
         state = bottomAlertState,
         onDismiss = { onDismissAlert() },
-        onPrimaryOptionClick = { onAlertButtonClick() },
-        onStateChange = onConfirmBottomAlertStateChange
+        onActionButtonClick = { onAlertButtonClick() },
+        confirmValueChange = onConfirmBottomAlertStateChange
     )
 
     // Runs after the layout has been emitted. Each write below changes snapshot state and triggers
