@@ -177,7 +177,7 @@ class OpenpathFragment :
                 alertDialogButtonText = localizedStrings?.get("OK").toString()
                 alertDialogTitle = localizedStrings?.get("mobile_access_screen_location_permission").toString()
                 // The {appName} placeholder is replaced with the presenter's app name.
-                alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.appName).toString()
+                alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.getAppName()).toString()
                 when (openpathScreenState.value) {
                     ScreenState.LOADING_STATE -> {
                         LoadingScreen()
@@ -209,51 +209,48 @@ class OpenpathFragment :
         val displaySendInviteButton = rememberSaveable { mutableStateOf(false) }
         val text = AnnotatedString.Builder().toAnnotatedString()
         ComposeCardScreen(
-            availableCardList = cardList,
-            organizationList = organizationList,
-            buttonBackgroundColor = buttonColor,
-            title = screenTitle,
-            activeCardText = activeCardText,
-            inactiveCardText = null,
-            cardTitle = cardTitle,
-            displaySendInviteButton = displaySendInviteButton,
-            inviteText = text,
-            showFakeDoors = false,
-            headerTitle = localizedStrings?.get("card_list_header_title"),
-            headerDescription = localizedStrings?.get("card_list_header_description"),
-            organizationHeader = localizedStrings?.get("organization_header"),
-            organizationSubheader = localizedStrings?.get("organization_subheader"),
+            cards = cardList,
+            organizations = organizationList,
+            color = buttonColor,
+            cardScreenTitle = screenTitle,
+            cardImage = activeCardText,
+            cardImageFallback = null,
+            subtitle = cardTitle,
+            displayAddCardButton = displaySendInviteButton,
+            infoPanelText = text,
+            topTitle = localizedStrings?.get("card_list_header_title"),
+            middleTitle = localizedStrings?.get("card_list_header_description"),
+            bottomTitle = localizedStrings?.get("organization_header"),
+            footerTitle = localizedStrings?.get("organization_subheader"),
             buttonText = buttonText,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            bottomSheetAlertIcon = bottomSheetAlertIcon,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             displayButtonImage = displayButtonImage,
             displayBannerImage = displayBannerImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onTitleClick = { refreshCardScreen() },
-            onActiveCardClick = { },
-            onInactiveCardClick = { },
-            onExitClick = {
+            onRefresh = { refreshCardScreen() },
+            onCardClick = { },
+            toolbarOnClick = { },
+            onClickAction = {
                 useDigitalKey(openInviteBottomSheet = false, displayStatusBanner = false)
             },
-            onDismiss = {
+            onDismissAlert = {
                 displayBottomSheetAlert.value = false
             },
-            onCloseBottomSheetAlert = { },
-            confirmValueChange = { true },
-            banner = {
-                presenter.displayBannerAndImage()
-            },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onConfirmBottomAlertStateChange = { true },
+            confirmInvitationCode = {},
             onOrganizationClick = {
                 isLoading.value = true
                 presenter.getInvitationCode(it, false)
                 presenter.softRefresh()
             },
-            isLoading = isLoading,
-            isOpenpath = isOpenpath
+            isLoading = isLoading.value,
+            displayOrganizationSelector = isOpenpath
         )
     }
 
@@ -275,46 +272,52 @@ class OpenpathFragment :
         val displayPopup = rememberSaveable { mutableStateOf(false) }
         val instancesDescription = localizedStrings?.get("openpath_onboarding_instances_description").toString()
         OnboardingScreen(
-            onboardingState = onboardingState,
-            state = state,
-            displayPopup = displayPopup,
-            title = title,
-            subtitle = "",
-            cellOneTitle = addToDevice,
-            cellOneSubtitle = "",
-            cellOneExplanation = explanation,
-            cellOneWarningExplanation = warningExplanation,
-            cellOneButton = addToDeviceExplanation,
-            cellTwoTitle = addToDeviceSuccess,
-            cellTwoSubtitle = "",
-            cellTwoExplanation = addToDeviceSuccessExplanation,
-            cellTwoButton = addToDeviceSuccessAction,
-            inactiveKeyWarningTitle = inactiveKeyWarningTitle,
-            inactiveKeyWarningMessage = inactiveKeyWarningMessage,
-            contactSupportText = contactSupportText,
+            animationState = onboardingState,
+            displayInstancesList = state,
+            displayAddToWalletButton = displayPopup,
+            defaultScreenTitle = title,
+            generatingStateTextPairTopText = "",
+            normalStateTextPairTopText = addToDevice,
+            generatingStateTextPairBottomText = "",
+            normalStateTextPairBottomText = explanation,
+            normalStateBottomWarningText = warningExplanation,
+            generatingStateBottomWarningText = addToDeviceExplanation,
+            completeStateTextPairTopText = addToDeviceSuccess,
+            normalStateBottomButtonText = addToDevice,
+            completeStateTextPairBottomText = addToDeviceSuccessExplanation,
+            completeStateBottomButtonText = addToDeviceSuccessAction,
+            inactiveStateTextPairTopText = inactiveKeyWarningTitle,
+            inactiveStateTextPairBottomText = inactiveKeyWarningMessage,
+            inactiveStateBottomButtonText = contactSupportText,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            bottomSheetAlertIcon = bottomSheetAlertIcon,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             buttonColor = buttonColor,
             isLoading = isLoading,
             isAnimationPlaying = isAnimationPlaying,
-            onRetryClick = { },
-            openSettingsClick = { state -> presenter.displayCardScreen() },
-            onContactSupportClick = { requireActivity().finish() },
-            onCloseBottomSheetAlert = { },
-            confirmValueChange = { true },
-            openSystemSettings = { },
+            onTextLinkClick = { },
+            onViewCardClick = { presenter.displayCardScreen() },
+            onToolbarBackClick = { requireActivity().finish() },
+            onDismissAlert = { },
+            onConfirmBottomAlertStateChange = { true },
+            onRefresh = { },
             hideSkeletonFields = hideSkeletonFields,
-            onExitClick = { requestPermissions() },
-            showAlertDialog = showAlertDialog,
-            alertDialogButtonText = alertDialogButtonText,
-            alertDialogTitle = alertDialogTitle,
-            alertDialogDescription = alertDialogDescription,
-            openSettings = { },
-            onCloseAlertDialog = { requestLocationPermissions(requestPermissionViaSystemAlert = true) },
-            onBottomSheetAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            instancesDescription = instancesDescription
+            bottomCtaButtonClick = { requestPermissions() },
+            showAlert = showAlertDialog,
+            alertConfirmText = alertDialogButtonText,
+            alertTitle = alertDialogTitle,
+            alertText = alertDialogDescription,
+            onAddToWalletClick = { },
+            onAlertClick = { requestLocationPermissions(requestPermissionViaSystemAlert = true) },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            instancesDescriptionText = instancesDescription,
+            instancesItemsName = organizationList,
+            onOrganizationClick = {
+                isLoading.value = true
+                presenter.getInvitationCode(it, false)
+            },
+            confirmInvitationCode = {}
         )
     }
 

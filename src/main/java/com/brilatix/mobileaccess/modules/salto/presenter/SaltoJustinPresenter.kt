@@ -107,7 +107,7 @@ class SaltoJustinPresenter @Inject constructor(
     }
 
     override fun loadLocalization(keys: List<String>?) {
-        keys?.let { localizationProvider.getValues(it) { values -> view?.localizePresenter(values) } }
+        keys?.let { localizationProvider.getValues(it) { values -> view?.setLocalization(values) } }
     }
 
     override fun alertClick(alertType: WarningAlertType?, fragment: Fragment) {
@@ -144,17 +144,17 @@ class SaltoJustinPresenter @Inject constructor(
                 if (saltoHqoService.isOnboardingCompleted()) {
                     view?.displayCardScreen(
                         alertType = WarningAlertType.NO_ERROR,
-                        alerts = view?.alertStrings(alertType = WarningAlertType.NO_ERROR).orEmpty(),
-                        containsBottomAlert = false,
-                        drawableResId = null
+                        alertStrings = view?.alertStrings(warningType = WarningAlertType.NO_ERROR).orEmpty(),
+                        displayAlert = false,
+                        alertImage = null
                     )
                 } else {
                     view?.updateOnboarding(
                         false,
                         state = CircleKeyComponentCellState.PROCESSING,
-                        isSetupCompleted = saltoHqoService.isOnboardingCompleted(),
-                        alerts = view?.alertStrings(alertType = WarningAlertType.NO_ERROR).orEmpty(),
-                        drawableResId = null
+                        isOnboardingCompleted = saltoHqoService.isOnboardingCompleted(),
+                        alertStrings = view?.alertStrings(warningType = WarningAlertType.NO_ERROR).orEmpty(),
+                        alertIcon = null
                     )
                 }
             }
@@ -181,9 +181,9 @@ class SaltoJustinPresenter @Inject constructor(
                 if (!isPermissionGranted()) view?.requestPermissions()
                 view?.displayCardScreen(
                     alertType = WarningAlertType.NO_ERROR,
-                    alerts = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
-                    containsBottomAlert = false,
-                    drawableResId = null
+                    alertStrings = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
+                    displayAlert = false,
+                    alertImage = null
                 )
             }
             saltoHqoService.sendSaltoLocalLogger("salto_card_screen")
@@ -225,17 +225,17 @@ class SaltoJustinPresenter @Inject constructor(
         if (saltoHqoService.isOnboardingCompleted()) {
             view?.displayCardScreen(
                 alertType = WarningAlertType.NO_INTERNET_CONNECTION_CARD,
-                alerts = view?.alertStrings(alertType = WarningAlertType.NO_INTERNET_CONNECTION_CARD),
-                containsBottomAlert = true,
-                drawableResId = R.drawable.ic_signal_disconnected
+                alertStrings = view?.alertStrings(warningType = WarningAlertType.NO_INTERNET_CONNECTION_CARD),
+                displayAlert = true,
+                alertImage = R.drawable.ic_signal_disconnected
             )
         } else {
             view?.updateOnboarding(
                 true,
                 state = CircleKeyComponentCellState.NORMAL,
-                isSetupCompleted = saltoHqoService.isOnboardingCompleted(),
-                alerts = view?.alertStrings(alertType = WarningAlertType.NO_INTERNET_CONNECTION),
-                drawableResId = R.drawable.ic_signal_disconnected
+                isOnboardingCompleted = saltoHqoService.isOnboardingCompleted(),
+                alertStrings = view?.alertStrings(warningType = WarningAlertType.NO_INTERNET_CONNECTION),
+                alertIcon = R.drawable.ic_signal_disconnected
             )
         }
     }
@@ -268,9 +268,9 @@ class SaltoJustinPresenter @Inject constructor(
         if (saltoHqoService.isOnboardingCompleted()) {
             view?.displayCardScreen(
                 alertType = WarningAlertType.NO_ERROR,
-                alerts = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
-                containsBottomAlert = false,
-                drawableResId = null
+                alertStrings = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
+                displayAlert = false,
+                alertImage = null
             )
         } else {
             hapticEngine.triggerSuccessHaptic()
@@ -280,9 +280,9 @@ class SaltoJustinPresenter @Inject constructor(
             view?.updateOnboarding(
                 false,
                 state = CircleKeyComponentCellState.COMPLETE,
-                isSetupCompleted = true,
-                alerts = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
-                drawableResId = null
+                isOnboardingCompleted = true,
+                alertStrings = view?.alertStrings(WarningAlertType.NO_ERROR).orEmpty(),
+                alertIcon = null
             )
         }
     }
@@ -309,18 +309,18 @@ class SaltoJustinPresenter @Inject constructor(
             hapticEngine.triggerErrorHaptic()
             view?.displayCardScreen(
                 alertType = alertType,
-                alerts = view?.alertStrings(alertType) ?: emptyList(),
-                containsBottomAlert = true,
-                drawableResId = com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
+                alertStrings = view?.alertStrings(alertType) ?: emptyList(),
+                displayAlert = true,
+                alertImage = com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
             )
         } else {
             // During onboarding no haptic fires and isUnlockFailed stays as it is.
             view?.updateOnboarding(
                 true,
                 state = CircleKeyComponentCellState.NORMAL,
-                isSetupCompleted = saltoHqoService.isOnboardingCompleted(),
-                alerts = view?.alertStrings(alertType).orEmpty(),
-                drawableResId = com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
+                isOnboardingCompleted = saltoHqoService.isOnboardingCompleted(),
+                alertStrings = view?.alertStrings(alertType).orEmpty(),
+                alertIcon = com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
             )
         }
     }
@@ -332,17 +332,17 @@ class SaltoJustinPresenter @Inject constructor(
             updateCardScreen(isError = true, isIdle = true)
             view?.displayCardScreen(
                 alertType = NO_LOCATION,
-                alerts = view?.alertStrings(WarningAlertType.NO_LOCATION).orEmpty(),
-                containsBottomAlert = true,
-                drawableResId = R.drawable.ic_location_alert
+                alertStrings = view?.alertStrings(WarningAlertType.NO_LOCATION).orEmpty(),
+                displayAlert = true,
+                alertImage = R.drawable.ic_location_alert
             )
         } else if (!(context.isBluetoothPermissionGranted() && isBluetoothEnabled())) {
             updateCardScreen(isError = true, isIdle = true)
             view?.displayCardScreen(
                 alertType = NO_BLUETOOTH,
-                alerts = view?.alertStrings(alertType = WarningAlertType.NO_BLUETOOTH).orEmpty(),
-                containsBottomAlert = true,
-                drawableResId = R.drawable.ic_ble_alert
+                alertStrings = view?.alertStrings(warningType = WarningAlertType.NO_BLUETOOTH).orEmpty(),
+                displayAlert = true,
+                alertImage = R.drawable.ic_ble_alert
             )
         } else {
             // Taps are ignored while an opening is processing, so the BLE opening is not started

@@ -217,7 +217,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
                 bannerColor,
                 { requireActivity().finish() },
                 { presenter.unlockDoor(false) },
-                { presenter.startMobileAccessCredentialsActivity() },
+                { },
                 {
                     // Captures the alertType passed to this call. A later alert only reaches the
                     // presenter after displayCardScreen runs again.
@@ -443,9 +443,9 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),
-            image = R.drawable.ic_attention_grey,
-            color = getPrimaryColor(),
-            positiveButtonListener = { requireActivity().finish() },
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { requireActivity().finish() },
         )
     }
 
@@ -486,10 +486,10 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             bannerColor.value = UnlockSuccess
             // Bound to a val so the coroutine calls the presenter only after the delay, not when
             // it is launched.
-            val action = { presenter.lightDoor() }
+            val action = { updateCardScreen(isScanning = false, displayAlert = false, isSuccess = false, hideBanner = true) }
             // Runs the action on the main dispatcher after a short delay
             coLaunchCoroutine(
-                coroutineScope = defaultCoroutinesScope + updateStateDisposable,
+                scope = defaultCoroutinesScope + updateStateDisposable,
                 dispatcher = defaultDispatchersProvider.main
             ) {
                 // 2000 ms, so the success banner shows for two seconds before lightDoor runs.

@@ -64,25 +64,29 @@ fun SaltoCardScreen(
     bottomAlertViewState.image.value = alertIcon ?: R.drawable.ic_bottom_alert_view_error
 
     CardScreen(
-        textColor = color.value,
+        color = color.value,
         title = cardScreenTitle,
         cardImage = cardImage,
-        cardImageBack = cardImageBack,
-        subtitle = subtitle,
-        footnote = footnote,
-        infoPanelContent = infoPanelText,
-        mainButtonText = buttonText.value,
+        cardImageUrl = cardImageBack,
+        cardNumberState = subtitle,
+        poweredByText = footnote,
+        infoPanelText = infoPanelText,
+        buttonText = buttonText.value,
         displayBannerImage = displayBannerImage,
-        displayButton = displayButtonImage,
+        displayButtonImage = displayButtonImage,
         displayBanner = displayBanner,
-        isScanning = isScanning,
-        isSuccess = isSuccess,
+        displayOpenPath = isScanning,
+        displayDisclimerText = isSuccess,
         bannerText = bannerText,
         bannerColor = bannerColor,
-        bottomSheetState = bottomSheetState,
+        sdkIsInitializing = bottomSheetState,
+        cardListHeaderTitle = "",
+        cardListHeaderDescription = "",
+        onCardClick = {},
+        onOrganizationClick = {},
         onClickAction = { onClickAction() },
         toolbarOnClick = { toolbarOnClick() }
     )
     // Declared after CardScreen so the alert composes over the card content.
-    BottomAlertView(bottomAlertViewState = bottomAlertViewState, dismissAction = { onDismissAlert() }, bottomActionButtonClick = { onAlertButtonClick() })
+    BottomAlertView(state = bottomAlertViewState, onDismiss = { onDismissAlert() }, onActionButtonClick = { onAlertButtonClick() })
 }
