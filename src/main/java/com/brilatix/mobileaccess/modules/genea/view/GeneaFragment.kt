@@ -286,7 +286,7 @@ class GeneaFragment :
 
     // Runs the action on the main dispatcher and logs anything it throws.
     private fun runOnMainThread(action: () -> Unit) {
-        (defaultCoroutinesScope + updateStateDisposable).coLaunchCoroutine(null, defaultDispatchersProvider.main) {
+        (defaultCoroutinesScope + updateStateDisposable).coLaunchCoroutine(defaultDispatchersProvider.main) {
             try {
                 action()
             } catch (e: Throwable) {
@@ -311,7 +311,7 @@ class GeneaFragment :
         displayBottomSheetAlert.value = true
         bottomSheetAlertIcon.value = icon
         bottomSheetAlertStrings.value =
-            getBottomSheetAlertStrings(type)
+            getBottomSheetAlertStrings(type).orEmpty()
         // The listeners are kept in fields and the composables call them through lambdas that read
         // the field when invoked, so a later showErrorBottomSheet call replaces the action of a
         // sheet that is already on screen.
@@ -373,13 +373,14 @@ class GeneaFragment :
             warningAlertType,
             bottomSheetAlertCtaButtonClickListener = {
                 when (warningAlertType) {
-                    WarningAlertType.NO_LOCATION -> openLocationSettings()
+                    WarningAlertType.NO_LOCATION -> presenter.handleNoLocationPermissionErrorClick()
                     WarningAlertType.CONTACT_SUPPORT,
-                    WarningAlertType.CONNECT_ERROR_CONTACT_SUPPORT -> presenter.handleContactSupportClick()
+                    WarningAlertType.CONNECT_ERROR_CONTACT_US -> presenter.handleContactSupportClick()
                     WarningAlertType.TRY_AGAIN,
-                    WarningAlertType.CONNECT_ERROR_TRY_AGAIN -> presenter.getInvitationCode(isForced = true)
+                    WarningAlertType.CONNECT_ERROR_TRY_AGAIN -> presenter.getInvitationCode(isRetry = true)
                     // The button only closes the sheet here; nothing else runs.
                     WarningAlertType.NO_INTERNET_CONNECTION -> {}
+                    else -> {}
                 }
             },
             confirmBottomAlertStateChangeListener = {
@@ -486,12 +487,12 @@ class GeneaFragment :
             localizedStrings?.get("mobile_access_sc_device_not_supported_description") ?: ""
 
         ErrorContactSupportView(
-            topBarText = screenTitle,
-            iconResId = icon,
-            infoText = title,
-            description = description,
-            showContactSupport = false,
-            onTopBackClick = { presenter.handleBackClick() }
+            title = screenTitle,
+            icon = icon,
+            errorTitle = title,
+            errorDescription = description,
+            displayButton = false,
+            onBackClick = { presenter.handleBackClickInErrorView() }
         )
     }
 
@@ -507,10 +508,10 @@ class GeneaFragment :
         showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
-            negativeButtonText = localizedStrings?.get("constants_Go_Back"),
-            iconResId = R.drawable.ic_attention_grey,
-            negativeButtonTextColor = getPrimaryColor(),
-            negativeClickListener = { presenter.handleBackErrorMessageGoBackClick() }
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { presenter.handleBackClickInErrorView() }
         )
     }
 }

@@ -66,11 +66,11 @@ class HidFragment :
      * Null until setLocalization runs. Every `localizedStrings?.get(key).toString()` in this class
      * shows the text "null" while the map is null or the key is missing.
      */
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     private lateinit var showInvitationCodeDialog: MutableState<Boolean>
     private lateinit var displayBottomSheetAlert: MutableState<Boolean>
-    private lateinit var displayBanner: MutableState<Boolean>
+    internal lateinit var displayBanner: MutableState<Boolean>
     private lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
 
@@ -109,7 +109,7 @@ class HidFragment :
     private lateinit var bottomSheetAlertIcon: MutableState<Int>
     private lateinit var cardList: MutableState<List<CardEntity>>
 
-    private var bottomSheetAlertCtaButtonClickListener: () -> Unit = {}
+    internal var bottomSheetAlertCtaButtonClickListener: () -> Unit = {}
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable

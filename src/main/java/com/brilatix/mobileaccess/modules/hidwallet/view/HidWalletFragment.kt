@@ -395,7 +395,6 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
      * starts the presenter's BLE encode flow.
      */
     @Composable
-    @Composable
     private fun CardScreen() {
         // These three texts are fixed on first composition, in the same way as buttonText.
         bottomActionBoxTitle = rememberSaveable { mutableStateOf(localizedStrings?.get("hid_added_to_wallet_title").toString()) }

@@ -30,7 +30,7 @@ class ActiveCredentialsLoader(private val presenter: OpenpathPresenter) {
                 val isShowCardResponse = response.firstOrNull()?.type == MACResponseType.ACTIVE_CREDENTIALS
                 val isValidCardObject = response.firstOrNull()?.params?.first == "cardObject"
                 // Update UI
-                presenter.inMain(scope) {
+                with(presenter) { scope.inMain {
                     // No cards, another response type, or a first param matching neither marker
                     // shows the inactive screen instead.
                     val filteredCards = if (cards.isEmpty() || !isShowCardResponse || (!isValidCardObject && !isReadersNotFound)) {
@@ -62,7 +62,7 @@ class ActiveCredentialsLoader(private val presenter: OpenpathPresenter) {
                         // No saved card yet
                         presenter.view?.displayCardReady()
                     }
-                }
+                } }
             }
         } catch (e: Throwable) {
             // Failures in the flow or the DAO calls end collection and are only logged.

@@ -132,7 +132,7 @@ class OpenpathFragment :
                     mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error)
                 }
                 onboardingState = rememberSaveable {
-                    mutableStateOf(CircleKeyComponentCellState.UNLOCKED)
+                    mutableStateOf(CircleKeyComponentCellState.NORMAL)
                 }
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                     mutableStateOf(DisabledButtonColor)
@@ -510,9 +510,9 @@ class OpenpathFragment :
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),
-            iconResId = com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
-            iconColor = getPrimaryColor(),
-            onPositiveButtonClick = { activity?.finish() })
+            drawable = com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { activity?.finish() })
     }
 
     private fun checkPermissionsStatus() {
@@ -528,7 +528,7 @@ class OpenpathFragment :
      * and the permission-result path (checkBluetoothStatus) passes true.
      */
     private fun requestLocationPermissions(requestPermissionViaSystemAlert: Boolean) {
-        presenter.checkBleSetup(!requestPermissionViaSystemAlert)
+        presenter.checkCompatibilityAndStart(!requestPermissionViaSystemAlert)
     }
 
     /**
@@ -583,18 +583,15 @@ class OpenpathFragment :
 
     private fun refreshCardScreen() {
         isLoading.value = true
-        // isOpenpath is read from the presenter before the refresh starts, so it reflects the
-        // state from before this refresh.
-        isOpenpath.value = presenter.getIsOpenpath()
         presenter.softRefresh()
-        presenter.getInvitationCode(null, shouldInsertCards = false)
+        presenter.displayCardScreen()
     }
 
     private fun useDigitalKey(
         openInviteBottomSheet: Boolean,
         displayStatusBanner: Boolean
     ) {
-        presenter.onUseDigitalKeyClick()
+        cardList.value.firstOrNull()?.let { presenter.openDoor(it) }
         // This can only open the sheet. Passing false leaves displayBottomSheetAlert as it was.
         openInviteBottomSheet.takeIf { it }?.let { displayBottomSheetAlert.value = true }
         // Unlike the sheet, the banner is always overwritten, so passing false hides a banner that
