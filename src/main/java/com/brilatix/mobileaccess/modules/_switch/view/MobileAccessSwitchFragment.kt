@@ -49,7 +49,7 @@ class MobileAccessSwitchFragment :
     lateinit var trackEventListener: TrackEventListener
 
     /**
-     * Built lazily, on first injection, from the shared common and API components.
+     * Built lazily, on first injection, by the application's MobileAccessSwitchComponentProvider.
      */
     private val component: MobileAccessSwitchComponent by lazy {
         (requireActivity().applicationContext as MobileAccessSwitchComponentProvider)

@@ -42,7 +42,7 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
 
     /**
      * Lazy, so it is built on first use in onViewCreated, when the activity is attached. Throws if
-     * the application isn't MobileAccessApp or has no appComponent.
+     * the application isn't a DialogBottomSheetComponentProvider.
      */
     private val component: DialogBottomSheetComponent by lazy {
         (requireActivity().applicationContext as DialogBottomSheetComponentProvider)

@@ -37,7 +37,7 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
 
     /**
      * Built lazily, so requireActivity() runs only when injection first needs it. The host
-     * activity must implement MobileAccessComponentProvider, or the cast throws
+     * application must implement MobileAccessCardComponentProvider, or the cast throws
      * ClassCastException.
      */
     private val component by lazy {

@@ -27,8 +27,8 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
     MobileQrContract.View {
 
     /**
-     * Built on first access, which needs an attached activity whose application is
-     * MobileAccessApplication. Otherwise requireActivity or the cast throws.
+     * Built on first access, which needs an attached activity whose application is a
+     * MobileQrComponentProvider. Otherwise requireActivity or the cast throws.
      */
     private val component: MobileQrComponent by lazy {
         (requireActivity().applicationContext as MobileQrComponentProvider)

@@ -41,8 +41,8 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
 
     /**
      * Built on first access, which must happen while attached: requireActivity() and
-     * requireContext() throw otherwise. The application context must implement ComponentProvider,
-     * or the cast throws.
+     * requireContext() throw otherwise. The application context must implement
+     * MobileAccessParentComponentProvider, or the cast throws.
      */
     private val component: MobileAccessParentComponent by lazy {
         (requireActivity().applicationContext as MobileAccessParentComponentProvider)

@@ -32,8 +32,8 @@ class RequestAccessFragment : BaseFragment<RequestAccessPresenter, RequestAccess
     }
 
     /**
-     * Built once on first use and then reused: first the outer mobile-access graph, then the
-     * request-access subcomponent tied to this fragment.
+     * Built once on first use and then reused: the request-access subcomponent tied to this
+     * fragment, from the application's MobileRequestAccessComponentProvider.
      */
     private val component: RequestAccessComponent by lazy {
         (requireActivity().applicationContext as MobileRequestAccessComponentProvider)

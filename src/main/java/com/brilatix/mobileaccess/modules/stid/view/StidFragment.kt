@@ -79,8 +79,8 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     private lateinit var bannerColor: MutableState<Color>
 
     /**
-     * The component is built on first use, which is injectDependencies, and reuses activityModule
-     * from the base class.
+     * The component is built on first use, which is injectDependencies, by the application's
+     * StidComponentProvider.
      */
     private val component by lazy {
         (requireActivity().applicationContext as StidComponentProvider)

@@ -28,7 +28,7 @@ class ZalmeLiaCardFragment :
 
     /**
      * Built lazily on first access, so injectDependencies decides when the component is created
-     * from the common component.
+     * by the application's ZalmeLiaCardComponentProvider.
      */
     private val component by lazy {
         (requireActivity().applicationContext as ZalmeLiaCardComponentProvider)

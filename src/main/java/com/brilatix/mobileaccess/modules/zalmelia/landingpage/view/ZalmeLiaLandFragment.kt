@@ -28,7 +28,8 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     /**
-     * Built on first use, so providerFactory is only read when injection runs.
+     * Built on first use, so the application's SCAccessComponentProvider is only read when
+     * injection runs.
      */
     private val component by lazy { (requireActivity().applicationContext as SCAccessComponentProvider).provideSCMobileAccessComponent(this) }
     /**
