@@ -196,7 +196,9 @@ fun ComposeCardScreen(
                 }
             }
         },
-        bottomContent = {
+        // CardScreen draws its own info panel and button unless bottomContent is given, so the
+        // boxes below replace them only while one of them is shown.
+        bottomContent = if (displayBottomInfoTextPairComponent.value || displayBottomActionBox.value) { {
            if (displayBottomInfoTextPairComponent.value) {
                 // When both flags are true, the info pair wins and the ActionBox is not drawn.
                 // Both components share the same title, subtitle, button text and click listener
@@ -238,7 +240,7 @@ fun ComposeCardScreen(
                     }
                 )
             }
-        },
+        } } else null,
         readerRangeText = emptyCardsText
     )
 
