@@ -161,14 +161,14 @@ class HidFragment :
             onOrganizationClick = {},
             onConfirmBottomAlertStateChange = { true },
             onRefresh = { presenter.onResume() },
-            toolbarOnClick = {},
+            toolbarOnClick = HidFragmentLambda21(this, 1),
             onAddCardClickListener = { showInvitationCodeDialog() },
             bottomActionBoxTitle = bottomActionBoxTitle,
             bottomActionBoxSubTitle = bottomActionBoxSubTitle,
             displayBottomActionBoxButton = displayActionBoxButton,
             bottomActionBoxButtonClickListener = { requestPermissions() },
             inviteCodeMaxLength = 16,
-            confirmInvitationCode = { presenter.submitInvitationCode(it) },
+            confirmInvitationCode = HidFragmentLambda9(this, 0),
         )
     }
 
@@ -257,18 +257,18 @@ class HidFragment :
             alertConfirmText = alertDialogButtonText,
             alertTitle = alertDialogTitle,
             alertText = alertDialogDescription,
-            onToolbarBackClick = {},
-            bottomCtaButtonClick = { requestPermissions() },
+            onToolbarBackClick = HidFragmentLambda21(this, 1),
+            bottomCtaButtonClick = HidFragmentLambda9(this, 1),
             onViewCardClick = {},
             onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
             onDismissAlert = { displayBottomSheetAlert.value = false },
             onRefresh = { presenter.onResume() },
-            onTextLinkClick = {},
+            onTextLinkClick = HidFragmentLambda21(this, 0),
             onOrganizationClick = {},
             onAddToWalletClick = {},
             onConfirmBottomAlertStateChange = { true },
             onAlertClick = { showAlertDialog.value = false },
-            confirmInvitationCode = { presenter.submitInvitationCode(it) },
+            confirmInvitationCode = HidFragmentLambda9(this, 0),
         )
     }
 
