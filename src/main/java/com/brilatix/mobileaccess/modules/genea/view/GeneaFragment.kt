@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.genea.view
 
+import com.brilatix.mobileaccess.modules.genea.di.GeneaComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,12 +44,12 @@ class GeneaFragment :
     BaseFragment<GeneaPresenter, GeneaContract.View, FragmentGeneaBinding>(),
     GeneaContract.View {
 
-    override fun getBindingInflater() = FragmentGeneaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneaBinding get() = FragmentGeneaBinding::inflate
 
     /**
      * Built on first use, which is injectDependencies.
      */
-    private val component by lazy { GeneaComponent.Initializer.init(this) }
+    private val component by lazy { (requireActivity().applicationContext as GeneaComponentProvider).provideGeneaComponent(this) }
 
     @Inject
     @DefaultCoroutineScope
@@ -145,42 +146,34 @@ class GeneaFragment :
     @Composable
     fun CardScreen() {
         val screenTitle = localizedStrings?.get("salto_justin_screen_title").toString()
-        val cardImage = presenter.cardImage
+        val cardImage = presenter.getCardImage()
         ComposeCardScreen(
-            buttonColor = buttonColor,
+            color = buttonColor,
             buttonText = buttonText,
-            screenTitle = screenTitle,
+            cardScreenTitle = screenTitle,
             cardImage = cardImage,
-            cardImageBitmap = null,
-            cardImageUrl = mutableStateOf(""),
-            isAnimationPlaying = rememberSaveable { mutableStateOf(false) },
-            animationText = AnnotatedString.Builder().toAnnotatedString(),
+            cardImageFallback = null,
+            infoPanelText = AnnotatedString.Builder().toAnnotatedString(),
             displayBannerImage = displayBannerImage,
             displayButtonImage = displayButtonImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            errorIconResId = bottomSheetAlertIcon,
-            cardList = cardList,
-            withBackArrow = false,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
+            cards = cardList,
+            isLoading = isLoading.value,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onSwipeRefreshTriggered = { presenter.loadCard() },
-            onCardClicked = {},
-            dismissSheet = { dismissBottomAlertListener() },
-            confirmBottomAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            onBackButtonClickListener = {},
-            onLongClicked = { context, id ->
-                showToast(context, id ?: "")
-            },
-            fetchImage = {
-                presenter.fetchImage(it)
-            },
-            fetchAnimatedCue = { _, _, _, _, _ -> },
-            showAnimation = rememberSaveable { mutableStateOf(false) },
-            disclaimerText = localizedStrings?.get("genea_digital_key_disclaimer").toString(),
-            confirmValueChange = { true }
+            onRefresh = { presenter.handleRefreshCardCredentials(it) },
+            onCardClick = {},
+            onDismissAlert = { dismissBottomAlertListener() },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            toolbarOnClick = {},
+            onClickAction = {},
+            onOrganizationClick = {},
+            confirmInvitationCode = {},
+            onConfirmBottomAlertStateChange = { true }
         )
     }
 
@@ -203,11 +196,11 @@ class GeneaFragment :
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.NORMAL)}
             // The stateSaver is needed because a Color cannot be saved to the instance state
             // bundle directly.
-            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(getPrimaryColor())) }
             isLoading = rememberSaveable { mutableStateOf(false) }
             isAnimationPlaying = rememberSaveable { mutableStateOf(false) }
             isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) }
-            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(primaryColor)) }
+            buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(getPrimaryColor())) }
             // Read only the first time this state is created, so texts that arrive later do not
             // change the button label.
             buttonText =
@@ -259,41 +252,41 @@ class GeneaFragment :
         val contactSupport = localizedStrings?.get("mobile_access_contact_support").toString()
 
         GeneaOnboardingScreen(
-            onboardingState = onboardingState,
-            topBarText = screenTitle,
-            info = activateDigitalKey,
-            phoneAsKeyFobAppName = phoneAsKeyFobAppName,
-            warning = warningText,
-            addDigitalBtnText = addDigitalKey,
-            processingTitle = "",
-            processingSubTitle = "",
-            animationText = animatedText,
-            buttonText = doneButton,
-            buttonSubTitle = doneSubTitle,
-            viewKeyText = viewKey,
-            inactiveTitle = inactiveTitle,
-            inactiveMessage = inactiveDescription,
-            contactSupport = contactSupport,
-            onAddButtonClick = { presenter.getInvitationCode() },
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            errorIconResId = bottomSheetAlertIcon,
+            state = onboardingState,
+            defaultScreenTitle = screenTitle,
+            normalStateTextPairTopText = activateDigitalKey,
+            normalStateTextPairBottomText = phoneAsKeyFobAppName,
+            normalStateBottomWarningText = warningText,
+            normalStateBottomButtonText = addDigitalKey,
+            generatingStateTextPairTopText = "",
+            generatingStateTextPairBottomText = "",
+            generatingStateBottomWarningText = animatedText,
+            completeStateTextPairTopText = doneButton,
+            completeStateTextPairBottomText = doneSubTitle,
+            completeStateBottomButtonText = viewKey,
+            inactiveStateTextPairTopText = inactiveTitle,
+            inactiveStateTextPairBottomText = inactiveDescription,
+            inactiveStateBottomButtonText = contactSupport,
+            bottomCtaButtonClick = { presenter.handleOnboardingBottomCtaButtonClick(it) },
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             buttonColor = buttonColor,
             isLoading = isLoading,
             isAnimationPlaying = isAnimationPlaying,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onBackButtonClickListener = { },
-            onViewKeyClick = { changeScreenState(ScreenState.CARD_STATE) },
-            dismissSheet = { dismissBottomAlertListener() },
-            confirmBottomAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            onContactSupportClick = { presenter.handleContactSupportClick() },
-            onSwipeRefreshTriggered = { presenter.loadCard() }
+            onToolbarBackClick = { },
+            onViewCardClick = { changeScreenState(ScreenState.CARD_STATE) },
+            onDismissAlert = { dismissBottomAlertListener() },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onConfirmBottomAlertStateChange = { confirmBottomAlertStateChangeListener(it) },
+            onRefresh = { presenter.handleRefreshCardCredentials(it) }
         )
     }
 
     // Runs the action on the main dispatcher and logs anything it throws.
     private fun runOnMainThread(action: () -> Unit) {
-        (defaultCoroutinesScope + updateStateDisposable).coLaunchCoroutine(null, defaultDispatchersProvider.main) {
+        (defaultCoroutinesScope + updateStateDisposable).coLaunchCoroutine(defaultDispatchersProvider.main) {
             try {
                 action()
             } catch (e: Throwable) {
@@ -318,7 +311,7 @@ class GeneaFragment :
         displayBottomSheetAlert.value = true
         bottomSheetAlertIcon.value = icon
         bottomSheetAlertStrings.value =
-            getBottomSheetAlertStrings(type)
+            getBottomSheetAlertStrings(type).orEmpty()
         // The listeners are kept in fields and the composables call them through lambdas that read
         // the field when invoked, so a later showErrorBottomSheet call replaces the action of a
         // sheet that is already on screen.
@@ -380,13 +373,14 @@ class GeneaFragment :
             warningAlertType,
             bottomSheetAlertCtaButtonClickListener = {
                 when (warningAlertType) {
-                    WarningAlertType.NO_LOCATION -> openLocationSettings()
+                    WarningAlertType.NO_LOCATION -> presenter.handleNoLocationPermissionErrorClick()
                     WarningAlertType.CONTACT_SUPPORT,
-                    WarningAlertType.CONNECT_ERROR_CONTACT_SUPPORT -> presenter.handleContactSupportClick()
+                    WarningAlertType.CONNECT_ERROR_CONTACT_US -> presenter.handleContactSupportClick()
                     WarningAlertType.TRY_AGAIN,
-                    WarningAlertType.CONNECT_ERROR_TRY_AGAIN -> presenter.getInvitationCode(isForced = true)
+                    WarningAlertType.CONNECT_ERROR_TRY_AGAIN -> presenter.getInvitationCode(isRetry = true)
                     // The button only closes the sheet here; nothing else runs.
                     WarningAlertType.NO_INTERNET_CONNECTION -> {}
+                    else -> {}
                 }
             },
             confirmBottomAlertStateChangeListener = {
@@ -418,7 +412,7 @@ class GeneaFragment :
         showErrorBottomSheet(WarningAlertType.CONNECT_ERROR_TRY_AGAIN,
             bottomSheetAlertCtaButtonClickListener = {
                 runOnMainThread {
-                    presenter.loadCard()
+                    presenter.checkCompatibilityAndStart(true)
                 }
             })
     }
@@ -493,12 +487,12 @@ class GeneaFragment :
             localizedStrings?.get("mobile_access_sc_device_not_supported_description") ?: ""
 
         ErrorContactSupportView(
-            topBarText = screenTitle,
-            iconResId = icon,
-            infoText = title,
-            description = description,
-            showContactSupport = false,
-            onTopBackClick = { presenter.handleBackClick() }
+            title = screenTitle,
+            icon = icon,
+            errorTitle = title,
+            errorDescription = description,
+            displayButton = false,
+            onBackClick = { presenter.handleBackClickInErrorView() }
         )
     }
 
@@ -511,13 +505,13 @@ class GeneaFragment :
     }
 
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
-            negativeButtonText = localizedStrings?.get("constants_Go_Back"),
-            iconResId = R.drawable.ic_attention_grey,
-            negativeButtonTextColor = primaryColor,
-            negativeClickListener = { presenter.handleBackErrorMessageGoBackClick() }
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { presenter.handleBackClickInErrorView() }
         )
     }
 }

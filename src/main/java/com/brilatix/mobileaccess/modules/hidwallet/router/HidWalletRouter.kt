@@ -6,7 +6,7 @@ import com.brilatix.mobileaccess.modules.hidwallet.view.HidWalletFragment
 
 import javax.inject.Inject
 
-internal class HidWalletRouter @Inject constructor(
+class HidWalletRouter @Inject constructor(
     private val fragment: HidWalletFragment
 ) : HidWalletContract.Router {
 
@@ -17,6 +17,6 @@ internal class HidWalletRouter @Inject constructor(
 
     override fun openEmailApp(emailAddress: String, subject: String?, text: String?) {
         // sendEmail takes a nullable receiver; a detached fragment passes null.
-        fragment.activity.sendEmail(arrayOf(emailAddress), subject = subject, text = text)
+        sendEmail(fragment.activity, arrayOf(emailAddress), subject = subject, text = text)
     }
 }

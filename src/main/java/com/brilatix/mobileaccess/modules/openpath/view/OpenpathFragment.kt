@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.openpath.view
 
+import com.brilatix.mobileaccess.modules.openpath.di.OpenpathComponentProvider
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +50,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class OpenpathFragment :
+class OpenpathFragment :
     BaseFragment<OpenpathPresenter, OpenpathContract.View, FragmentOpenpathBinding>(),
     OpenpathContract.View {
 
@@ -94,7 +95,8 @@ internal class OpenpathFragment :
      * The component is built on first access, which happens from injectDependencies.
      */
     private val component: OpenpathComponent by lazy {
-        appComponent.openpathComponent()
+        (requireActivity().applicationContext as OpenpathComponentProvider)
+            .provideOpenpathComponent(this)
     }
 
     /**
@@ -104,7 +106,7 @@ internal class OpenpathFragment :
     public override val currentActivity: FragmentActivity?
         get() = requireActivity()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentOpenpathBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenpathBinding
         get() = FragmentOpenpathBinding::inflate
 
     override fun injectDependencies() {
@@ -130,7 +132,7 @@ internal class OpenpathFragment :
                     mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error)
                 }
                 onboardingState = rememberSaveable {
-                    mutableStateOf(CircleKeyComponentCellState.UNLOCKED)
+                    mutableStateOf(CircleKeyComponentCellState.NORMAL)
                 }
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                     mutableStateOf(DisabledButtonColor)
@@ -175,7 +177,7 @@ internal class OpenpathFragment :
                 alertDialogButtonText = localizedStrings?.get("OK").toString()
                 alertDialogTitle = localizedStrings?.get("mobile_access_screen_location_permission").toString()
                 // The {appName} placeholder is replaced with the presenter's app name.
-                alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.appName).toString()
+                alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.getAppName()).toString()
                 when (openpathScreenState.value) {
                     ScreenState.LOADING_STATE -> {
                         LoadingScreen()
@@ -207,51 +209,48 @@ internal class OpenpathFragment :
         val displaySendInviteButton = rememberSaveable { mutableStateOf(false) }
         val text = AnnotatedString.Builder().toAnnotatedString()
         ComposeCardScreen(
-            availableCardList = cardList,
-            organizationList = organizationList,
-            buttonBackgroundColor = buttonColor,
-            title = screenTitle,
-            activeCardText = activeCardText,
-            inactiveCardText = null,
-            cardTitle = cardTitle,
-            displaySendInviteButton = displaySendInviteButton,
-            inviteText = text,
-            showFakeDoors = false,
-            headerTitle = localizedStrings?.get("card_list_header_title"),
-            headerDescription = localizedStrings?.get("card_list_header_description"),
-            organizationHeader = localizedStrings?.get("organization_header"),
-            organizationSubheader = localizedStrings?.get("organization_subheader"),
+            cards = cardList,
+            organizations = organizationList,
+            color = buttonColor,
+            cardScreenTitle = screenTitle,
+            cardImage = activeCardText,
+            cardImageFallback = null,
+            subtitle = cardTitle,
+            displayAddCardButton = displaySendInviteButton,
+            infoPanelText = text,
+            topTitle = localizedStrings?.get("card_list_header_title"),
+            middleTitle = localizedStrings?.get("card_list_header_description"),
+            bottomTitle = localizedStrings?.get("organization_header"),
+            footerTitle = localizedStrings?.get("organization_subheader"),
             buttonText = buttonText,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            bottomSheetAlertIcon = bottomSheetAlertIcon,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             displayButtonImage = displayButtonImage,
             displayBannerImage = displayBannerImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            onTitleClick = { refreshCardScreen() },
-            onActiveCardClick = { },
-            onInactiveCardClick = { },
-            onExitClick = {
+            onRefresh = { refreshCardScreen() },
+            onCardClick = { },
+            toolbarOnClick = { },
+            onClickAction = {
                 useDigitalKey(openInviteBottomSheet = false, displayStatusBanner = false)
             },
-            onDismiss = {
+            onDismissAlert = {
                 displayBottomSheetAlert.value = false
             },
-            onCloseBottomSheetAlert = { },
-            confirmValueChange = { true },
-            banner = {
-                presenter.displayBannerAndImage()
-            },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onConfirmBottomAlertStateChange = { true },
+            confirmInvitationCode = {},
             onOrganizationClick = {
                 isLoading.value = true
                 presenter.getInvitationCode(it, false)
                 presenter.softRefresh()
             },
-            isLoading = isLoading,
-            isOpenpath = isOpenpath
+            isLoading = isLoading.value,
+            displayOrganizationSelector = isOpenpath
         )
     }
 
@@ -273,46 +272,52 @@ internal class OpenpathFragment :
         val displayPopup = rememberSaveable { mutableStateOf(false) }
         val instancesDescription = localizedStrings?.get("openpath_onboarding_instances_description").toString()
         OnboardingScreen(
-            onboardingState = onboardingState,
-            state = state,
-            displayPopup = displayPopup,
-            title = title,
-            subtitle = "",
-            cellOneTitle = addToDevice,
-            cellOneSubtitle = "",
-            cellOneExplanation = explanation,
-            cellOneWarningExplanation = warningExplanation,
-            cellOneButton = addToDeviceExplanation,
-            cellTwoTitle = addToDeviceSuccess,
-            cellTwoSubtitle = "",
-            cellTwoExplanation = addToDeviceSuccessExplanation,
-            cellTwoButton = addToDeviceSuccessAction,
-            inactiveKeyWarningTitle = inactiveKeyWarningTitle,
-            inactiveKeyWarningMessage = inactiveKeyWarningMessage,
-            contactSupportText = contactSupportText,
+            animationState = onboardingState,
+            displayInstancesList = state,
+            displayAddToWalletButton = displayPopup,
+            defaultScreenTitle = title,
+            generatingStateTextPairTopText = "",
+            normalStateTextPairTopText = addToDevice,
+            generatingStateTextPairBottomText = "",
+            normalStateTextPairBottomText = explanation,
+            normalStateBottomWarningText = warningExplanation,
+            generatingStateBottomWarningText = addToDeviceExplanation,
+            completeStateTextPairTopText = addToDeviceSuccess,
+            normalStateBottomButtonText = addToDevice,
+            completeStateTextPairBottomText = addToDeviceSuccessExplanation,
+            completeStateBottomButtonText = addToDeviceSuccessAction,
+            inactiveStateTextPairTopText = inactiveKeyWarningTitle,
+            inactiveStateTextPairBottomText = inactiveKeyWarningMessage,
+            inactiveStateBottomButtonText = contactSupportText,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            bottomSheetAlertStrings = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            bottomSheetAlertIcon = bottomSheetAlertIcon,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             buttonColor = buttonColor,
             isLoading = isLoading,
             isAnimationPlaying = isAnimationPlaying,
-            onRetryClick = { },
-            openSettingsClick = { state -> presenter.displayCardScreen() },
-            onContactSupportClick = { requireActivity().finish() },
-            onCloseBottomSheetAlert = { },
-            confirmValueChange = { true },
-            openSystemSettings = { },
+            onTextLinkClick = { },
+            onViewCardClick = { presenter.displayCardScreen() },
+            onToolbarBackClick = { requireActivity().finish() },
+            onDismissAlert = { },
+            onConfirmBottomAlertStateChange = { true },
+            onRefresh = { },
             hideSkeletonFields = hideSkeletonFields,
-            onExitClick = { requestPermissions() },
-            showAlertDialog = showAlertDialog,
-            alertDialogButtonText = alertDialogButtonText,
-            alertDialogTitle = alertDialogTitle,
-            alertDialogDescription = alertDialogDescription,
-            openSettings = { },
-            onCloseAlertDialog = { requestLocationPermissions(requestPermissionViaSystemAlert = true) },
-            onBottomSheetAlertCtaButtonClickListener = { bottomSheetAlertCtaButtonClickListener() },
-            instancesDescription = instancesDescription
+            bottomCtaButtonClick = { requestPermissions() },
+            showAlert = showAlertDialog,
+            alertConfirmText = alertDialogButtonText,
+            alertTitle = alertDialogTitle,
+            alertText = alertDialogDescription,
+            onAddToWalletClick = { },
+            onAlertClick = { requestLocationPermissions(requestPermissionViaSystemAlert = true) },
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            instancesDescriptionText = instancesDescription,
+            instancesItemsName = organizationList,
+            onOrganizationClick = {
+                isLoading.value = true
+                presenter.getInvitationCode(it, false)
+            },
+            confirmInvitationCode = {}
         )
     }
 
@@ -329,8 +334,8 @@ internal class OpenpathFragment :
         super.onDestroyView()
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "salto_justin_screen_title",
             "mobile_access_sc_activate_digital_key",
             "salto_justin_your_key_allow_use_phone_as_key_fob",
@@ -501,13 +506,13 @@ internal class OpenpathFragment :
 
     override fun showWarningUsingMockSdk() {
         // The dialog's only button closes the activity.
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
             positiveButtonText = localizedStrings?.get("constants_Go_Back"),
-            iconResId = com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
-            iconColor = primaryColor,
-            onPositiveButtonClick = { activity?.finish() })
+            drawable = com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { activity?.finish() })
     }
 
     private fun checkPermissionsStatus() {
@@ -523,7 +528,7 @@ internal class OpenpathFragment :
      * and the permission-result path (checkBluetoothStatus) passes true.
      */
     private fun requestLocationPermissions(requestPermissionViaSystemAlert: Boolean) {
-        presenter.checkBleSetup(!requestPermissionViaSystemAlert)
+        presenter.checkCompatibilityAndStart(!requestPermissionViaSystemAlert)
     }
 
     /**
@@ -578,18 +583,15 @@ internal class OpenpathFragment :
 
     private fun refreshCardScreen() {
         isLoading.value = true
-        // isOpenpath is read from the presenter before the refresh starts, so it reflects the
-        // state from before this refresh.
-        isOpenpath.value = presenter.getIsOpenpath()
         presenter.softRefresh()
-        presenter.getInvitationCode(null, shouldInsertCards = false)
+        presenter.displayCardScreen()
     }
 
     private fun useDigitalKey(
         openInviteBottomSheet: Boolean,
         displayStatusBanner: Boolean
     ) {
-        presenter.onUseDigitalKeyClick()
+        cardList.value.firstOrNull()?.let { presenter.openDoor(it) }
         // This can only open the sheet. Passing false leaves displayBottomSheetAlert as it was.
         openInviteBottomSheet.takeIf { it }?.let { displayBottomSheetAlert.value = true }
         // Unlike the sheet, the banner is always overwritten, so passing false hides a banner that

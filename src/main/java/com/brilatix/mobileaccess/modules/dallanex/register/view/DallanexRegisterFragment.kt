@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.dallanex.register.view
 
+import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.brilatix.mobileaccess.modules.dallanex.card.view.DallanexCardFragment
 import com.brilatix.mobileaccess.modules.dallanex.pin.DallanexCardCommunicator
 import com.brilatix.mobileaccess.modules.dallanex.pin.view.DallanexPinFragment
 import com.brilatix.mobileaccess.modules.dallanex.register.contract.DallanexRegisterContract
-import com.brilatix.mobileaccess.modules.dallanex.register.di.DaggerDallanexRegisterComponent
 import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponent
 import com.brilatix.mobileaccess.modules.dallanex.register.presenter.DallanexRegisterPresenter
 
@@ -30,9 +30,8 @@ class DallanexRegisterFragment :
      * receives.
      */
     private val component: DallanexRegisterComponent by lazy {
-        DaggerDallanexRegisterComponent
-            .factory()
-            .create(fragment = this)
+        (requireActivity().applicationContext as DallanexRegisterComponentProvider)
+            .provideDallanexRegisterComponent(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexRegisterBinding
@@ -43,8 +42,8 @@ class DallanexRegisterFragment :
      * Requested by the presenter's loadLocalization; the error screen and the dialog read these
      * exact keys from localizedStrings.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_oops_dialog_title",
             "ProxyController_not_set_up_message",
             "constants_Go_Back",
@@ -66,7 +65,7 @@ class DallanexRegisterFragment :
         component.inject(this)
     }
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId get() = R.id.toolbar
     /**
      * DallanexCardCommunicator callback, also used by showDallanexCardFragment to put the card screen
      * into child_container.
@@ -132,12 +131,12 @@ class DallanexRegisterFragment :
         binding.dallanexUnsupportedPageView.setVisible(true)
         binding.dallanexUnsupportedPageView.setupRetryView(
             font = fontsProvider.bodyBoldFont,
-            color = primaryColor,
-            message = localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
-            subheader = localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
-            button = localizedStrings?.get("mobile_access_try_again").toString(),
-            isImageVisible = false,
-            isSubheaderVisible = true
+            color = getPrimaryColor(),
+            errorTitle = localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
+            errorDescription = localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
+            textButton = localizedStrings?.get("mobile_access_try_again").toString(),
+            displayTryAgain = false,
+            displayUnsupportedPage = true
         )
     }
 
@@ -146,13 +145,13 @@ class DallanexRegisterFragment :
      * real SDK.
      */
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
             message = localizedStrings?.get("ProxyController_not_set_up_message"),
-            positiveAction = localizedStrings?.get("constants_Go_Back"),
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
             drawable = R.drawable.ic_attention_grey,
-            drawableColorFilter = primaryColor,
-            callback = {
+            primaryColor = getPrimaryColor(),
+            onBackClick = {
                 activity?.finish()
             }
         )
@@ -162,7 +161,7 @@ class DallanexRegisterFragment :
      * commitAllowingStateLoss lets SDK callbacks swap screens even after state was saved; such a
      * swap may be lost if the fragment state is later restored.
      */
-    private fun replaceChildFragment(fragment: BaseFragment) {
+    private fun replaceChildFragment(fragment: BaseFragment<*, *, *>) {
         childFragmentManager.beginTransaction().replace(R.id.child_container, fragment).commitAllowingStateLoss()
     }
 

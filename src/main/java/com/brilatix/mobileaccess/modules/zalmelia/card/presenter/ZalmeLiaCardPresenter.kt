@@ -59,7 +59,7 @@ class ZalmeLiaCardPresenter @Inject constructor(
     }
 
     override fun getAppName(): String {
-        return sharedPreferences.getAppName()
+        return getAppName(sharedPreferences)
     }
 
     override fun isGeneratingCard(): Boolean {
@@ -73,7 +73,7 @@ class ZalmeLiaCardPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
 
         // Only this listener is registered; onViewDestroyed leaves it in place.
         zalmeLiaSdk.setSCResponseListener(scResponseListener)
