@@ -67,6 +67,7 @@ import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.adapter.utilitybuttons.UtilityButtonStyle
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.contract.HomeScreenContentData
+import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.CompaniesRepository
@@ -100,32 +101,32 @@ import kotlinx.coroutines.flow.flowOf
 
 @OptIn(FlowPreview::class)
 class HomePresenter @Inject constructor(
-    private val context: Context,
-    private val router: HomeContract.Router,
+    internal val context: Context,
+    internal val router: HomeContract.Router,
     private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val themeRepository: ThemeRepository,
     private val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
-    private val communityForumRepository: CommunityForumRepository,
-    private val macManager: MACInterface,
-    private val zalmeLiaSdk: SCInterface,
-    private val macRepository: MACRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val communityForumRepository: CommunityForumRepository,
+    internal val macManager: MACInterface,
+    internal val zalmeLiaSdk: SCInterface,
+    internal val macRepository: MACRepository,
     private val beaconSdkManager: BeaconManagerInterface,
     private val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val mobileAccessRepository: MobileAccessRepository,
+    internal val mobileAccessRepository: MobileAccessRepository,
     private val customizationsProvider: DefaultModuleCustomizationsProvider,
     private val paymentsRepository: PaymentsRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val zendeskCredentialsProvider: ZendeskCredentialsProvider,
+    internal val companiesRepository: CompaniesRepository,
+    internal val zendeskCredentialsProvider: ZendeskCredentialsProvider,
     private val promotedContentRepository: PromotedContentRepository,
     private val homeScreenConfigProvider: HomeScreenConfigProvider,
     private val navigationCommandHandler: NavigationCommandHandler,
     private val saltoHqoService: SaltoHqoService,
-    private val healthCheckRepository: HealthCheckRepository,
+    internal val healthCheckRepository: HealthCheckRepository,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), HomeContract.Presenter {
@@ -149,11 +150,11 @@ class HomePresenter @Inject constructor(
         )
     }
 
-    private var view: HomeContract.View? = null
-    private var preloadedHomeData: PreloadedHomeData? = null
+    internal var view: HomeContract.View? = null
+    internal var preloadedHomeData: PreloadedHomeData? = null
     // Set to false once a page comes back empty, which stops loadCategories. onViewCreated and
     // updateContent set it back to true.
-    private var hasNext = true
+    internal var hasNext = true
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
@@ -178,7 +179,7 @@ class HomePresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) {
-                view?.setLocalizationValues(it)
+                view?.setLocalization(it)
             }
         }
     }
@@ -317,7 +318,7 @@ class HomePresenter @Inject constructor(
                 Timber.e(t, "unable to update cache")
                 inMain {
                     scheduledWarningBanner.cancel()
-                    view?.showCachedDataBanner()
+                    view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
                 }
             }
         }
@@ -480,7 +481,7 @@ class HomePresenter @Inject constructor(
                 userInfoFlow.collect { resource ->
                     resource.data?.let { userInfo ->
                         inMain {
-                            router.openCommunityForum(userInfo)
+                            router.openCommunityForum()
                         }
                     }
                 }
@@ -689,7 +690,7 @@ class HomePresenter @Inject constructor(
                     userInfoRepository.getNotificationsCount(NotificationsCountStatus.UNREAD)
                         .collect {
                             inMain {
-                                view?.setNotificationsCount(it)
+                                it.data?.data?.let { count -> view?.setNotificationCount(count.count) }
                             }
                         }
                 } catch (t: Throwable) {
@@ -706,7 +707,7 @@ class HomePresenter @Inject constructor(
                     CommunityForumAcceptancesBodyEntity(userUuid = userUuid)
                 )
                 inMain {
-                    view?.onCommunityForumAcceptancesUpdated()
+                    router.openCommunityForum()
                 }
             } catch (t: Throwable) {
                 Timber.e(t, "Unable to update community forum acceptances")
@@ -791,7 +792,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun handleItem(
+    internal fun handleItem(
         module: TraitEntity,
         arguments: Bundle?,
         isConnectionRequired: Boolean,
@@ -886,12 +887,12 @@ class HomePresenter @Inject constructor(
     private fun handleConciergeModule() {
         launchCoroutine {
             inMain {
-                router.openConciergeModule(zendeskCredentialsProvider)
+                ConciergeModuleBlock(this@HomePresenter)()
             }
         }
     }
 
-    private fun openArticle(
+    internal fun openArticle(
         article: CategoryInfoEntity,
         fragmentNavigator: FragmentNavigator?,
         fallback: () -> Unit
@@ -922,8 +923,9 @@ class HomePresenter @Inject constructor(
 
     private fun scheduleCacheBanner(): Job =
         launchCoroutine {
+            delay(15000L)
             inMain {
-                view?.showCachedDataBanner()
+                view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
             }
         }
 
@@ -947,13 +949,10 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun getCardStatus() {
+    internal fun getCardStatus() {
         launchCoroutine {
             try {
-                val cardStatus = mobileAccessRepository.getCardStatus()
-                inMain {
-                    view?.setCardStatus(cardStatus)
-                }
+                loadCardStatus(this)
             } catch (t: Throwable) {
                 Timber.e(t)
             }
@@ -1071,7 +1070,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private suspend fun getUpdateCacheSecondStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
+    internal suspend fun getUpdateCacheSecondStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
         // A failure here is kept as an error Resource instead of thrown, so the third step still
         // runs, with "" as the building UUID.
         val defaultBuilding = try {
@@ -1083,7 +1082,7 @@ class HomePresenter @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun getUpdateCacheThirdStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
+    internal suspend fun getUpdateCacheThirdStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
         val buildingUuid = data.defaultBuilding.data?.uuid ?: ""
         val themeObservable = preloadedHomeData?.theme?.let { flowOf(Resource.success(it)) }
             ?: themeRepository.loadTheme(buildingUuid)
@@ -1132,7 +1131,7 @@ class HomePresenter @Inject constructor(
 
     // A fixed single page of SecondaryContent: the arguments 10, 0, 4 and 0 are passed unchanged
     // on every refresh.
-    private suspend fun getUpdatedHomeSpotlightContent(buildingUuid: String) =
+    internal suspend fun getUpdatedHomeSpotlightContent(buildingUuid: String) =
         homeScreenContentRepository.loadHomeContent(
             buildingUuid,
             CategoryTypeEntity.SecondaryContent,
@@ -1154,7 +1153,7 @@ class HomePresenter @Inject constructor(
             UtilityButtonStyle.DEFAULT.styleName
         ).any { false }
 
-    private fun setUtilityButtons(utilityButtons: List<TraitEntity>, theme: ThemeEntity, isListedBuilding: Boolean) {
+    internal fun setUtilityButtons(utilityButtons: List<TraitEntity>, theme: ThemeEntity, isListedBuilding: Boolean) {
         launchCoroutine {
             val utilityButtonStyle = if (isAdminControlledTheme() && isUtilityButtonShapeSet()) {
                 getUtilityButtonShapesStyle()
