@@ -1,5 +1,7 @@
 package com.brilatix.modules.contentrsvp.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.contentrsvp.di.DaggerContentRsvpComponent
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -37,7 +39,7 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment(), ContentRsvpContract.
     @Inject lateinit var colorsProvider: ColorsProvider
 
     private val component: ContentRsvpComponent by lazy {
-        ContentRsvpComponent.init(this)
+        DaggerContentRsvpComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var _binding: BottomSheetRsvpBinding? = null

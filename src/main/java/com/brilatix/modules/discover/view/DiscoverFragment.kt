@@ -1,5 +1,6 @@
 package com.brilatix.modules.discover.view
 
+import com.brilatix.app.HqoApplication
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.LayerDrawable
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.gson.Gson
-import com.brilatix.core.FrameworkApplication
 import com.brilatix.core.R
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.entities.localization.Language
@@ -36,7 +36,6 @@ import com.brilatix.modules.discover.adapter.FilterItemAdapter
 import com.brilatix.modules.discover.contract.DiscoverContract
 import com.brilatix.modules.discover.di.DaggerDiscoverComponent
 import com.brilatix.modules.discover.di.DiscoverComponent
-import com.brilatix.modules.discover.di.DiscoverModule
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.filters.contract.FilterActivityResultContract
 import com.brilatix.modules.main.ChildFragmentCallback
@@ -63,10 +62,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         get() = this
 
     private val component: DiscoverComponent by lazy {
-        DaggerDiscoverComponent.builder()
-            .discoverModule(DiscoverModule())
-            .coreComponent(FrameworkApplication.injector.coreComponent)
-            .build()
+        DaggerDiscoverComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val localizationKeys: List<String>

@@ -1,5 +1,7 @@
 package com.brilatix.modules.eventrsvp.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.eventrsvp.di.DaggerEventRsvpComponent
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -49,7 +51,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
     lateinit var fontsProvider: FontsProvider
 
     private val component by lazy {
-        findComponent<EventRsvpComponent>()
+        DaggerEventRsvpComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var localizedStrings: Map<String, String>? = null

@@ -1,5 +1,7 @@
 package com.brilatix.modules.filters.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.filters.di.DaggerFiltersComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import androidx.core.os.bundleOf
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.brilatix.R
-import com.brilatix.core.di.CoreComponentProvider
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.enableBackButton
@@ -35,8 +36,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
      * must implement CoreComponentProvider, or the cast throws.
      */
     private val component: FiltersComponent by lazy {
-        (requireActivity().application as CoreComponentProvider).appCoreComponent.filtersBuilder()
-            .setFragment(this).build()
+        DaggerFiltersComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override fun getViewForBind(): FiltersContract.View = this

@@ -1,5 +1,6 @@
 package com.brilatix.modules.spotlight.view
 
+import com.brilatix.app.HqoApplication
 import android.content.Context
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -42,7 +43,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
      * host.
      */
     private val component: SpotlightComponent by lazy {
-        DaggerSpotlightComponent.factory().create(this)
+        DaggerSpotlightComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private val isSpacingAdjustmentsEnabled by lazy { HQODevRemoteConfig.SPACING_ADJUSTMENTS_ENABLED.isEnabled }

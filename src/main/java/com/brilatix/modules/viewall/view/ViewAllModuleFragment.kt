@@ -1,5 +1,7 @@
 package com.brilatix.modules.viewall.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.viewall.di.DaggerViewAllModuleComponent
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -34,9 +36,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
      * injectDependencies call.
      */
     private val component: ViewAllModuleComponent by lazy {
-        requireContext().componentManager().getActivityViewAllComponent(
-            parentFragmentComponent()
-        )
+        DaggerViewAllModuleComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
