@@ -176,6 +176,9 @@ class HomePresenter @Inject constructor(
         this.view = null
     }
 
+    // The form the saved lambda bodies call: block runs on the main dispatcher, started from scope.
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
+
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) {
@@ -1141,12 +1144,12 @@ class HomePresenter @Inject constructor(
             0
         )
 
-    private fun getUtilityButtonShapesStyle(): UtilityButtonStyle =
+    internal fun getUtilityButtonShapesStyle(): UtilityButtonStyle =
         UtilityButtonStyle.forStyleName("")
 
-    private fun isAdminControlledTheme(): Boolean = true
+    internal fun isAdminControlledTheme(): Boolean = true
 
-    private fun isUtilityButtonShapeSet(): Boolean =
+    internal fun isUtilityButtonShapeSet(): Boolean =
         listOf(
             UtilityButtonStyle.GRID.styleName,
             UtilityButtonStyle.CIRCLE.styleName,
@@ -1155,23 +1158,7 @@ class HomePresenter @Inject constructor(
 
     internal fun setUtilityButtons(utilityButtons: List<TraitEntity>, theme: ThemeEntity, isListedBuilding: Boolean) {
         launchCoroutine {
-            val utilityButtonStyle = if (isAdminControlledTheme() && isUtilityButtonShapeSet()) {
-                getUtilityButtonShapesStyle()
-            } else {
-                UtilityButtonStyle.getStyleForBackgroundColor(theme.appColor)
-            }
-            inMain {
-                // The third flag is true when there is any secondary link, or when links plus
-                // buttons exceed five. For example, 0 links and 6 buttons gives true, 0 links and
-                // 5 buttons gives false, and 1 link with 0 buttons gives true.
-                view?.setUtilityButtons(
-                    utilityButtons,
-                    utilityButtonStyle,
-                    (theme.secondaryLinks?.size ?: 0) + utilityButtons.size > 5 ||
-                        (theme.secondaryLinks?.size ?: 0) > 0,
-                    isListedBuilding
-                )
-            }
+            loadUtilityButtons(this, utilityButtons, theme, isListedBuilding)
         }
     }
 

@@ -29,10 +29,10 @@ suspend fun HomePresenter.loadUtilityButtons(
     // An explicitly set shape style takes precedence over the admin theme's shape. Grid allows 5
     // buttons, any other layout 9.
     val maximumNumberUtilityButtons = getIfOrElse(
-        (isUtilityButtonShapeSet
-            && utilityButtonShapesStyle == UtilityButtonStyle.GRID)
-            || (!isUtilityButtonShapeSet
-                && isAdminControlledTheme
+        (isUtilityButtonShapeSet()
+            && getUtilityButtonShapesStyle() == UtilityButtonStyle.GRID)
+            || (!isUtilityButtonShapeSet()
+                && isAdminControlledTheme()
                 && themeEntity.utilityButtonShape == UtilityButtonShapeEntity.Grid),
         5,
         9
@@ -44,11 +44,11 @@ suspend fun HomePresenter.loadUtilityButtons(
         sortedUtilButtons
     }.toMutableList()
     // The view update is posted through inMain rather than run in the caller's context.
-    inMain(scope) {
+    scope.inMain {
         view?.setUtilityButtons(
-            macCtaButton = displayedUtilityButtons,
+            items = displayedUtilityButtons,
             themeEntity = themeEntity,
-            isBuildingGecina = isGecinaBuilding
+            isGecinaBuilding = isGecinaBuilding
         )
     }
 }

@@ -73,6 +73,8 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.home.adapter.NestedScrollViewOnScrollListenerAdapter
 import com.brilatix.modules.home.adapter.content.category.BaseCategoriesAdapter
 import com.brilatix.modules.home.adapter.content.category.BaseCategoriesViewHolder
+import com.brilatix.modules.home.adapter.content.category.CategoriesAdapter
+import com.brilatix.modules.home.adapter.content.category.CategoriesAdapterV4
 import com.brilatix.modules.home.adapter.content.upcominevent.UpcomingEventAdapter
 import com.brilatix.modules.home.adapter.promoted.PromotedPostsAdapter
 import com.brilatix.modules.home.adapter.utilitybuttons.BaseUtilityButtonsAdapter
@@ -165,14 +167,21 @@ abstract class HomeFragmentViewHolder(
     protected var contentSkeletonAnimation: Skeleton? = null
 
     // Created on first access, so onViewCreated and V4 share the same instance.
-    val upcomingEventsAdapter: UpcomingEventAdapter by lazy { UpcomingEventAdapter(homeInjectionsProvider.homeFragmentNavigator::onEventClicked) }
+    val upcomingEventsAdapter: UpcomingEventAdapter by lazy { UpcomingEventAdapter(homeInjectionsProvider.homeContext, onContentArticleClickListener, homeInjectionsProvider.homeLocalizedStrings) }
 
     val categoryAdapter: BaseCategoriesAdapter<out BaseCategoriesViewHolder> by lazy {
-        object : BaseCategoriesAdapter<BaseCategoriesViewHolder>(
-            onContentCategoryClicked = { onContentCategoryClickListener(it) },
-            onContentArticleClicked = { article, sharedViews ->
-                onContentArticleClickListener(article, sharedViews)
-            }) {}.apply {
+        // V4 rows use the V4 section layout; V1 and V3 share the plain one.
+        (if (this is FragmentHomeViewHolderV4) CategoriesAdapterV4(
+            onSeeMoreClick = { onContentCategoryClickListener(it) },
+            onArticleClick = { article, sharedViews -> onContentArticleClickListener(article, sharedViews) },
+            homeInjectionsProvider.homePrimaryColor, homeInjectionsProvider.homeFontsProvider, homeInjectionsProvider.homeLocalizedStrings,
+            homeInjectionsProvider.homeColorsProvider, true, null
+        ) else CategoriesAdapter(
+            onSeeMoreClick = { onContentCategoryClickListener(it) },
+            onArticleClick = { article, sharedViews -> onContentArticleClickListener(article, sharedViews) },
+            homeInjectionsProvider.homePrimaryColor, homeInjectionsProvider.homeFontsProvider, homeInjectionsProvider.homeLocalizedStrings,
+            homeInjectionsProvider.homeColorsProvider, true, null
+        )).apply {
             // Strings are applied at creation and again in setLocalization when texts change.
             setLocalizedStrings(homeInjectionsProvider.homeLocalizedStrings)
         }
@@ -229,7 +238,7 @@ abstract class HomeFragmentViewHolder(
     // style uses two columns.
     open fun getSkeletonsToShow(context: Context, utilityButtonStyle: UtilityButtonStyle): List<Skeleton?> {
         val skeletonUtilityButtonsList = utilityButtonsList.run {
-            val config = getSkeletonConfig(context)
+            val config = context.getSkeletonConfig()
             val shapeLayout: Int = when (utilityButtonStyle) {
                 UtilityButtonStyle.CIRCLE -> {
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -253,9 +262,9 @@ abstract class HomeFragmentViewHolder(
         }
         return listOf(
             skeletonUtilityButtonsList,
-            utilityButtonsTitle.createSkeleton(getSkeletonConfig(context)),
-            viewAllUtilityButtonsLink?.createSkeleton(getSkeletonConfig(context)),
-            viewAllUtilityButtonsButton.createSkeleton(getSkeletonConfig(context))
+            utilityButtonsTitle.createSkeleton(context.getSkeletonConfig()),
+            viewAllUtilityButtonsLink?.createSkeleton(context.getSkeletonConfig()),
+            viewAllUtilityButtonsButton.createSkeleton(context.getSkeletonConfig())
         )
     }
 
@@ -303,7 +312,7 @@ abstract class HomeFragmentViewHolder(
         homeScreenContentListContainer.setBackgroundColor(color)
         articlesSectionsList.setBackgroundColor(color)
         contentSkeletonAnimation =
-            articlesSectionsList.applySkeleton(R.layout.item_articles_section_skeleton, 6, getSkeletonConfig(context))
+            articlesSectionsList.applySkeleton(R.layout.item_articles_section_skeleton, 6, context.getSkeletonConfig())
                 .also { it.showSkeleton() }
     }
 
@@ -436,7 +445,10 @@ abstract class HomeFragmentViewHolder(
         isNeedChangeToolbar: Boolean
     ) {
         (homeScreenBuildingLogo?.layoutParams?.let { it as? CoordinatorLayout.LayoutParams }?.behavior as? CollapsingImageBehavior)
-            ?.setScrollProgressListener { logoAlpha, hamburgerProgress ->
+            ?.setScrollProgressListener { progress ->
+                // The logo fades out as the bar collapses while the hamburger fades in.
+                val logoAlpha = 1f - progress
+                val hamburgerProgress = progress
                 if (isNeedChangeToolbar) {
                     homeScreenBuildingLogo?.alpha = logoAlpha
                     // The system bar switches to dark as soon as the logo is even partly faded.
@@ -605,7 +617,7 @@ abstract class HomeFragmentViewHolder(
     private fun setUtilityButtonsAdapter(
         style: UtilityButtonStyle,
         utilityButtons: List<TraitEntity>,
-        theme: ThemeEntity?,
+        theme: ThemeEntity,
         isSpecialBuilding: Boolean
     ) {
         val themeProvider = ThemeProviderFactory(homeInjectionsProvider.homeContext, theme, true, true)
@@ -621,7 +633,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite(),
+                    themeProvider.isUtilityButtonWhite,
                     !isUtilityButtonShapeSet()
                 )
             }
@@ -643,7 +655,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite(),
+                    themeProvider.isUtilityButtonWhite,
                     !isUtilityButtonShapeSet()
                 )
             }
@@ -658,7 +670,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite(),
+                    themeProvider.isUtilityButtonWhite,
                     !isUtilityButtonShapeSet()
                 )
             }
@@ -681,7 +693,7 @@ abstract class HomeFragmentViewHolder(
     fun getUtilityButtonStyle(theme: ThemeEntity?): UtilityButtonStyle {
         return resolveIfOrElse(
             isUtilityButtonShapeSet(),
-            { UtilityButtonStyle.fromName(BuildConfig.UTILITY_BUTTON_SHAPE) },
+            { UtilityButtonStyle.forStyleName(BuildConfig.UTILITY_BUTTON_SHAPE) },
             {
                 when (theme?.utilityButtonShape) {
                     UtilityButtonShapeEntity.Circle -> UtilityButtonStyle.CIRCLE
@@ -774,7 +786,7 @@ abstract class HomeFragmentViewHolder(
                     !category.contents.isNullOrEmpty()
                 }
             )
-            categoryAdapter.submitList(list.distinctByLast { it.categoryId })
+            categoryAdapter.submitList(list.distinctByLast { it.uuid })
         }
         // Swaps the white skeleton background set in showSkeletonAnimation for the content
         // background color.
@@ -1178,7 +1190,7 @@ abstract class HomeFragmentViewHolder(
 
             // A client app stub is appended as the last promoted post
             val promotedPosts = (articles.orEmpty() + listOf(CategoryInfoEntity(uuid = UUID.randomUUID().toString())
-                .copy(articleType = HomeContentSourceTypeEntity.CLIENT_APP)
+                .copy(sourceTypeEntity = HomeContentSourceTypeEntity.CLIENT_APP)
             )).toMutableList()
 
             // Remembers per building that its promoted posts have already been shown
@@ -1308,7 +1320,7 @@ abstract class HomeFragmentViewHolder(
             super.showSkeletonAnimation(context, utilityButtonStyle)
             homePromotedPostsContainer?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             promotedPostsSkeletonAnimation =
-                promotedPostsCarousel?.applySkeleton(R.layout.item_promoted_post_skeleton, 6, getSkeletonConfig(context))
+                promotedPostsCarousel?.applySkeleton(R.layout.item_promoted_post_skeleton, 6, context.getSkeletonConfig())
             promotedPostsSkeletonAnimation?.showSkeleton()
             // The indicator skeleton keeps the fixed size set in getSkeletonsToShow until
             // setPromotedArticles resets it to wrap content.

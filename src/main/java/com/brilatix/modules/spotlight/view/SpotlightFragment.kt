@@ -140,7 +140,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         spotlightListSkeleton = binding.contentList.applySkeleton(
             com.brilatix.R.layout.item_article_discovery_skeleton,
             NUMBER_OF_ITEMS,
-            getSkeletonConfig(requireContext())
+            requireContext().getSkeletonConfig()
         )
         spotlightListSkeleton?.showSkeleton()
 

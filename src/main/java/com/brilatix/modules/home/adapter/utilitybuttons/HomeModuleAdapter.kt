@@ -13,7 +13,7 @@ import com.brilatix.entities.trait.TraitEntity
 
 open class HomeModuleAdapter(
     private val onClick: (TraitEntity) -> Unit,
-    private val backgroundDrawable: Drawable,
+    private val backgroundDrawable: Drawable?,
     @ColorInt private val iconColor: Int,
     @ColorInt private val textColor: Int,
     private val fontsProvider: FontsProvider,

@@ -18,7 +18,7 @@ import com.brilatix.entities.trait.TraitEntity
  */
 class HomeModuleViewHolder(
     val binding: ItemHomeModuleBinding,
-    private val backgroundDrawable: Drawable,
+    private val backgroundDrawable: Drawable?,
     private val iconColor: Int,
     private val textColor: Int,
     private val fontsProvider: FontsProvider,
