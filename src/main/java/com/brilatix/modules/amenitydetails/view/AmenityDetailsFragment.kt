@@ -164,7 +164,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     private fun setActionButton(text: String?, link: String?, uuid: String, isNativeLink: Boolean) {
         if (!text.isNullOrBlank() && !link.isNullOrBlank()) {
             binding.actionButton.apply {
-                background = getRippleDrawable(requireContext(), primaryColor)
+                background = requireContext().getRippleDrawable(getPrimaryColor())
                 setVisible(true)
                 this.text = text
                 // The CTA event is sent first, and the action runs only in the tracking callback.

@@ -101,7 +101,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
             presenter.handleCratePostClick()
         }
 
-        binding.createPostButton.background = requireContext().getRippleDrawable(primaryColor)
+        binding.createPostButton.background = requireContext().getRippleDrawable(getPrimaryColor())
         binding.createPostButton.setOnClickListener {
             presenter.handleCratePostClick()
         }

@@ -426,7 +426,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
             // decides which one is shown.
             if (isValidHttpUrl(company.url)) {
                 if (enableMerchantDirectoryEnhancements) {
-                    actionButton?.background = requireContext().getRippleDrawable(primaryColor)
+                    actionButton?.background = requireContext().getRippleDrawable(getPrimaryColor())
                     actionButton?.setOnClickListener {
                         // track website link click
                         val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_WEBSITE_LINK_CLICK

@@ -121,7 +121,7 @@ class DiscoverPresenter @Inject constructor(
         router.openFilter(selectedCategories, activityResultLauncher)
     }
 
-    override fun handleSelectedFilters(selectedCategories: List<CategoryDataEntity>?) {
+    override fun handleSelectedFilters(selectedCategories: MutableList<CategoryDataEntity>?) {
         this.selectedCategories.clear()
         // A null or empty result clears the selection, and the view then resets its filters.
         if (!selectedCategories.isNullOrEmpty())

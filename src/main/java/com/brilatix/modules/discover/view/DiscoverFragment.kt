@@ -27,6 +27,7 @@ import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.core.utils.extensions.setSingleClickListener
 import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.core.utils.extensions.toTransitionPair
 import com.brilatix.databinding.FragmentDiscoverBinding
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
@@ -55,7 +56,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     private var callback: ChildFragmentCallback? = null
     private var discoverListSkeleton: Skeleton? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDiscoverBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding
         get() = FragmentDiscoverBinding::inflate
 
     override val viewForBind: DiscoverContract.View
@@ -65,8 +66,8 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         DaggerDiscoverComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "nav_bottom_Discover",
             "Filter",
             "Discover_no_content",
@@ -94,7 +95,10 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         // cannot move to onViewCreated or later.
         activityResultLauncher = registerForActivityResult(
             FilterActivityResultContract()
-        ) { presenter.onFilterResult(it) }
+        ) { result ->
+            @Suppress("DEPRECATION")
+            presenter.handleSelectedFilters(result?.getParcelableArrayList<CategoryDataEntity>("selected_filter_categories"))
+        }
     }
 
     override fun injectDependencies() {
@@ -103,7 +107,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.filter.setSingleClickListener { presenter?.onFilterClicked() }
+        binding.filter.setSingleClickListener { presenter.handleOpenFilterClick(activityResultLauncher) }
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The pull-to-refresh spinner is dismissed at once; any loading indication comes from
             // showLoading instead.
@@ -123,7 +127,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
         // localizedStrings is passed as it is at this moment, which is null if setLocalization has
         // not run yet.
-        adapter = DiscoverArticleAdapter({ presenter?.onPostClicked(it) }, fontsProvider, colorsProvider, isSpacingAdjustmentsEnabled, localizedStrings, appLanguage)
+        adapter = DiscoverArticleAdapter({ item, sharedView -> presenter.handleItemClick(item, mapOf(sharedView.toTransitionPair()), fragmentNavigator = this) }, fontsProvider, colorsProvider, isSpacingAdjustmentsEnabled, localizedStrings, appLanguage)
         binding.recyclerView?.adapter = adapter
 
         // Shows 8 placeholder rows until the first setList call swaps in the real list.
@@ -164,7 +168,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     override fun setDefaultBuilding(building: BuildingEntity) {}
 
-    override fun setBuildings(buildings: MutableList<BuildingEntity>) {}
+    override fun setBuildings(buildings: List<BuildingEntity>) {}
 
     override fun setList(list: List<CategoryInfoEntity>, isGecinaBuilding: Boolean) {
         hideLoading()
@@ -217,13 +221,13 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getBodyRegularFont(), binding.noContentBody)
-        val boldFont = fontsProvider.getBodyBoldFont()
+        applyToViews(fontsProvider.bodyRegularFont, binding.noContentBody)
+        val boldFont = fontsProvider.bodyBoldFont
         applyToViews(boldFont, binding.noContentTitle)
-        binding.collapsing?.collapsedTitleTypeface = boldFont
+        binding.collapsing?.setCollapsedTitleTypeface(boldFont)
         // Set only when a font is returned; the expanded title otherwise keeps its current
         // typeface.
-        fontsProvider.getBodyBoldFont()?.let { binding.collapsing?.expandedTitleTypeface = it }
+        fontsProvider.bodyBoldFont?.let { binding.collapsing?.setExpandedTitleTypeface(it) }
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -253,7 +257,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     fun setCategoryFilter(category: CategoryDataEntity) {
         // A tapped chip is sent as a one-item list, so it becomes the only selected category.
-        presenter.handleSelectedFilters(listOf(category))
+        presenter.handleSelectedFilters(mutableListOf(category))
     }
 
     override fun showFiltersList(show: Boolean) {
@@ -275,7 +279,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     override fun enableDrawerHamburgerButton(enable: Boolean) {
         if (enable) {
             callback?.let { callback ->
-                unsafeBinding?.let {
+                getUnsafeBinding()?.let {
                     callback.enableHomeButton(it.toolbar)
                     callback.initDrawer(it.toolbar)
                 }

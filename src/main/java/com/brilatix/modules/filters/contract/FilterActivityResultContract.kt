@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.modules.filters.view.FiltersActivity
 
-class FilterActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() {
-    override fun createIntent(context: Context, input: Bundle?): Intent {
+class FilterActivityResultContract : ActivityResultContract<Bundle, Bundle?>() {
+    override fun createIntent(context: Context, input: Bundle): Intent {
         val getFilters: (Bundle) -> List<CategoryDataEntity>? = { inputBundle: Bundle ->
             when {
                 // The typed overload is used only above API 33; API 33 and below read the list
@@ -24,8 +24,8 @@ class FilterActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() 
                 else -> inputBundle.getParcelableArrayList("selected_filter_categories")
             }
         }
-        // A null input bundle opens the screen with no preselected categories.
-        val selectedFilters = input?.let(getFilters)
+        // A bundle without the list opens the screen with no preselected categories.
+        val selectedFilters = input.let(getFilters)
 
         return FiltersActivity.getIntent(context, selectedFilters).apply {
             addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)

@@ -46,7 +46,7 @@ class FiltersPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.setLocalizedStrings(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -70,7 +70,7 @@ class FiltersPresenter @Inject constructor(
 
                 inMain {
                     view?.hideLoading()
-                    view?.setFiltersItems(audienceContentCategories)
+                    view?.setFiltersItems(audienceContentCategories.orEmpty())
                 }
             } catch (error: Throwable) {
                 Timber.e(error, "Can't load categories")

@@ -28,7 +28,7 @@ import com.brilatix.modules.filters.presenter.FiltersPresenter
 
 class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.View, FragmentFiltersBinding>(), FiltersContract.View {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFiltersBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
         get() = FragmentFiltersBinding::inflate
 
     /**
@@ -39,7 +39,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         DaggerFiltersComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    override fun getViewForBind(): FiltersContract.View = this
+    override val viewForBind: FiltersContract.View get() = this
 
     override val toolbarId: Int = R.id.toolbar
 
@@ -69,7 +69,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         // resets to the caller's initial selection and only ends empty when none was passed.
         // Before setFiltersItems runs there is no adapter yet, so only the presenter is updated.
         binding.clearAll.setOnClickListener {
-            presenter.clearFilters()
+            presenter.resetFilters()
             arguments?.let { args ->
                 val savedCategories = if (Build.VERSION.SDK_INT > 33) args.getParcelableArrayList(
                     "selected_filter_categories",
@@ -84,7 +84,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
             }
         }
 
-        binding.showResults.background = requireContext().getRippleDrawable(primaryColor)
+        binding.showResults.background = requireContext().getRippleDrawable(getPrimaryColor())
         binding.showResults.setOnClickListener {
             presenter.applyFilters()
         }
@@ -162,7 +162,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.filtersList.layoutManager = flexboxLayoutManager
-        binding.filtersList.adapter = FiltersAdapter(::onSelectedItemsChanged, fontsProvider).also { adapter ->
+        binding.filtersList.adapter = FiltersAdapter({ presenter.onItemClick(it) }, fontsProvider).also { adapter ->
             adapter.submitList(filterItems)
         }
 

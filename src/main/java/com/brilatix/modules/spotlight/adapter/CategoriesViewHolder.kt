@@ -30,7 +30,7 @@ class CategoriesViewHolder(
                 // section's root view instead. When contents is null, the list's adapter is left
                 // as it was.
                 articlesList.adapter = DiscoverArticleAdapter(
-                    onArticleClick = { article, _ -> onArticleClick.invoke(article, root) },
+                    onClick = { article, _ -> onArticleClick.invoke(article, root) },
                     fontsProvider = fontsProvider,
                     colorsProvider = colorsProvider,
                     isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled,

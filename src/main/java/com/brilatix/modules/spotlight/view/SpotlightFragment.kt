@@ -58,11 +58,11 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
     private var localizedStrings: Map<String, String>? = null
     private var spotlightListSkeleton: Skeleton? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding = FragmentSpotlightBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding = FragmentSpotlightBinding::inflate
 
     override fun getLocalizationKeys() = listOf(KEY_DISCOVER_SCREEN_TITLE, KEY_MENU_BUTTON, EVENT_DISCOUNT_PERCENT_KEY)
 
-    override fun getViewForBind() = this
+    override val viewForBind: SpotlightContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -81,7 +81,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // the hamburger.
         if (enable) {
             callback?.run {
-                val toolbar = unsafeBinding?.toolbar
+                val toolbar = getUnsafeBinding()?.toolbar
                 toolbar?.let {
                     enableHomeButton(it)
                     initDrawer(it)
@@ -119,7 +119,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // localizedStrings is passed as its value at this moment, so a later setLocalization call
         // does not reach this adapter.
         categoryAdapter = SpotlightCategoriesAdapter(
-            onItemClicked = { article: CategoryInfoEntity, imageView: android.view.View? ->
+            onArticleClick = { article: CategoryInfoEntity, imageView: android.view.View? ->
                 presenter.handleArticleClick(
                     article = article,
                     sharedElements = imageView?.run { mapOf(toTransitionPair()) }
@@ -130,7 +130,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
             colorsProvider = colorsProvider,
             isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled,
             localizedStrings = localizedStrings,
-            locale = sharedPreferences.getPreferenceObject<Language>(LANGUAGE)?.languageCode?.let { Locale.forLanguageTag(it) },
+            appLocale = sharedPreferences.getPreferenceObject<Language>(LANGUAGE)?.languageCode?.let { Locale.forLanguageTag(it) },
         )
 
         binding.contentList.adapter = categoryAdapter
@@ -217,7 +217,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         }
     }
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     override fun setUserInfo(info: UserInfoEntity) { }
 

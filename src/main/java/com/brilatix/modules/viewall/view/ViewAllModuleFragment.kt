@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.brilatix.core.modules.adapter.BaseAdapter
+import com.brilatix.listui.ui.CardScreenKtExternalSyntheticLambda1
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.entities.trait.TraitEntity
@@ -47,7 +48,8 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
             LinearLayoutManager(context)
         return ViewAllModuleV1Adapter(
                 { moduleEntity ->
-                    presenter.handleModuleClicked(moduleEntity)
+                    // Saved click body (id 14): the item click, with the module's own connection need.
+                    CardScreenKtExternalSyntheticLambda1(this, 14).invoke(moduleEntity)
                 },
                 fontsProvider,
                 colorsProvider,
@@ -85,7 +87,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
     override fun getLocalizationKeys(): List<String> =
         listOf("Viewall_title", "Accessibility_back_button")
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // A missing key leaves the title empty.
         binding.title.text = texts["Viewall_title"]
         binding.toolbar.setNavigationContentDescription(
@@ -93,7 +95,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
         )
     }
 
-    override fun getViewForBind(): ViewAllModulesContract.View = this
+    override val viewForBind: ViewAllModulesContract.View get() = this
 
     override fun injectDependencies() = component.inject(this)
 

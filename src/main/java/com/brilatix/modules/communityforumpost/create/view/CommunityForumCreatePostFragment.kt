@@ -131,7 +131,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
                         intArrayOf(android.R.attr.state_enabled),
                         requireContext().getCornerDrawable(
                             com.brilatix.R.dimen.default_corners_radius,
-                            primaryColor
+                            getPrimaryColor()
                         )
                     )
                 }
