@@ -52,7 +52,7 @@ class AmenitiesActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase)) // Sydalio
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.onCreateView(name, context, attrs) // Sydalio
         return super.onCreateView(name, context, attrs)
     }

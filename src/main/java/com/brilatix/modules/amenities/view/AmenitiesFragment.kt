@@ -161,12 +161,12 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
     }
 
     override fun applyFonts() {
-        fontsProvider.getBodyBoldFont().applyToViews(binding.noContentTitle, binding.loading)
-        val bodyBold = fontsProvider.getBodyBoldFont()
+        fontsProvider.bodyBoldFont.applyToViews(binding.noContentTitle, binding.loading)
+        val bodyBold = fontsProvider.bodyBoldFont
         bodyBold.applyToViews(binding.noContentTitle, binding.loading)
 
         binding.collapsing?.setCollapsedTitleTypeface(bodyBold)
-        fontsProvider.getTitleFont()?.let { titleFont ->
+        fontsProvider.titleFont?.let { titleFont ->
             binding.collapsing?.setExpandedTitleTypeface(titleFont)
         }
     }

@@ -21,9 +21,9 @@ class AmenityDetailsActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun getSetSecureWindowFlag() = isSecureWindowFlagRequired()
+    override val setSecureWindowFlag get() = isSecureWindowFlagRequired()
 
-    override fun getIgnoreInstallerVerification() = false
+    override val ignoreInstallerVerification get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -314,7 +314,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         // Falls back to the image from the fragment arguments when the presented amenity has none.
         val imageUrl = amenity.imageUrl ?: amenityEntity?.imageUrl
         imageUrl?.let {
-            binding.backdrop.loadImage("https://images.example/%s".format(it), placeholderResId = R.drawable.loading_image_progress_medium)
+            binding.backdrop.loadImage("https://images.example/%s".format(it), placeholderSrc = R.drawable.loading_image_progress_medium)
         }
 
         // NativeLink and Deeplink targets are passed on unchanged; all other types go through

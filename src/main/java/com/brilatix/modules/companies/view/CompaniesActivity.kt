@@ -34,7 +34,7 @@ class CompaniesActivity : BaseContentActivity() {
     override fun attachBaseContext(base: Context?) = super.attachBaseContext(`$InternalALPlugin`.wrap(base))
     override val ignoreInstallerVerification: Boolean get() = false
     override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
-    override fun isFullScreenActivity() = true
+    override val isFullScreenActivity = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class CompaniesActivity : BaseContentActivity() {
         }
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The plugin sees each view creation before the default inflation runs.
         `$InternalALPlugin`.onCreateView(name, context, attrs)
         return super.onCreateView(name, context, attrs)

@@ -378,8 +378,8 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         when (imageUrl.isNotEmpty() && URLUtil.isValidUrl(imageUrl)) {
                             true -> {
                                 viewHolder.backdrop.loadImage(
-                                    imageUrl = imageUrl,
-                                    placeholder = R.drawable.loading_image_transparent_progress_medium
+                                    url = imageUrl,
+                                    placeholderSrc = R.drawable.loading_image_transparent_progress_medium
                                 )
                             }
                             else -> Unit
@@ -392,9 +392,9 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 if (company.logoUrl?.isNotEmpty() == true) {
                     // logoUrl is used as a path appended to the CDN host, not as a full URL.
                     companyLogo?.loadImage(
-                        imageUrl = String.format("https://cdn.example/%s", company.logoUrl),
-                        placeholder = R.drawable.loading_image_progress_medium,
-                        centerCrop = false
+                        url = String.format("https://cdn.example/%s", company.logoUrl),
+                        placeholderSrc = R.drawable.loading_image_progress_medium,
+                        crop = false
                     )
                 }
             }

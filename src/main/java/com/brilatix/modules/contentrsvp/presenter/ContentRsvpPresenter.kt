@@ -48,7 +48,7 @@ class ContentRsvpPresenter @Inject constructor(
     }
 
     override fun loadData() {
-        view?.localizationKeys?.let { keys ->
+        view?.getLocalizationKeys()?.let { keys ->
             localizationProvider.getValues(keys) { strings ->
             }
         }
@@ -74,7 +74,7 @@ class ContentRsvpPresenter @Inject constructor(
                 )
             },
             successCallback = {
-                view?.handleRsvpConfirmSuccess()
+                view?.onRsvpAccepted(it.data)
             },
             errorCallback = { throwable ->
                 Timber.e(throwable, "Unable to send confirm attendance")
@@ -89,7 +89,7 @@ class ContentRsvpPresenter @Inject constructor(
                 eventsRepository.cancelAttendance(eventUuid = eventUuid)
             },
             successCallback = {
-                view?.handleRsvpCancelSuccess()
+                view?.close()
             },
             errorCallback = { throwable ->
                 Timber.e(throwable, "Unable to send cancel attendance")
@@ -109,7 +109,7 @@ class ContentRsvpPresenter @Inject constructor(
                 )
             },
             successCallback = {
-                view?.handleClaimOfferConfirmSuccess()
+                view?.onClaimAccepted(it.data)
             },
             errorCallback = { throwable ->
                 Timber.e(throwable, "Unable to send claim offer")
@@ -129,7 +129,7 @@ class ContentRsvpPresenter @Inject constructor(
                 )
             },
             successCallback = {
-                view?.handleCancelClaimedOfferSuccess()
+                view?.close()
             },
             errorCallback = { throwable ->
                 Timber.e(throwable, "Unable to handle cancelClaimedOffer click")

@@ -64,8 +64,8 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment(), ContentRsvpContract.
     private val primaryColor: Int
         get() = arguments?.getInt(PRIMARY_COLOR, Int.MIN_VALUE) ?: Int.MIN_VALUE
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "cancel_attendance",
             "on",
             "Please_confirm",
@@ -163,8 +163,8 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment(), ContentRsvpContract.
         val eventEntity = this@ContentRsvpBottomSheet.contentEntity
 
         // True when the user already holds a claim or an RSVP that can be cancelled
-        val isRsvpVisible = ((eventEntity?.claimable == true && eventEntity.isUserUsedMaxClaims()) ||
-                (eventEntity?.rsvpEnabled == true && eventEntity.claimsDetails?.isUserAttendant() == true))
+        val isRsvpVisible = ((eventEntity?.claimable == true && eventEntity.isUserUsedMaxClaims) ||
+                (eventEntity?.rsvpEnabled == true && eventEntity.claimsDetails?.isUserAttendant == true))
 
         // With no entity in the arguments, texts, click handlers and the CTA event are all left
         // unset.
@@ -246,9 +246,9 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment(), ContentRsvpContract.
                 } else {
                     setOnClickListener {
                         if (event.rsvpEnabled == true) {
-                            presenter.handleConfirmRsvpClick(event.uuid.orEmpty())
+                            presenter.handleRsvpConfirmClick(event.uuid.orEmpty())
                         } else if (event.claimable == true) {
-                            presenter.handleConfirmClaimedOfferClick(event.uuid.orEmpty())
+                            presenter.handleClaimOfferClick(event.uuid.orEmpty())
                         }
                     }
                     text = isClaimableContent().getIfOrElse(

@@ -43,9 +43,9 @@ class DiscoverArticleViewHolder(
             image.transitionName = TRANSITION_NAME_PATTERN.format(item.uuid)
             if (item.imageUrl != null) {
                 image.loadImage(
-                    imageUrl = URL_PATTERN.format(item.imageUrl),
-                    radius = getIfOrElse(isSpacingAdjustmentsEnabled, itemView.resources.getDimension(R.dimen.module_radius_v1), itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)).toInt(),
-                    placeholder = R.drawable.loading_image_progress_medium
+                    url = URL_PATTERN.format(item.imageUrl),
+                    cornersRadius = getIfOrElse(isSpacingAdjustmentsEnabled, itemView.resources.getDimension(R.dimen.module_radius_v1), itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)).toInt(),
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             } else image.setBackgroundResource(getIfOrElse(isSpacingAdjustmentsEnabled, R.drawable.bg_default_image_adjusted_corners, R.drawable.bg_default_image))
 

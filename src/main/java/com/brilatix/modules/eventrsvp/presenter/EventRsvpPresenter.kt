@@ -106,7 +106,7 @@ class EventRsvpPresenter @Inject constructor(
                             userUuid = resource.data?.uuid
                             inMain {
                                 // Localization is requested only when the bound view exposes keys.
-                                view?.localizationKeys?.let { keys ->
+                                view?.getLocalizationKeys()?.let { keys ->
                                     localizationProvider.getValues(keys) { loadLocalization(it.values.toList()) }
                                 }
                             }

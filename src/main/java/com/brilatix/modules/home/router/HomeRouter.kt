@@ -62,7 +62,7 @@ class HomeRouter @Inject constructor(
     }
 
     override fun openAllModules(arguments: Bundle?) {
-        ViewAllActivity.navigate(fragment.activity, ViewAllType.MODULES, options = arguments)
+        ViewAllActivity.navigate(fragment.activity, ViewAllType.MODULES, arguments = arguments)
     }
 
     override fun openArticle(article: CategoryInfoEntity, sharedElements: Map<View, String>) {

@@ -12,6 +12,6 @@ private class InitialScrollAnimatorListener(private val holder: HomeFragmentView
      */
     override fun onAnimationEnd(animation: Animator) {
         ((holder.homeScreenBuildingLogo?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? CollapsingImageBehavior)
-            ?.setCanChangeLogoMargins(true)
+            ?.canChangeLogoMargins = true
     }
 }

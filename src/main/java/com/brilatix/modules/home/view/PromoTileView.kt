@@ -58,8 +58,8 @@ class PromoTileView @JvmOverloads constructor(
         // Anything still not a valid URL after prefixing hides the image instead of loading it.
         if (promoTileImageUrl.isNotEmpty() && URLUtil.isValidUrl(promoTileImageUrl)) {
             binding.promoTileImage.loadImage(
-                    imageUrl = promoTileImageUrl,
-                    corners = isSpacingAdjustmentsEnabled.getIfOrElse(
+                    url = promoTileImageUrl,
+                    cornersRadius = isSpacingAdjustmentsEnabled.getIfOrElse(
                             resources.getDimension(R.dimen.default_none_margin).toInt(),
                             resources.getDimension(R.dimen.module_tile_image_corners_radius).toInt()
                     ),
@@ -67,7 +67,7 @@ class PromoTileView @JvmOverloads constructor(
                         CustomViewOutlineProvider.RoundedArea.BOTTOM,
                         CustomViewOutlineProvider.RoundedArea.DEFAULT
                     ),
-                    loadingProgressResId = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
             )
             binding.promoTileImage.setVisible(true)
         } else {

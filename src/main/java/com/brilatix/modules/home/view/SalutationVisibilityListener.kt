@@ -18,9 +18,9 @@ private class SalutationVisibilityListener(
 
             // Hidden only when fully collapsed. With a range of 200, offset -200 hides it and -150
             // shows it.
-            it.salutationText?.setVisible(Math.abs(verticalOffset) - viewHolder.homeAppbar.totalScrollRange != 0)
+            it.salutationText?.setVisible(Math.abs(verticalOffset) - (viewHolder.homeAppbar?.totalScrollRange ?: 0) != 0)
 
-            it.toolbarEmptyView?.setVisible(Math.abs(verticalOffset) - viewHolder.homeAppbar.totalScrollRange != 0)
+            it.toolbarEmptyView?.setVisible(Math.abs(verticalOffset) - (viewHolder.homeAppbar?.totalScrollRange ?: 0) != 0)
         }
     }
 }

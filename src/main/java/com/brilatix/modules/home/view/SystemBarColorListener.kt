@@ -27,7 +27,7 @@ private class SystemBarColorListener(
         // 0.5 blends each ARGB channel halfway.
         if (fromColor != null && toColor != null) {
             (ArgbEvaluator().evaluate(it, fromColor, toColor) as Int).let { color ->
-                if (themeProvider?.isTintToolbarBuildingLogoEnabled == true) {
+                if (themeProvider?.isTintToolbarBuildingLogoEnabled() == true) {
                     holder.homeScreenBuildingLogo?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             }

@@ -68,7 +68,7 @@ class CommunityForumPostProfileFragment : BaseFragment<CommunityForumPostProfile
 
         // Requested after the binding and toolbar are set up, because setLocalization writes into
         // those views.
-        presenter.loadLocalization(localizationKeys)
+        presenter.loadLocalization(getLocalizationKeys())
     }
 
     override val viewForBind: CommunityForumPostProfileContract.View

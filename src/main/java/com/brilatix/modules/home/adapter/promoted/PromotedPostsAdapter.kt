@@ -204,10 +204,10 @@ class PromotedPostsAdapter(
                     imageUrl?.run {
                         promoTileImage.loadImage(
                             url = this,
-                            cornerRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
+                            cornersRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
                                 .toInt(),
                             roundedArea = CustomViewOutlineProvider.RoundedArea.BOTTOM,
-                            placeholderRes = R.drawable.loading_image_progress_medium
+                            placeholderSrc = R.drawable.loading_image_progress_medium
                         )
                         promoTileImage.setVisible(true)
                     }
@@ -282,7 +282,7 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.homeHeaderImageUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -301,7 +301,7 @@ class PromotedPostsAdapter(
                 ) {
                     promoTileBuildingPortfolioLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity.portfolioLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
 
@@ -391,7 +391,7 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.buildingLogoUrl.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.buildingLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else if (!themeEntity?.headerTitle.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.setImageBitmap(
@@ -420,7 +420,7 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.homeHeaderImageUrl.isNullOrEmpty()) {
                     promoTileImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.homeHeaderImageUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -452,7 +452,7 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.portfolioLogoUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
                 // Display discount

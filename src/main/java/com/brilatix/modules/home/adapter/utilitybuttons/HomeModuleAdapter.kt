@@ -28,7 +28,7 @@ open class HomeModuleAdapter(
      * Starts from emptyUtilityButtonsList rather than no list; later submitList calls replace it.
      */
     init {
-        submitList(emptyUtilityButtonsList)
+        submitList(getEmptyUtilityButtonsList())
     }
 
     /**

@@ -112,7 +112,7 @@ class HomeModuleViewHolder(
         }
 
         // When no body font is provided, the title keeps the typeface it already had.
-        fontsProvider.getBodyFont()?.apply {
+        fontsProvider.bodyFont?.apply {
             binding.title.applyTypeface(this)
         }
     }

@@ -76,7 +76,7 @@ class HomeModuleViewHolderCircle(
 
 
 
-        fontsProvider.getBodyFont().applyToViews(binding.title)
+        fontsProvider.bodyFont.applyToViews(binding.title)
 
     }
 }

@@ -66,7 +66,7 @@ class HomeModuleViewHolderGrid(
             } ?: setGridIcon(item)
         } else setGridIcon(item)
 
-        fontsProvider.getBodyFont().applyToViews(binding.title)
+        fontsProvider.bodyFont.applyToViews(binding.title)
 
     }
 }

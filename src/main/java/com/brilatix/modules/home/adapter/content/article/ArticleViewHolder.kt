@@ -59,11 +59,11 @@ class ArticleViewHolder(
             if (item.imageUrl != null) {
                 image.loadImage(
                         url = "https://cdn.example/%s".format(item.imageUrl),
-                        cornerRadius = isSpacingAdjustmentsEnabled.getIfOrElse(
+                        cornersRadius = isSpacingAdjustmentsEnabled.getIfOrElse(
                             itemView.resources.getDimension(R.dimen.module_radius_v1),
                             itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)
                         ).toInt(),
-                        drawableRes = R.drawable.loading_image_progress_medium,
+                        placeholderSrc = R.drawable.loading_image_progress_medium,
                 )
             } else {
                 // With no image URL, a placeholder background is shown in the matching corner

@@ -55,7 +55,7 @@ class UpcomingEventViewHolder(
             item.imageUrl?.let { imageUrl ->
                 eventImage.loadImage(
                     String.format("https://images.example/%s", imageUrl),
-                    placeholderRes = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             }
             eventImage.clipToOutline = true
