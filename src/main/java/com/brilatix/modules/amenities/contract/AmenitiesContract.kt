@@ -22,6 +22,7 @@ interface AmenitiesContract {
 		 */
 		fun loadData(page: Int = 0)
 		fun handleItemClick(item: AmenityEntity, sharedElements: Map<android.view.View, String>)
+		fun handleBackButtonClick()
 	}
 
 	interface Router : BaseRouter {

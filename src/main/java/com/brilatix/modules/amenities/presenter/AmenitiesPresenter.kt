@@ -53,6 +53,10 @@ class AmenitiesPresenter @Inject constructor(
 		router.openNativeItem(item, null, sharedElements)
 	}
 
+	override fun handleBackButtonClick() {
+		router.finish()
+	}
+
 	override fun loadData(page: Int) {
 		if (hasNext) {
 			view?.showLoading()

@@ -1,5 +1,7 @@
 package com.brilatix.modules.amenities.view
 
+import com.brilatix.core.utils.remoteconfig.HQODevRemoteConfig
+import com.brilatix.core.utils.extensions.toTransitionPair
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +55,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
      * Lazy, so the presenter is read only on a click, after injection.
      */
     private val adapter by lazy {
-        AmenitiesAdapter { item, views -> presenter.handleItemClick(item, views) }
+        AmenitiesAdapter({ item, view -> presenter.handleItemClick(item, mapOf(view.toTransitionPair())) }, fontsProvider, colorsProvider, HQODevRemoteConfig.SPACING_ADJUSTMENTS_ENABLED.isEnabled)
     }
 
     private val component: AmenitiesComponent by lazy { DaggerAmenitiesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
@@ -66,8 +68,8 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as? AppCompatActivity)?.enableBackButton(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setDefaultHomeIcon(
-            background = ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
-            iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_back, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_back, null)
         )
         binding.toolbar.setNavigationOnClickListener { presenter.handleBackButtonClick() }
 
@@ -94,7 +96,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
             if (isEmpty()) onScrollListener.stopLoadingOnEmptyResult()
             currentList.addAll(this)
 
-            val uniqueItems = mutableSetOf<String>()
+            val uniqueItems = mutableSetOf<String?>()
             // Keeps the first item per uuid, so a category sent again on a later page does not
             // appear twice.
             val newList = currentList.filter { type ->

@@ -25,7 +25,6 @@ import com.brilatix.modules.amenities.adapter.RecyclerOnScrollListenerAdapter
 import com.brilatix.modules.communityforum.adapter.CommunityCategoryAdapter
 import com.brilatix.modules.communityforum.adapter.CommunityPostAdapter
 import com.brilatix.modules.communityforum.contract.CommunityForumContract
-import com.brilatix.modules.communityforum.di.CommunityForumModule
 import com.brilatix.modules.communityforum.di.CommunityForumViewComponent
 import com.brilatix.modules.communityforum.di.DaggerCommunityForumViewComponent
 import com.brilatix.modules.communityforum.presenter.CommunityForumPresenter
@@ -44,13 +43,13 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
     private var localizedStrings: Map<String, String>? = null
 
     private val categoryAdapter: CommunityCategoryAdapter by lazy {
-        CommunityCategoryAdapter {
+        CommunityCategoryAdapter({
             presenter.handleCategoryClick(it)
-        }
+        }, getPrimaryColor(), fontsProvider)
     }
     private val postsAdapter: CommunityPostAdapter by lazy {
         // classId 0 routes each post click to presenter.handlePostClick.
-        CommunityPostAdapter(CommunityForumClickAction(this, 0))
+        CommunityPostAdapter(CommunityForumClickAction(this, 0), fontsProvider, colorsProvider)
     }
     /**
      * requireContext() throws unless the fragment is attached, so the component must not be built
@@ -203,7 +202,7 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
                 createPostDescription,
                 createPostButton
             )
-            applyToCollapsingToolbar(fontsProvider, collapsing)
+            fontsProvider.applyToCollapsingToolbar(collapsing)
         }
     }
 }

@@ -3,7 +3,9 @@ package com.brilatix.modules.companies.view
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.companies.di.DaggerCompaniesComponent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
@@ -20,6 +22,7 @@ import com.brilatix.core.utils.extensions.enableBackButton
 import com.brilatix.core.utils.extensions.getStatusBarHeight
 import com.brilatix.core.utils.extensions.setDefaultHomeIcon
 import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.core.utils.extensions.toTransitionPair
 import com.brilatix.databinding.FragmentCompaniesBinding
 import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.modules.amenities.adapter.RecyclerOnScrollListenerAdapter
@@ -47,7 +50,11 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
     }
 
     private val adapter by lazy {
-        CompaniesAdapter()
+        CompaniesAdapter(
+            { company, view -> presenter.handleItemClick(company, mapOf(view.toTransitionPair()), pageViewTrackingUuid) },
+            fontsProvider,
+            colorsProvider
+        )
     }
 
     override fun injectDependencies() {
@@ -73,7 +80,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         showActivityProgress(true)
     }
 
-    override val bindingInflater get() = FragmentCompaniesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompaniesBinding get() = FragmentCompaniesBinding::inflate
     override fun getLocalizationKeys() = listOf(
         "Company_Directory",
         "Companies_no_content",
@@ -122,7 +129,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         }
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // A missing or blank screen title falls back to the localized "Company_Directory" text.
         val title = arguments?.getString(ARGUMENT_SCREEN_TITLE, "") ?: ""
         (requireActivity() as? AppCompatActivity)?.title =
@@ -138,10 +145,10 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
             // It lists the incoming page's UUIDs, or none for null.
             if (isEmpty()) {
                 presenter.trackEventHelixV2(
-                    type = TrackEventTypeEntityV2.COMPANY_DIRECTORY_LIVE_VIEW_IMPRESSION,
+                    eventType = TrackEventTypeEntityV2.COMPANY_DIRECTORY_LIVE_VIEW_IMPRESSION,
                     properties = MerchantDirectoryProperties(
                         pageViewUuid = pageViewTrackingUuid,
-                        merchantUuids = companies?.map { it.uuid } ?: emptyList()
+                        orderedArrayOfCompanyUuid = companies?.mapNotNull { it.uuid } ?: emptyList()
                     )
                 )
             }

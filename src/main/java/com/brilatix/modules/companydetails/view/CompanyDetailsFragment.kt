@@ -222,7 +222,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                     (companyLogo?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let { logoBehavior ->
                         (logoBehavior as? CollapsingImageBehavior)?.run {
                             setScrollProgressListener { viewHolder!!.backdrop.requestLayout() }
-                            setCanChangeLogoMargins(true)
+                            canChangeLogoMargins = true
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         "prior_page_view_uuid",
                         ""
                     ),
-                    merchantUuid = companyEntity?.uuid
+                    companyUuid = companyEntity?.uuid
                 )
                 presenter.trackEventHelixV2(trackEvent, trackProperties)
             }
@@ -424,7 +424,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
 
             // Both URL buttons stay hidden unless company.url passes isValidHttpUrl. The flag
             // decides which one is shown.
-            if (isValidHttpUrl(company.url)) {
+            if (company.url.isValidHttpUrl()) {
                 if (enableMerchantDirectoryEnhancements) {
                     actionButton?.background = requireContext().getRippleDrawable(getPrimaryColor())
                     actionButton?.setOnClickListener {
@@ -434,9 +434,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         // tied to the same view.
                         val trackProperties = MerchantDirectoryProperties(
                             pageViewUuid = pageViewTrackingUuid as String,
-                            merchantClicked = company.uuid,
-                            merchantUuid = company.uuid,
-                            merchantUrl = company.url
+                            companyUuid = company.uuid
                         )
                         presenter.trackEventHelixV2(trackEvent, trackProperties)
                         requireContext().openLinkInBrowser(company.url)

@@ -60,9 +60,9 @@ interface HomeContract {
             categoriesOffset: Int?,
             contentLimit: Int?,
             contentOffset: Int?
-        ): MutableList<CategoryDataEntity>?
+        ): List<CategoryDataEntity>?
 
-        suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): MutableList<CategoryDataEntity>?
+        suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): List<CategoryDataEntity>?
         fun setCachedHomeScreenContent(cachedTheme: ThemeEntity?)
 
         /**

@@ -378,7 +378,7 @@ class HomePresenter @Inject constructor(
     }
 
     // Only AudienceContent categories are read from the cache.
-    override suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): List<CategoryDataEntity> {
+    override suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): List<CategoryDataEntity>? {
         val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
         val buildingUuid = defaultBuilding.uuid ?: ""
         val categoryTypes = listOf(CategoryTypeEntity.AudienceContent)
@@ -443,7 +443,7 @@ class HomePresenter @Inject constructor(
                         TrackEventTypeEntityV2.CONTENT_CLICK,
                         TrackEntityPropertiesV2(
                             content = TrackEntityPropertiesContentV2(
-                                contentId = article.uuid
+                                uuid = article.uuid
                             )
                         )
                     )
@@ -512,7 +512,7 @@ class HomePresenter @Inject constructor(
             TrackEventTypeEntityV2.CONTENT_CLICK,
             TrackEntityPropertiesV2(
                 content = TrackEntityPropertiesContentV2(
-                    contentId = article.uuid
+                    uuid = article.uuid
                 )
             )
         )
@@ -563,9 +563,9 @@ class HomePresenter @Inject constructor(
                             TrackTypeEntityV2.TYPE_ACTION,
                             TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
                             TrackEntityPropertiesV2(
-                                utilityButton = UtilityButtonProperties(
+                                utilityButtonProperties = UtilityButtonProperties(
                                     utilityButtonUuid = module.uuid,
-                                    moduleInstanceUuid = module.appInstanceUuid,
+                                    appInstanceConfigUuid = module.appInstanceUuid,
                                     vertical = module.vertical
                                 )
                             )
@@ -707,7 +707,7 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             try {
                 communityForumRepository.updateAcceptances(
-                    CommunityForumAcceptancesBodyEntity(userUuid = userUuid)
+                    CommunityForumAcceptancesBodyEntity(uuid = null, userUuid = userUuid)
                 )
                 inMain {
                     router.openCommunityForum()
@@ -1176,11 +1176,11 @@ class HomePresenter @Inject constructor(
             homeScreenContentRepository.loadHomeContent(
                 LoadHomeContentRequestEntity(
                     buildingUuid = buildingUuid,
-                    categories = categoriesContent.categories,
+                    categoriesRequestUrl = categoriesContent.categories,
                     categoryType = CategoryTypeEntity.AudienceContent,
                     categoriesLimit = categoriesLimit,
                     categoriesOffset = categoriesOffset,
-                    content = categoriesContent.content,
+                    contentRequestUrl = categoriesContent.content,
                     contentLimit = contentLimit,
                     contentOffset = contentOffset
                 )

@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforumpost.comments.view
 
+import com.brilatix.core.utils.extensions.toTransitionPair
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -35,7 +36,6 @@ import com.brilatix.modules.amenities.adapter.RecyclerOnScrollListenerAdapter
 import com.brilatix.modules.communityforumpost.comments.adapter.CommunityForumPostCommentsAdapter
 import com.brilatix.modules.communityforumpost.comments.contract.CommunityForumPostCommentsContract
 import com.brilatix.modules.communityforumpost.comments.di.CommunityForumPostCommentsComponent
-import com.brilatix.modules.communityforumpost.comments.di.CommunityForumPostCommentsPresenterModule
 import com.brilatix.modules.communityforumpost.comments.di.DaggerCommunityForumPostCommentsComponent
 import com.brilatix.modules.communityforumpost.comments.presenter.CommunityForumPostCommentsPresenter
 import com.brilatix.utils.extensions.disableCopyPasteInRelease
@@ -54,7 +54,14 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
         get() = FragmentCommunityForumPostCommentsBinding::inflate
 
     private val adapter by lazy {
-        CommunityForumPostCommentsAdapter(this)
+        CommunityForumPostCommentsAdapter(
+            { senderInfo, view -> presenter.handleProfileClick(senderInfo, mapOf<View?, String>(view.toTransitionPair()), arguments?.getString("user_uuid")) },
+            { presenter.handleDeleteReplyClick(it.uuid) },
+            arguments?.getString("user_uuid"),
+            localizedStrings,
+            fontsProvider,
+            true
+        )
     }
 
     /**
@@ -151,7 +158,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
         showActivityProgress(false)
     }
 
-    override fun setReplies(list: MutableList<CommunityForumPostReplyEntity>?) {
+    override fun setReplies(list: List<CommunityForumPostReplyEntity>?) {
         // Works on a copy of the adapter's list, so the list handed to submitList is a new
         // instance rather than the one already shown.
         val updatedList = adapter.currentList.toMutableList()

@@ -59,7 +59,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumCreatePostBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumCreatePostBinding
         get() = FragmentCommunityForumCreatePostBinding::inflate
 
     override fun getLocalizationKeys(): List<String> = listOf(
@@ -175,7 +175,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
                 createPostButton
             )
 
-            applyToCollapsingToolbar(fontsProvider, collapsing)
+            fontsProvider.applyToCollapsingToolbar(collapsing)
         }
     }
 
@@ -233,7 +233,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
             }
             .setCancelable(false)
             .create()
-        applyToDialog(fontsProvider.bodyFont, dialog)
+        fontsProvider.bodyFont.applyToDialog(dialog)
         dialog.show()
         // The message TextView is looked up only after show(), because the dialog's content views
         // are not in place before that. Without LinkMovementMethod on it, the terms link in the
@@ -257,7 +257,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
             }
             .setCancelable(false)
             .create()
-        applyToDialog(fontsProvider.bodyFont, dialog)
+        fontsProvider.bodyFont.applyToDialog(dialog)
         dialog.show()
     }
 
