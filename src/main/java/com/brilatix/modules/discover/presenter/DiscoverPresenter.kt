@@ -31,7 +31,7 @@ import com.brilatix.modules.discover.contract.DiscoverContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.HomeScreenContentRepository
 import com.brilatix.services.TrackRepository
-import com.brilatix.utils.entities.contentTypeForTracking
+import com.brilatix.utils.entities.getContentTypeForTracking
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow
@@ -141,7 +141,7 @@ class DiscoverPresenter @Inject constructor(
         router.showNoConnectionDialog(
             dialogType = dialogType,
             fragmentManager = fragmentManager,
-            onDismiss = onDismissListener,
+            onDismissListener = onDismissListener,
             repeatCallback = repeatCallback
         )
     }
@@ -170,9 +170,9 @@ class DiscoverPresenter @Inject constructor(
                 val building = buildingsPublicRepository.getDefaultBuilding()
                 val categories = homeScreenContentRepository.getHomeScreenContent(
                     buildingUuid = building.uuid.orEmpty(),
-                    loadAllCategoryContents = false,
-                    getAllCategories = { buildingUuid -> getAllCategories(buildingUuid) },
-                    getAllContentForCategory = { buildingUuid: String, category: CategoryDataEntity ->
+                    filterEmpty = false,
+                    categoriesResolver = { buildingUuid -> getAllCategories(buildingUuid) },
+                    contentResolver = { buildingUuid: String, category: CategoryDataEntity ->
                         val content = getAllContentForCategory(
                             buildingUuid,
                             category.uuid.orEmpty()
@@ -186,7 +186,7 @@ class DiscoverPresenter @Inject constructor(
                             // in while loading. The list is redrawn on main because this callback
                             // runs inside the coroutine.
                             contentEntity.add(it)
-                            inMain(scope = this) {
+                            inMain {
                                 filterDataItems()
                             }
                         }
@@ -195,9 +195,9 @@ class DiscoverPresenter @Inject constructor(
                 // Replaces the entries added one by one with the final result, so nothing is
                 // counted twice.
                 contentEntity.clear()
-                contentEntity.addAll(categories)
+                contentEntity.addAll(categories.orEmpty())
 
-                inMain(scope = this) {
+                inMain {
                     filterDataItems()
                     if (isRefresh)
                         view?.hideLoading()
@@ -220,10 +220,10 @@ class DiscoverPresenter @Inject constructor(
             emitFlow {
                 homeScreenContentRepository.loadHomeScreenCategories(
                     buildingUuid = buildingUuid,
-                    type = CategoryTypeEntity.AudienceContent,
+                    categoryType = CategoryTypeEntity.AudienceContent,
                     limit = pageSize,
                     offset = page * pageSize
-                )
+                ).orEmpty()
             }
         }.transformWhile {
             emit(it)
@@ -246,7 +246,7 @@ class DiscoverPresenter @Inject constructor(
                     buildingUuid = buildingUuid,
                     categoryUuid = categoryUuid,
                     offset = page * pageSize
-                )
+                ).orEmpty()
             }
         }.transformWhile {
             emit(it)
@@ -264,7 +264,7 @@ class DiscoverPresenter @Inject constructor(
                 CategoryDataEntity.localizedLabel = localizationProvider.getValue("filter_label")
                 CategoryInfoEntity.localizedLabel = localizationProvider.getValue("filter_label")
                 CategoryInfoEntity.localizedButtonTitle = localizationProvider.getValue("find_button_title")
-                view?.setLocalization()
+                view?.setLocalization(it)
                 filterDataItems()
             }
         }
@@ -318,46 +318,46 @@ class DiscoverPresenter @Inject constructor(
             try {
                 trackRepository.sendHelixEventV1(
                     TrackEntityV1(
-                        trackEventType = TrackEventType.CONTENT_CLICKED,
-                        additionalValues = mapOf(
-                            "content_type" to item.contentTypeForTracking,
+                        eventType = TrackEventType.CONTENT_CLICKED,
+                        properties = mapOf(
+                            "content_type" to item.getContentTypeForTracking(),
                             "content_uuid" to item.uuid
                         )
                     )
                 )
                 trackRepository.sendHelixEventV2(
-                    track = TrackEntityV2(
-                        eventType = TrackTypeEntityV2.TYPE_ACTION,
-                        eventValue = TrackEventTypeEntityV2.CONTENT_CLICK,
+                    event = TrackEntityV2(
+                        type = TrackTypeEntityV2.TYPE_ACTION,
+                        eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
                         properties = TrackEntityPropertiesV2(
                             content = TrackEntityPropertiesContentV2(uuid = item.uuid)
                         )
                     )
                 )
-                inMain(scope = this) {
+                inMain {
                     view?.hideLoading()
                     // Items without a navigation command type, or calls without a navigator, open
                     // natively. Everything else goes through the navigation command handler.
                     if (item.navigationCommand?.type == null || fragmentNavigator == null) {
                         router.openNativeItem(
-                            contentInfo = item,
+                            item = item,
                             sharedElements = sharedElements
                         )
                     } else {
                         navigationCommandHandler.handleNavigationCommand(
-                            options = item.navigationCommand,
+                            command = item.navigationCommand,
                             fragmentNavigator = fragmentNavigator
                         )
                     }
                 }
             } catch (e: Throwable) {
-                inMain(scope = this) {
+                inMain {
                     view?.hideLoading()
                     if (isConnectionRequired && e.isNoConnectionError()) {
                         // Retry repeats the whole click, tracking included.
                         view?.showNoConnectionDialog(
                             dialogType = NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
-                            onDismiss = null,
+                            onDismissListener = null,
                             repeatCallback = {
                                 handleItemClick(
                                     item = item,
@@ -371,12 +371,12 @@ class DiscoverPresenter @Inject constructor(
                         view?.hideNoConnectionDialog()
                         if (item.navigationCommand?.type == null || fragmentNavigator == null) {
                             router.openNativeItem(
-                                contentInfo = item,
+                                item = item,
                                 sharedElements = sharedElements
                             )
                         } else {
                             navigationCommandHandler.handleNavigationCommand(
-                                options = item.navigationCommand,
+                                command = item.navigationCommand,
                                 fragmentNavigator = fragmentNavigator
                             )
                         }

@@ -58,7 +58,7 @@ class SpotlightPresenter  @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         loadContent(false)
         onScreenLoaded(TrackScreensV2.SPOTLIGHT)
     }
@@ -85,7 +85,7 @@ class SpotlightPresenter  @Inject constructor(
                         val spotlightCategory = CategoryDataEntity(
                             category.uuid,
                             category.name,
-                            content = getAllContentForCategory(uuid, category.uuid ?: "")
+                            contents = getAllContentForCategory(uuid, category.uuid ?: "")
                         )
                         // Pushes each category to the view as soon as its content has loaded; the
                         // full list is set again below once every category is done.
@@ -118,7 +118,7 @@ class SpotlightPresenter  @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let { localizedKeys ->
             localizationProvider.getValues(localizedKeys) { map ->
-                view?.localize(map)
+                view?.setLocalization(map)
             }
         }
     }
@@ -129,15 +129,15 @@ class SpotlightPresenter  @Inject constructor(
             try {
             trackRepository.sendHelixEventV1(
                 TrackEntityV1(
-                    eventName = TrackEventType.CONTENT_CLICKED,
-                    eventMap = mapOf(
+                    eventType = TrackEventType.CONTENT_CLICKED,
+                    properties = mapOf(
                         "content_type" to article.getContentTypeForTracking(),
                         "content_uuid" to article.uuid))
             )
             // Runs only if the V1 event succeeded; a V1 failure skips straight to the catch.
             trackRepository.sendHelixEventV2(
                 TrackEntityV2(
-                    event = TrackEventTypeEntityV2.CONTENT_CLICK,
+                    eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
                     type = TrackTypeEntityV2.TYPE_ACTION,
                     properties = TrackEntityPropertiesV2(
                         content = TrackEntityPropertiesContentV2(
@@ -170,7 +170,7 @@ class SpotlightPresenter  @Inject constructor(
                     homeScreenContentRepository.loadHomeScreenCategories(
                         buildingUuid, CategoryTypeEntity.SecondaryContent,
                         500, page * PAGE_SIZE
-                    )
+                    ).orEmpty()
                 }
             }
             .transformWhile {
@@ -192,7 +192,7 @@ class SpotlightPresenter  @Inject constructor(
                     // check still compares against PAGE_SIZE.
                     homeScreenContentRepository.loadHomeContentForCategory(
                         buildingUuid, categoryUuid, page * 25
-                    )
+                    ).orEmpty()
                 }
             }
             .transformWhile {

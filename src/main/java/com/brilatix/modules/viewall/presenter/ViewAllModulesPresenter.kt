@@ -128,7 +128,7 @@ class ViewAllModulesPresenter @Inject constructor(
         when {
             // The placeholder check ignores case.
             traitEntity.url?.contains("{token}", true) == true -> {
-                val url = traitEntity.url?.replace("{token}", tokenProvider.getToken())
+                val url = traitEntity.url?.replace("{token}", tokenProvider.token)
                 url?.let {
                     // True only when the preference is on (default false) and the token-filled URL
                     // starts with one of the two SAML response prefixes.
@@ -156,7 +156,7 @@ class ViewAllModulesPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { localizedStrings ->
-                view?.updateLocalization(localizedStrings)
+                view?.setLocalization(localizedStrings)
             }
         }
     }
@@ -239,8 +239,8 @@ class ViewAllModulesPresenter @Inject constructor(
                 // other failure still opens the item from the catch block.
                 trackRepository.sendHelixEventV1(
                     TrackEntityV1(
-                        trackEventType = TrackEventType.UTILITY_BUTTON_CLICKED,
-                        props = mapOf("utility_button_uuid" to item.uuid)
+                        eventType = TrackEventType.UTILITY_BUTTON_CLICKED,
+                        properties = mapOf("utility_button_uuid" to item.uuid)
                     )
                 )
                 inMain {
@@ -252,13 +252,13 @@ class ViewAllModulesPresenter @Inject constructor(
                     // and never blocks navigation.
                     trackRepository.sendHelixEventV2(
                         TrackEntityV2(
-                            eventType = TrackTypeEntityV2.TYPE_ACTION,
-                            eventName = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
-                            trackEntityPropertiesV2 = TrackEntityPropertiesV2(
+                            type = TrackTypeEntityV2.TYPE_ACTION,
+                            eventType = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
+                            properties = TrackEntityPropertiesV2(
                                 utilityButtonProperties = UtilityButtonProperties(
-                                    uutilityButtonUuid = item.uuid,
-                                    utilityButtonAppInstanceUuid = item.appInstanceUuid,
-                                    utilityButtonVertical = item.vertical
+                                    utilityButtonUuid = item.uuid,
+                                    appInstanceConfigUuid = item.appInstanceUuid,
+                                    vertical = item.vertical
                                 )
                             )
                         )

@@ -342,7 +342,7 @@ class PromotedPostsAdapter(
                 // The theme provider's background takes priority. The fixed colour resource is
                 // used only when no provider was passed.
                 if (themeProvider != null) {
-                    promoTileBuildingSwipeHint.background = themeProvider.promoPostsSwipeHintBackground
+                    promoTileBuildingSwipeHint.background = themeProvider.getPromoPostsSwipeHintBackground()
                 } else {
                     promoTileBuildingSwipeHint.setBackgroundColor(
                         ContextCompat.getColor(
@@ -366,8 +366,8 @@ class PromotedPostsAdapter(
                 // a 16px radius.
                 promoTileBuildingSwipeHint.measure(0, 0)
                 promoTileBuildingSwipeHint.applyDefaultOutlineProvider(
-                    roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
-                    cornerRadius = promoTileBuildingSwipeHint.measuredHeight / 2
+                    roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+                    radius = promoTileBuildingSwipeHint.measuredHeight / 2
                 )
                 // The four arrows alternate between the outer and inner alpha: 0.6, 0.4, 0.6, 0.4.
                 bindBuildingSwipeHintArrowIcon(
@@ -398,7 +398,7 @@ class PromotedPostsAdapter(
                         tint(
                             bitmap = TextDrawable(
                                 context = promoTileBuildingLogoImage.context,
-                                text = themeEntity?.headerTitle ?: ""
+                                mText = themeEntity?.headerTitle ?: ""
                             ).toBitmap(),
                             tintColor = ContextCompat.getColor(
                                 promoTileBuildingLogoImage.context,

@@ -28,14 +28,14 @@ class ArticleAdapter(
         private val imageHeight: Int,
         private val localizedStrings: Map<String, String>?,
         private val appLocale: Locale?,
-) : BaseAdapter<CategoryInfoEntity>(entityDiff = ARTICLE_DIFF) {
+) : BaseAdapter<CategoryInfoEntity>(diffCallback = ARTICLE_DIFF) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<CategoryInfoEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The listener is set on every bind and reads the item only at click time, so a recycled
         // holder reports its current item. Nothing is sent when it has none.
         holder.itemView.setSingleClickListener {
-            holder.getItem()?.let { item ->
+            currentList.getOrNull(holder.bindingAdapterPosition)?.let { item ->
                 onClick(item, mapOf(holder.itemView to holder.itemView.transitionName))
             }
         }

@@ -62,14 +62,12 @@ class UpcomingEventViewHolder(
 
             // startAt is tried first and displayStartAt only if that fails. Both use the same UTC
             // pattern with milliseconds. If neither parses, the calendar fields are not set.
-            var startDate = parseDate(
-                date = item.startAt,
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            var startDate = item.startAt.parseDate(
+                formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
             if(startDate == null) {
-                startDate = parseDate(
-                    date = item.displayStartAt,
-                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                startDate = item.displayStartAt.parseDate(
+                    formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )
             }
 
