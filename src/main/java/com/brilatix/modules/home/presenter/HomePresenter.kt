@@ -115,7 +115,7 @@ class HomePresenter @Inject constructor(
     internal val zalmeLiaSdk: SCInterface,
     internal val macRepository: MACRepository,
     private val beaconSdkManager: BeaconManagerInterface,
-    private val trackRepository: TrackRepository,
+    internal val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
     internal val mobileAccessRepository: MobileAccessRepository,
     private val customizationsProvider: DefaultModuleCustomizationsProvider,

@@ -22,7 +22,7 @@ class NotificationsBellClickTracker(
                     TrackTypeEntityV2.TYPE_ACTION,
                     TrackEventTypeEntityV2.NOTIFICATION_BELL_CLICK,
                     TrackEntityPropertiesV2(
-                        content = TrackEntityPropertiesContentV2(hasNotifications = hasUnread)
+                        content = TrackEntityPropertiesContentV2(unread = hasUnread)
                     )
                 )
             )

@@ -46,13 +46,13 @@ import zendesk.support.requestlist.RequestListActivity
  */
 class ViewAllModulesRouter @Inject constructor(private val fragment: ViewAllModuleFragment) : ViewAllModulesContract.Router {
 
-    override fun openNativeItem(item: TraitEntity, arguments: Bundle?, sharedElements: MutableMap<View, String>) =
+    override fun openNativeItem(item: TraitEntity, arguments: Bundle?, sharedElements: Map<View, String>) =
             Timber.i("openNativeItem")
 
     override fun openWebItem(
         item: TraitEntity,
         arguments: Bundle?,
-        sharedElements: MutableMap<View, String>
+        sharedElements: Map<View, String>
     ) {
         val url = item.url
         // Plain web items always open with navigation disabled and are not treated as
