@@ -39,7 +39,7 @@ internal class ShareLinkCallback(
                             "Sample Realty Group"
                         )?.replace(
                             "{appName}",
-                            "SAMPLEAPP".toUpperCase(Locale.getDefault())
+                            "SAMPLEAPP".uppercase(Locale.getDefault())
                         )?.replace("{title}", title ?: ""), url
                     )
                 )

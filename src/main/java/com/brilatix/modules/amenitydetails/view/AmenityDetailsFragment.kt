@@ -147,7 +147,13 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 )
             )
             setOnClickListener {
-                presenter.shareAmenityLink()
+                presenter.makeShareDeeplink(
+                    amenityEntity?.name,
+                    amenityEntity?.description,
+                    amenityEntity?.imageUrl,
+                    amenityEntity?.uuid,
+                    localizedStrings?.get("share_link_text")
+                )
             }
         }
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->

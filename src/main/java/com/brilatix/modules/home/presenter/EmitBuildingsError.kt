@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Resource<List<BuildingEntity>>>.emitBuildingsError(throwable: Throwable) {
         val error = Resource.error(
-                throwable = throwable,
+                err = throwable,
                 data = emptyList<BuildingEntity>()
         )
 

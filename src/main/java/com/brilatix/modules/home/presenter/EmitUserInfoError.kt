@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun <T> FlowCollector<Resource<T?>>.emitUserInfoError(throwable: Throwable) {
         val error: Resource<T?> = Resource.error(
-                throwable = throwable,
+                err = throwable,
                 data = null
         )
 

@@ -1076,7 +1076,7 @@ class HomePresenter @Inject constructor(
     internal suspend fun getUpdateCacheSecondStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
         // A failure here is kept as an error Resource instead of thrown, so the third step still
         // runs, with "" as the building UUID.
-        val defaultBuilding = try {
+        val defaultBuilding: Resource<BuildingEntity> = try {
             Resource.success(buildingsPublicRepository.getDefaultBuilding())
         } catch (t: Throwable) {
             Resource.error(t, null)

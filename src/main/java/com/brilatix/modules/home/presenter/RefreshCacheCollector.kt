@@ -17,6 +17,6 @@ class RefreshCacheCollector(
      */
     override suspend fun emit(value: HomeScreenContentData) {
         Timber.d("Cache updated")
-        presenter.inMain(scope, RefreshCacheUpdatedBlock(scheduledWarningBanner, presenter, value))
+        presenter.inMain(scope) { RefreshCacheUpdatedBlock(scheduledWarningBanner, presenter, value)() }
     }
 }

@@ -53,7 +53,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
      * Lazy because it needs a context and the injected providers, so it must not be touched before
      * the fragment is attached and injected.
      */
-    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter(requireContext(), fontsProvider, colorsProvider) }
+    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter({ checkRequirements() }, getPrimaryColor(), fontsProvider) }
 
     override fun injectDependencies() {
         component.inject(this)
@@ -137,7 +137,13 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
                 }
 
                 setOnClickListener {
-                    presenter.handleCreatePost()
+                    presenter.handleCreatePostClick(
+                        CommunityForumCreatePostBodyEntity(
+                            categoryAdapter.selectedCategory?.name,
+                            binding.createPostTopicInput?.text?.toString(),
+                            binding.createPostSubjectInput?.text?.toString()
+                        )
+                    )
                 }
             }
         }
@@ -262,7 +268,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
     }
 
     private fun checkRequirements() {
-        val isCategorySelected = categoryAdapter.getSelectedCategory() != null
+        val isCategorySelected = categoryAdapter.selectedCategory != null
         // Trimming makes a whitespace-only topic count as empty. A missing input view also counts
         // as not filled.
         val isTopicFilled = binding.createPostTopicInput?.text?.trim()?.isNotEmpty() ?: false

@@ -133,7 +133,7 @@ class CommunityForumPostFragment :
 
         binding.deletePost?.run {
             setOnClickListener {
-                presenter.onDeletePostClicked()
+                postEntity?.uuid?.let { presenter.deletePost(it) }
             }
         }
     }
