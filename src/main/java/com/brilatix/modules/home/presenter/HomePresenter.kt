@@ -50,12 +50,14 @@ import com.brilatix.core.utils.extensions.isSms
 import com.brilatix.core.utils.extensions.isTelPhoneNumber
 import com.brilatix.core.utils.extensions.putSerializableExtra
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
+import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.entities.homecontent.ConfigContentNameEntity
 import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.entities.trait.TraitEntity
@@ -98,6 +100,7 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 @OptIn(FlowPreview::class)
 class HomePresenter @Inject constructor(
@@ -936,7 +939,7 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             delay(delayMillis)
             try {
-                healthCheckRepository.getHealthCheck()
+                healthCheckRepository.getHealthCheckStatus()
             } catch (t: Throwable) {
                 Timber.e(t)
             }
@@ -1094,16 +1097,16 @@ class HomePresenter @Inject constructor(
         val paymentCardsFlow = paymentsRepository.getPaymentCards()
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val companyFlow = emitFlow { companiesRepository.loadCompany(data.userInfo.data?.companyUuid) }
+        val companyFlow = emitFlow { Resource.success(companiesRepository.getCompanyByUuid(data.userInfo.data?.companyUuid)) }
             .catch { emit(Resource.error(it, null)) }
         val utilityButtonsFlow = utilityButtonsRepository.loadUtilityButtons(buildingUuid)
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val homeContentFlow = getUpdatedHomeContent(buildingUuid)
+        val homeContentFlow = getUpdatedHomeContent(buildingUuid).map { Resource.success(it) }
         val promotedContentFlow = getUpdatedHomePromotedContent(buildingUuid)
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val spotlightFlow = emitFlow { getUpdatedHomeSpotlightContent(buildingUuid) }
+        val spotlightFlow = emitFlow { Resource.success(getUpdatedHomeSpotlightContent(buildingUuid)) }
             .catch { emit(Resource.error(it, null)) }
         // combine emits only after all seven flows have emitted at least once. The results indexes
         // 0 to 6 follow the argument order, so reordering the arguments without also reordering
@@ -1118,8 +1121,8 @@ class HomePresenter @Inject constructor(
             spotlightFlow
         ) { results ->
             data.copy(
-                paymentCards = results[0] as Resource<Nothing>,
-                company = results[1] as Resource<Nothing>,
+                paymentCards = results[0] as Resource<List<PaymentCardEntity>>,
+                company = results[1] as Resource<CompanyEntity>,
                 theme = results[2] as Resource<ThemeEntity>,
                 utilityButtons = results[3] as Resource<List<TraitEntity>>,
                 homeScreenItems = results[4] as Resource<List<CategoryDataEntity>>,

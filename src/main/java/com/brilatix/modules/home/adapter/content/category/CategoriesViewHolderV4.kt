@@ -71,10 +71,10 @@ class CategoriesViewHolderV4(
                     fontsProvider = fontsProvider,
                     colorsProvider = colorsProvider,
                     isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled,
-                    spacingTop = spacingTop,
-                    spacingBottom = spacingBottom,
+                    imageWidth = resources.getDimensionPixelSize(R.dimen.article_item_image_width),
+                    imageHeight = resources.getDimensionPixelSize(R.dimen.article_item_image_height),
                     localizedStrings = localizedStrings,
-                    differentDatesHormatLocale = appLocale
+                    appLocale = appLocale
                 ).apply {
                     // subList(0, 4) keeps indices 0 to 3, so seven contents show four. Lists of
                     // four or fewer are submitted whole.
