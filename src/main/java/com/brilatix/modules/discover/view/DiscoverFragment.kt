@@ -144,7 +144,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         // layout keeps the standard one.
         binding.toolbar.setContentInsetStartWithNavigation(isMultiplePromotedPostsEnabled.resolveIfOrElse(
             { 0 },
-            { resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_content_inset_with_navigation) }
+            { resources.getDimensionPixelSize(R.dimen.abc_content_inset_with_navigation) }
         ))
 
         // Start inset is 0 for multiple promoted posts; the end inset comes from a mode-specific
