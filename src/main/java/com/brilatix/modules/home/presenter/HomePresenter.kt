@@ -724,9 +724,9 @@ class HomePresenter @Inject constructor(
     override fun startReaderScanning(lifecycleOwner: LifecycleOwner) {
         launchCoroutine {
             // The four lookups run concurrently and are then awaited in the order they are needed.
-            val macImplementation = asyncCoroutine { macRepository.getMacImplementation() }
-            val macIntegrationName = asyncCoroutine { macRepository.getMacIntegrationName() }
-            val isOnboardingCompleted = asyncCoroutine { mobileAccessRepository.isOnboardingCompleted() }
+            val macImplementation = asyncCoroutine { MacImplementationLookup(this@HomePresenter).execute() }
+            val macIntegrationName = asyncCoroutine { MacIntegrationNameLookup(this@HomePresenter).execute() }
+            val isOnboardingCompleted = asyncCoroutine { OnboardingCompletedLookup(this@HomePresenter).execute() }
             val isLiftoffOnboardingCompleted = asyncCoroutine { beaconSdkManager.isOnboardingCompleted() }
 
             if (!macImplementation.await().isNullOrEmpty()) {
@@ -739,19 +739,11 @@ class HomePresenter @Inject constructor(
             // case-sensitive. The three values below are each awaited as soon as they start, so
             // they are fetched one after another.
             if (macIntegrationName.await().equals("ZalmeLia") && isOnboardingCompleted.await()) {
-                val macScBaseUrl = asyncCoroutine { macRepository.getMacScBaseUrl() }.await()
-                val macScAppId = asyncCoroutine { macRepository.getMacScAppId() }.await()
-                val macScOrigoUuid = asyncCoroutine { macRepository.getMacScOrigoUuid() }.await()
+                val macScBaseUrl = asyncCoroutine { MacScBaseUrlLookup(this@HomePresenter).execute() }.await()
+                val macScAppId = asyncCoroutine { MacScAppIdLookup(this@HomePresenter).execute() }.await()
+                val macScOrigoUuid = asyncCoroutine { MacScOrigoUuidLookup(this@HomePresenter).execute() }.await()
                 inMain {
-                    macManager.setZalmeLiaSdk(zalmeLiaSdk)
-                    macManager.initialSetup(
-                        context,
-                        lifecycleOwner,
-                        zendeskCredentialsProvider,
-                        macScBaseUrl,
-                        macScAppId,
-                        macScOrigoUuid
-                    )
+                    startZalmeLia(lifecycleOwner, macScBaseUrl, macScAppId, macScOrigoUuid)
                 }
             }
 
@@ -948,9 +940,9 @@ class HomePresenter @Inject constructor(
 
     private fun sdkSetup() {
         launchCoroutine {
-            // Card status is requested only after initialSetup has returned, because both run in
+            // Card status is requested only after the setup check has returned, because both run in
             // order inside the same coroutine.
-            macManager.initialSetup(context, zendeskCredentialsProvider)
+            runSdkSetup(this)
             getCardStatus()
         }
     }
