@@ -8,7 +8,7 @@ class HomePresenterLambda3(
      * Used as the traits-loaded callback; flag becomes isRefresh.
      */
     override fun invoke() {
-        presenter.loadPromotedArticle(isRefresh = flag)
+        presenter.loadPromotedArticle(needScrollToTop = flag)
     }
 
 }
