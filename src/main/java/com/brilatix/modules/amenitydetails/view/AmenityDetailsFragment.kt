@@ -147,7 +147,13 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 )
             )
             setOnClickListener {
-                presenter.shareAmenityLink()
+                presenter.makeShareDeeplink(
+                    amenityEntity?.name,
+                    amenityEntity?.description,
+                    amenityEntity?.imageUrl,
+                    amenityEntity?.uuid,
+                    localizedStrings?.get("share_link_text")
+                )
             }
         }
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -164,7 +170,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     private fun setActionButton(text: String?, link: String?, uuid: String, isNativeLink: Boolean) {
         if (!text.isNullOrBlank() && !link.isNullOrBlank()) {
             binding.actionButton.apply {
-                background = getRippleDrawable(requireContext(), primaryColor)
+                background = requireContext().getRippleDrawable(getPrimaryColor())
                 setVisible(true)
                 this.text = text
                 // The CTA event is sent first, and the action runs only in the tracking callback.
@@ -314,7 +320,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         // Falls back to the image from the fragment arguments when the presented amenity has none.
         val imageUrl = amenity.imageUrl ?: amenityEntity?.imageUrl
         imageUrl?.let {
-            binding.backdrop.loadImage("https://images.example/%s".format(it), placeholderResId = R.drawable.loading_image_progress_medium)
+            binding.backdrop.loadImage("https://images.example/%s".format(it), placeholderSrc = R.drawable.loading_image_progress_medium)
         }
 
         // NativeLink and Deeplink targets are passed on unchanged; all other types go through

@@ -50,12 +50,14 @@ import com.brilatix.core.utils.extensions.isSms
 import com.brilatix.core.utils.extensions.isTelPhoneNumber
 import com.brilatix.core.utils.extensions.putSerializableExtra
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
+import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.entities.homecontent.ConfigContentNameEntity
 import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.entities.trait.TraitEntity
@@ -67,6 +69,7 @@ import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.adapter.utilitybuttons.UtilityButtonStyle
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.contract.HomeScreenContentData
+import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.CompaniesRepository
@@ -97,35 +100,36 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 @OptIn(FlowPreview::class)
 class HomePresenter @Inject constructor(
-    private val context: Context,
-    private val router: HomeContract.Router,
+    internal val context: Context,
+    internal val router: HomeContract.Router,
     private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val themeRepository: ThemeRepository,
     private val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
-    private val communityForumRepository: CommunityForumRepository,
-    private val macManager: MACInterface,
-    private val zalmeLiaSdk: SCInterface,
-    private val macRepository: MACRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val communityForumRepository: CommunityForumRepository,
+    internal val macManager: MACInterface,
+    internal val zalmeLiaSdk: SCInterface,
+    internal val macRepository: MACRepository,
     private val beaconSdkManager: BeaconManagerInterface,
-    private val trackRepository: TrackRepository,
+    internal val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val mobileAccessRepository: MobileAccessRepository,
+    internal val mobileAccessRepository: MobileAccessRepository,
     private val customizationsProvider: DefaultModuleCustomizationsProvider,
     private val paymentsRepository: PaymentsRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val zendeskCredentialsProvider: ZendeskCredentialsProvider,
+    internal val companiesRepository: CompaniesRepository,
+    internal val zendeskCredentialsProvider: ZendeskCredentialsProvider,
     private val promotedContentRepository: PromotedContentRepository,
     private val homeScreenConfigProvider: HomeScreenConfigProvider,
     private val navigationCommandHandler: NavigationCommandHandler,
     private val saltoHqoService: SaltoHqoService,
-    private val healthCheckRepository: HealthCheckRepository,
+    internal val healthCheckRepository: HealthCheckRepository,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), HomeContract.Presenter {
@@ -149,11 +153,11 @@ class HomePresenter @Inject constructor(
         )
     }
 
-    private var view: HomeContract.View? = null
-    private var preloadedHomeData: PreloadedHomeData? = null
+    internal var view: HomeContract.View? = null
+    internal var preloadedHomeData: PreloadedHomeData? = null
     // Set to false once a page comes back empty, which stops loadCategories. onViewCreated and
     // updateContent set it back to true.
-    private var hasNext = true
+    internal var hasNext = true
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
@@ -175,10 +179,13 @@ class HomePresenter @Inject constructor(
         this.view = null
     }
 
+    // The form the saved lambda bodies call: block runs on the main dispatcher, started from scope.
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
+
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) {
-                view?.setLocalizationValues(it)
+                view?.setLocalization(it)
             }
         }
     }
@@ -317,7 +324,7 @@ class HomePresenter @Inject constructor(
                 Timber.e(t, "unable to update cache")
                 inMain {
                     scheduledWarningBanner.cancel()
-                    view?.showCachedDataBanner()
+                    view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
                 }
             }
         }
@@ -374,7 +381,7 @@ class HomePresenter @Inject constructor(
     }
 
     // Only AudienceContent categories are read from the cache.
-    override suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): List<CategoryDataEntity> {
+    override suspend fun getCachedHomeScreenContent(categoriesLimit: Int?): List<CategoryDataEntity>? {
         val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
         val buildingUuid = defaultBuilding.uuid ?: ""
         val categoryTypes = listOf(CategoryTypeEntity.AudienceContent)
@@ -439,7 +446,7 @@ class HomePresenter @Inject constructor(
                         TrackEventTypeEntityV2.CONTENT_CLICK,
                         TrackEntityPropertiesV2(
                             content = TrackEntityPropertiesContentV2(
-                                contentId = article.uuid
+                                uuid = article.uuid
                             )
                         )
                     )
@@ -480,7 +487,7 @@ class HomePresenter @Inject constructor(
                 userInfoFlow.collect { resource ->
                     resource.data?.let { userInfo ->
                         inMain {
-                            router.openCommunityForum(userInfo)
+                            router.openCommunityForum()
                         }
                     }
                 }
@@ -508,7 +515,7 @@ class HomePresenter @Inject constructor(
             TrackEventTypeEntityV2.CONTENT_CLICK,
             TrackEntityPropertiesV2(
                 content = TrackEntityPropertiesContentV2(
-                    contentId = article.uuid
+                    uuid = article.uuid
                 )
             )
         )
@@ -559,9 +566,9 @@ class HomePresenter @Inject constructor(
                             TrackTypeEntityV2.TYPE_ACTION,
                             TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
                             TrackEntityPropertiesV2(
-                                utilityButton = UtilityButtonProperties(
+                                utilityButtonProperties = UtilityButtonProperties(
                                     utilityButtonUuid = module.uuid,
-                                    moduleInstanceUuid = module.appInstanceUuid,
+                                    appInstanceConfigUuid = module.appInstanceUuid,
                                     vertical = module.vertical
                                 )
                             )
@@ -689,7 +696,7 @@ class HomePresenter @Inject constructor(
                     userInfoRepository.getNotificationsCount(NotificationsCountStatus.UNREAD)
                         .collect {
                             inMain {
-                                view?.setNotificationsCount(it)
+                                it.data?.data?.let { count -> view?.setNotificationCount(count.count) }
                             }
                         }
                 } catch (t: Throwable) {
@@ -703,10 +710,10 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             try {
                 communityForumRepository.updateAcceptances(
-                    CommunityForumAcceptancesBodyEntity(userUuid = userUuid)
+                    CommunityForumAcceptancesBodyEntity(uuid = null, userUuid = userUuid)
                 )
                 inMain {
-                    view?.onCommunityForumAcceptancesUpdated()
+                    router.openCommunityForum()
                 }
             } catch (t: Throwable) {
                 Timber.e(t, "Unable to update community forum acceptances")
@@ -717,9 +724,9 @@ class HomePresenter @Inject constructor(
     override fun startReaderScanning(lifecycleOwner: LifecycleOwner) {
         launchCoroutine {
             // The four lookups run concurrently and are then awaited in the order they are needed.
-            val macImplementation = asyncCoroutine { macRepository.getMacImplementation() }
-            val macIntegrationName = asyncCoroutine { macRepository.getMacIntegrationName() }
-            val isOnboardingCompleted = asyncCoroutine { mobileAccessRepository.isOnboardingCompleted() }
+            val macImplementation = asyncCoroutine { MacImplementationLookup(this@HomePresenter).execute() }
+            val macIntegrationName = asyncCoroutine { MacIntegrationNameLookup(this@HomePresenter).execute() }
+            val isOnboardingCompleted = asyncCoroutine { OnboardingCompletedLookup(this@HomePresenter).execute() }
             val isLiftoffOnboardingCompleted = asyncCoroutine { beaconSdkManager.isOnboardingCompleted() }
 
             if (!macImplementation.await().isNullOrEmpty()) {
@@ -732,19 +739,11 @@ class HomePresenter @Inject constructor(
             // case-sensitive. The three values below are each awaited as soon as they start, so
             // they are fetched one after another.
             if (macIntegrationName.await().equals("ZalmeLia") && isOnboardingCompleted.await()) {
-                val macScBaseUrl = asyncCoroutine { macRepository.getMacScBaseUrl() }.await()
-                val macScAppId = asyncCoroutine { macRepository.getMacScAppId() }.await()
-                val macScOrigoUuid = asyncCoroutine { macRepository.getMacScOrigoUuid() }.await()
+                val macScBaseUrl = asyncCoroutine { MacScBaseUrlLookup(this@HomePresenter).execute() }.await()
+                val macScAppId = asyncCoroutine { MacScAppIdLookup(this@HomePresenter).execute() }.await()
+                val macScOrigoUuid = asyncCoroutine { MacScOrigoUuidLookup(this@HomePresenter).execute() }.await()
                 inMain {
-                    macManager.setZalmeLiaSdk(zalmeLiaSdk)
-                    macManager.initialSetup(
-                        context,
-                        lifecycleOwner,
-                        zendeskCredentialsProvider,
-                        macScBaseUrl,
-                        macScAppId,
-                        macScOrigoUuid
-                    )
+                    startZalmeLia(lifecycleOwner, macScBaseUrl, macScAppId, macScOrigoUuid)
                 }
             }
 
@@ -791,7 +790,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun handleItem(
+    internal fun handleItem(
         module: TraitEntity,
         arguments: Bundle?,
         isConnectionRequired: Boolean,
@@ -886,12 +885,12 @@ class HomePresenter @Inject constructor(
     private fun handleConciergeModule() {
         launchCoroutine {
             inMain {
-                router.openConciergeModule(zendeskCredentialsProvider)
+                ConciergeModuleBlock(this@HomePresenter)()
             }
         }
     }
 
-    private fun openArticle(
+    internal fun openArticle(
         article: CategoryInfoEntity,
         fragmentNavigator: FragmentNavigator?,
         fallback: () -> Unit
@@ -922,8 +921,9 @@ class HomePresenter @Inject constructor(
 
     private fun scheduleCacheBanner(): Job =
         launchCoroutine {
+            delay(15000L)
             inMain {
-                view?.showCachedDataBanner()
+                view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
             }
         }
 
@@ -931,7 +931,7 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             delay(delayMillis)
             try {
-                healthCheckRepository.getHealthCheck()
+                healthCheckRepository.getHealthCheckStatus()
             } catch (t: Throwable) {
                 Timber.e(t)
             }
@@ -940,20 +940,17 @@ class HomePresenter @Inject constructor(
 
     private fun sdkSetup() {
         launchCoroutine {
-            // Card status is requested only after initialSetup has returned, because both run in
+            // Card status is requested only after the setup check has returned, because both run in
             // order inside the same coroutine.
-            macManager.initialSetup(context, zendeskCredentialsProvider)
+            runSdkSetup(this)
             getCardStatus()
         }
     }
 
-    private fun getCardStatus() {
+    internal fun getCardStatus() {
         launchCoroutine {
             try {
-                val cardStatus = mobileAccessRepository.getCardStatus()
-                inMain {
-                    view?.setCardStatus(cardStatus)
-                }
+                loadCardStatus(this)
             } catch (t: Throwable) {
                 Timber.e(t)
             }
@@ -1071,10 +1068,10 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private suspend fun getUpdateCacheSecondStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
+    internal suspend fun getUpdateCacheSecondStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
         // A failure here is kept as an error Resource instead of thrown, so the third step still
         // runs, with "" as the building UUID.
-        val defaultBuilding = try {
+        val defaultBuilding: Resource<BuildingEntity> = try {
             Resource.success(buildingsPublicRepository.getDefaultBuilding())
         } catch (t: Throwable) {
             Resource.error(t, null)
@@ -1083,7 +1080,7 @@ class HomePresenter @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun getUpdateCacheThirdStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
+    internal suspend fun getUpdateCacheThirdStep(data: HomeScreenContentData): Flow<HomeScreenContentData> {
         val buildingUuid = data.defaultBuilding.data?.uuid ?: ""
         val themeObservable = preloadedHomeData?.theme?.let { flowOf(Resource.success(it)) }
             ?: themeRepository.loadTheme(buildingUuid)
@@ -1092,16 +1089,16 @@ class HomePresenter @Inject constructor(
         val paymentCardsFlow = paymentsRepository.getPaymentCards()
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val companyFlow = emitFlow { companiesRepository.loadCompany(data.userInfo.data?.companyUuid) }
+        val companyFlow = emitFlow { Resource.success(companiesRepository.getCompanyByUuid(data.userInfo.data?.companyUuid)) }
             .catch { emit(Resource.error(it, null)) }
         val utilityButtonsFlow = utilityButtonsRepository.loadUtilityButtons(buildingUuid)
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val homeContentFlow = getUpdatedHomeContent(buildingUuid)
+        val homeContentFlow = getUpdatedHomeContent(buildingUuid).map { Resource.success(it) }
         val promotedContentFlow = getUpdatedHomePromotedContent(buildingUuid)
             .dropWhile { it.data == null }
             .catch { emit(Resource.error(it, null)) }
-        val spotlightFlow = emitFlow { getUpdatedHomeSpotlightContent(buildingUuid) }
+        val spotlightFlow = emitFlow { Resource.success(getUpdatedHomeSpotlightContent(buildingUuid)) }
             .catch { emit(Resource.error(it, null)) }
         // combine emits only after all seven flows have emitted at least once. The results indexes
         // 0 to 6 follow the argument order, so reordering the arguments without also reordering
@@ -1116,8 +1113,8 @@ class HomePresenter @Inject constructor(
             spotlightFlow
         ) { results ->
             data.copy(
-                paymentCards = results[0] as Resource<Nothing>,
-                company = results[1] as Resource<Nothing>,
+                paymentCards = results[0] as Resource<List<PaymentCardEntity>>,
+                company = results[1] as Resource<CompanyEntity>,
                 theme = results[2] as Resource<ThemeEntity>,
                 utilityButtons = results[3] as Resource<List<TraitEntity>>,
                 homeScreenItems = results[4] as Resource<List<CategoryDataEntity>>,
@@ -1132,7 +1129,7 @@ class HomePresenter @Inject constructor(
 
     // A fixed single page of SecondaryContent: the arguments 10, 0, 4 and 0 are passed unchanged
     // on every refresh.
-    private suspend fun getUpdatedHomeSpotlightContent(buildingUuid: String) =
+    internal suspend fun getUpdatedHomeSpotlightContent(buildingUuid: String) =
         homeScreenContentRepository.loadHomeContent(
             buildingUuid,
             CategoryTypeEntity.SecondaryContent,
@@ -1142,37 +1139,21 @@ class HomePresenter @Inject constructor(
             0
         )
 
-    private fun getUtilityButtonShapesStyle(): UtilityButtonStyle =
+    internal fun getUtilityButtonShapesStyle(): UtilityButtonStyle =
         UtilityButtonStyle.forStyleName("")
 
-    private fun isAdminControlledTheme(): Boolean = true
+    internal fun isAdminControlledTheme(): Boolean = true
 
-    private fun isUtilityButtonShapeSet(): Boolean =
+    internal fun isUtilityButtonShapeSet(): Boolean =
         listOf(
             UtilityButtonStyle.GRID.styleName,
             UtilityButtonStyle.CIRCLE.styleName,
             UtilityButtonStyle.DEFAULT.styleName
         ).any { false }
 
-    private fun setUtilityButtons(utilityButtons: List<TraitEntity>, theme: ThemeEntity, isListedBuilding: Boolean) {
+    internal fun setUtilityButtons(utilityButtons: List<TraitEntity>, theme: ThemeEntity, isListedBuilding: Boolean) {
         launchCoroutine {
-            val utilityButtonStyle = if (isAdminControlledTheme() && isUtilityButtonShapeSet()) {
-                getUtilityButtonShapesStyle()
-            } else {
-                UtilityButtonStyle.getStyleForBackgroundColor(theme.appColor)
-            }
-            inMain {
-                // The third flag is true when there is any secondary link, or when links plus
-                // buttons exceed five. For example, 0 links and 6 buttons gives true, 0 links and
-                // 5 buttons gives false, and 1 link with 0 buttons gives true.
-                view?.setUtilityButtons(
-                    utilityButtons,
-                    utilityButtonStyle,
-                    (theme.secondaryLinks?.size ?: 0) + utilityButtons.size > 5 ||
-                        (theme.secondaryLinks?.size ?: 0) > 0,
-                    isListedBuilding
-                )
-            }
+            loadUtilityButtons(this, utilityButtons, theme, isListedBuilding)
         }
     }
 
@@ -1190,11 +1171,11 @@ class HomePresenter @Inject constructor(
             homeScreenContentRepository.loadHomeContent(
                 LoadHomeContentRequestEntity(
                     buildingUuid = buildingUuid,
-                    categories = categoriesContent.categories,
+                    categoriesRequestUrl = categoriesContent.categories,
                     categoryType = CategoryTypeEntity.AudienceContent,
                     categoriesLimit = categoriesLimit,
                     categoriesOffset = categoriesOffset,
-                    content = categoriesContent.content,
+                    contentRequestUrl = categoriesContent.content,
                     contentLimit = contentLimit,
                     contentOffset = contentOffset
                 )

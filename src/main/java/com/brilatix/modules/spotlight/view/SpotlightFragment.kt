@@ -1,5 +1,6 @@
 package com.brilatix.modules.spotlight.view
 
+import com.brilatix.app.HqoApplication
 import android.content.Context
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -42,7 +43,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
      * host.
      */
     private val component: SpotlightComponent by lazy {
-        DaggerSpotlightComponent.factory().create(this)
+        DaggerSpotlightComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private val isSpacingAdjustmentsEnabled by lazy { HQODevRemoteConfig.SPACING_ADJUSTMENTS_ENABLED.isEnabled }
@@ -57,11 +58,11 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
     private var localizedStrings: Map<String, String>? = null
     private var spotlightListSkeleton: Skeleton? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding = FragmentSpotlightBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding = FragmentSpotlightBinding::inflate
 
     override fun getLocalizationKeys() = listOf(KEY_DISCOVER_SCREEN_TITLE, KEY_MENU_BUTTON, EVENT_DISCOUNT_PERCENT_KEY)
 
-    override fun getViewForBind() = this
+    override val viewForBind: SpotlightContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -80,7 +81,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // the hamburger.
         if (enable) {
             callback?.run {
-                val toolbar = unsafeBinding?.toolbar
+                val toolbar = getUnsafeBinding()?.toolbar
                 toolbar?.let {
                     enableHomeButton(it)
                     initDrawer(it)
@@ -118,7 +119,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // localizedStrings is passed as its value at this moment, so a later setLocalization call
         // does not reach this adapter.
         categoryAdapter = SpotlightCategoriesAdapter(
-            onItemClicked = { article: CategoryInfoEntity, imageView: android.view.View? ->
+            onArticleClick = { article: CategoryInfoEntity, imageView: android.view.View? ->
                 presenter.handleArticleClick(
                     article = article,
                     sharedElements = imageView?.run { mapOf(toTransitionPair()) }
@@ -129,7 +130,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
             colorsProvider = colorsProvider,
             isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled,
             localizedStrings = localizedStrings,
-            locale = sharedPreferences.getPreferenceObject<Language>(LANGUAGE)?.languageCode?.let { Locale.forLanguageTag(it) },
+            appLocale = sharedPreferences.getPreferenceObject<Language>(LANGUAGE)?.languageCode?.let { Locale.forLanguageTag(it) },
         )
 
         binding.contentList.adapter = categoryAdapter
@@ -139,7 +140,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         spotlightListSkeleton = binding.contentList.applySkeleton(
             com.brilatix.R.layout.item_article_discovery_skeleton,
             NUMBER_OF_ITEMS,
-            getSkeletonConfig(requireContext())
+            requireContext().getSkeletonConfig()
         )
         spotlightListSkeleton?.showSkeleton()
 
@@ -216,7 +217,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         }
     }
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     override fun setUserInfo(info: UserInfoEntity) { }
 

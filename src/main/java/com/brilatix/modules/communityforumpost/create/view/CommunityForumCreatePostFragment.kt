@@ -53,13 +53,13 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
      * Lazy because it needs a context and the injected providers, so it must not be touched before
      * the fragment is attached and injected.
      */
-    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter(requireContext(), fontsProvider, colorsProvider) }
+    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter({ checkRequirements() }, getPrimaryColor(), fontsProvider) }
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCommunityForumCreatePostBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumCreatePostBinding
         get() = FragmentCommunityForumCreatePostBinding::inflate
 
     override fun getLocalizationKeys(): List<String> = listOf(
@@ -131,13 +131,19 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
                         intArrayOf(android.R.attr.state_enabled),
                         requireContext().getCornerDrawable(
                             com.brilatix.R.dimen.default_corners_radius,
-                            primaryColor
+                            getPrimaryColor()
                         )
                     )
                 }
 
                 setOnClickListener {
-                    presenter.handleCreatePost()
+                    presenter.handleCreatePostClick(
+                        CommunityForumCreatePostBodyEntity(
+                            categoryAdapter.selectedCategory?.name,
+                            binding.createPostTopicInput?.text?.toString(),
+                            binding.createPostSubjectInput?.text?.toString()
+                        )
+                    )
                 }
             }
         }
@@ -175,7 +181,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
                 createPostButton
             )
 
-            applyToCollapsingToolbar(fontsProvider, collapsing)
+            fontsProvider.applyToCollapsingToolbar(collapsing)
         }
     }
 
@@ -233,7 +239,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
             }
             .setCancelable(false)
             .create()
-        applyToDialog(fontsProvider.bodyFont, dialog)
+        fontsProvider.bodyFont.applyToDialog(dialog)
         dialog.show()
         // The message TextView is looked up only after show(), because the dialog's content views
         // are not in place before that. Without LinkMovementMethod on it, the terms link in the
@@ -257,12 +263,12 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
             }
             .setCancelable(false)
             .create()
-        applyToDialog(fontsProvider.bodyFont, dialog)
+        fontsProvider.bodyFont.applyToDialog(dialog)
         dialog.show()
     }
 
     private fun checkRequirements() {
-        val isCategorySelected = categoryAdapter.getSelectedCategory() != null
+        val isCategorySelected = categoryAdapter.selectedCategory != null
         // Trimming makes a whitespace-only topic count as empty. A missing input view also counts
         // as not filled.
         val isTopicFilled = binding.createPostTopicInput?.text?.trim()?.isNotEmpty() ?: false

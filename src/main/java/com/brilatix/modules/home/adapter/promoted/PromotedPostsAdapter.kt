@@ -204,10 +204,10 @@ class PromotedPostsAdapter(
                     imageUrl?.run {
                         promoTileImage.loadImage(
                             url = this,
-                            cornerRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
+                            cornersRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
                                 .toInt(),
                             roundedArea = CustomViewOutlineProvider.RoundedArea.BOTTOM,
-                            placeholderRes = R.drawable.loading_image_progress_medium
+                            placeholderSrc = R.drawable.loading_image_progress_medium
                         )
                         promoTileImage.setVisible(true)
                     }
@@ -282,7 +282,7 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.homeHeaderImageUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -301,7 +301,7 @@ class PromotedPostsAdapter(
                 ) {
                     promoTileBuildingPortfolioLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity.portfolioLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
 
@@ -342,7 +342,7 @@ class PromotedPostsAdapter(
                 // The theme provider's background takes priority. The fixed colour resource is
                 // used only when no provider was passed.
                 if (themeProvider != null) {
-                    promoTileBuildingSwipeHint.background = themeProvider.promoPostsSwipeHintBackground
+                    promoTileBuildingSwipeHint.background = themeProvider.getPromoPostsSwipeHintBackground()
                 } else {
                     promoTileBuildingSwipeHint.setBackgroundColor(
                         ContextCompat.getColor(
@@ -366,8 +366,8 @@ class PromotedPostsAdapter(
                 // a 16px radius.
                 promoTileBuildingSwipeHint.measure(0, 0)
                 promoTileBuildingSwipeHint.applyDefaultOutlineProvider(
-                    roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
-                    cornerRadius = promoTileBuildingSwipeHint.measuredHeight / 2
+                    roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+                    radius = promoTileBuildingSwipeHint.measuredHeight / 2
                 )
                 // The four arrows alternate between the outer and inner alpha: 0.6, 0.4, 0.6, 0.4.
                 bindBuildingSwipeHintArrowIcon(
@@ -391,14 +391,14 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.buildingLogoUrl.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.buildingLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else if (!themeEntity?.headerTitle.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.setImageBitmap(
                         tint(
                             bitmap = TextDrawable(
                                 context = promoTileBuildingLogoImage.context,
-                                text = themeEntity?.headerTitle ?: ""
+                                mText = themeEntity?.headerTitle ?: ""
                             ).toBitmap(),
                             tintColor = ContextCompat.getColor(
                                 promoTileBuildingLogoImage.context,
@@ -420,7 +420,7 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.homeHeaderImageUrl.isNullOrEmpty()) {
                     promoTileImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.homeHeaderImageUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -452,7 +452,7 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.portfolioLogoUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
                 // Display discount

@@ -18,7 +18,7 @@ import com.brilatix.entities.trait.TraitEntity
  */
 class HomeModuleViewHolder(
     val binding: ItemHomeModuleBinding,
-    private val backgroundDrawable: Drawable,
+    private val backgroundDrawable: Drawable?,
     private val iconColor: Int,
     private val textColor: Int,
     private val fontsProvider: FontsProvider,
@@ -112,7 +112,7 @@ class HomeModuleViewHolder(
         }
 
         // When no body font is provided, the title keeps the typeface it already had.
-        fontsProvider.getBodyFont()?.apply {
+        fontsProvider.bodyFont?.apply {
             binding.title.applyTypeface(this)
         }
     }

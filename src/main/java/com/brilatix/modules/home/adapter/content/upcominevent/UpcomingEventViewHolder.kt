@@ -55,21 +55,19 @@ class UpcomingEventViewHolder(
             item.imageUrl?.let { imageUrl ->
                 eventImage.loadImage(
                     String.format("https://images.example/%s", imageUrl),
-                    placeholderRes = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             }
             eventImage.clipToOutline = true
 
             // startAt is tried first and displayStartAt only if that fails. Both use the same UTC
             // pattern with milliseconds. If neither parses, the calendar fields are not set.
-            var startDate = parseDate(
-                date = item.startAt,
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            var startDate = item.startAt.parseDate(
+                formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
             if(startDate == null) {
-                startDate = parseDate(
-                    date = item.displayStartAt,
-                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                startDate = item.displayStartAt.parseDate(
+                    formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )
             }
 
