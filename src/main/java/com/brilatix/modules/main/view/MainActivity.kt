@@ -29,7 +29,9 @@ import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.DeepLinkHandler
 import com.brilatix.modules.main.MainScreenCommunicator
+import com.brilatix.modules.main.di.DaggerMainActivityComponent
 import com.brilatix.modules.main.di.MainActivityComponent
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.main.unauthorization.LogoutHandler
 import com.brilatix.modules.splash.v1.view.SplashV1Fragment
 import com.brilatix.modules.splash.v2.view.SplashV2Fragment
@@ -67,12 +69,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
   var deepLinkHandler: DeepLinkHandler? = null
 
   private val component: MainActivityComponent by lazy {
-    hqoGraph
-      .plus(
-        FragModule(),
-        MainActivityModule(),
-        BleTelmetiaModule()
-      )
+    DaggerMainActivityComponent.factory().create((application as HqoApplication).appComponent, this)
   }
 
   /**
@@ -251,8 +248,8 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
             this@MainActivity::moveForward,
             this@MainActivity::openSplashScreen
           )
-          { error ->
-            Timber.e(error)
+          {
+            Timber.e("Biometric prompt error")
           }
         }
       }

@@ -65,6 +65,8 @@ import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.core.utils.extensions.runNotEmpty
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.core.utils.extensions.toEntity
+import com.brilatix.app.HqoApplication
 import com.brilatix.databinding.FragmentMainBinding
 import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.farm.EnvironmentEntity
@@ -79,8 +81,10 @@ import com.brilatix.modules.main.MainScreenCommunicator
 import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapter
+import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapterV2
 import com.brilatix.modules.main.adapter.TabPageAdapter
 import com.brilatix.modules.main.contract.MainContract
+import com.brilatix.modules.main.di.DaggerMainComponent
 import com.brilatix.modules.main.di.MainComponent
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.main.presenter.MainPresenter
@@ -132,7 +136,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
 
     private var scrollToBuildingDisposable: CompletableJob? = null
     private var resetBuildingSwitchFlagDisposable: CompletableJob? = null
-    private var isManualBuildingSwitch = false
+    var isManualBuildingSwitch = false
     private var isDeeplinkAlreadyHandled = false
     private var missingCredentialsDialogFragment: MissingCredentialsDialogFragment? = null
 
@@ -144,17 +148,17 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
     @DefaultCoroutineScope
     lateinit var defaultCoroutinesScope: CoroutineScope
 
-    private var viewHolder: MainFragmentV2ViewHolder? = null
+    var viewHolder: MainFragmentV2ViewHolder? = null
 
-    private val buildingAdapter: MainSelectorBuildingAdapter by lazy<MainSelectorBuildingAdapter> {
-        MainSelectorBuildingAdapter(::manuallySwitchBuilding)
+    val buildingAdapter: MainSelectorBuildingAdapter by lazy<MainSelectorBuildingAdapter> {
+        MainSelectorBuildingAdapterV2(::manuallySwitchBuilding, ::showDialogForNoConnection, fontsProvider, colorsProvider)
     }
 
     private val component: MainComponent by lazy {
-        MainComponent.create(this)
+        DaggerMainComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind: MainContract.View get() = this
     override fun getLocalizationKeys() = listOf(
         "nav_left_Buildings",
         "nav_left_Farm_Selected",
@@ -294,9 +298,13 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
             .withData(requireActivity().intent?.data)
             .init()
 
-        (requireActivity() as? MainScreenCommunicator)?.setMainDeepLinkHandler { deepLink ->
-            presenter.handleDeeplinkAction(deepLink, this)
-        }
+        (requireActivity() as? MainScreenCommunicator)?.setMainDeepLinkHandler(BranchDeepLinkHandler(this))
+    }
+
+    private fun manuallySwitchBuilding(building: BuildingEntity) {
+        isManualBuildingSwitch = true
+        viewHolder?.drawerLayout?.closeDrawer(Gravity.START)
+        building.uuid?.let { presenter.handleSelectedBuilding(it, true) }
     }
 
     private fun showDialogForNoConnection() {
@@ -428,7 +436,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                     addState(notSelectedIconStateSet, notSelectedIcon)
 
                     val selectedIconStateSet = intArrayOf(android.R.attr.state_checked)
-                    val selectedIcon = requireContext().getFontsAwesomeIcon(drawable, primaryColor)
+                    val selectedIcon = requireContext().getFontsAwesomeIcon(drawable, getPrimaryColor())
                     addState(selectedIconStateSet, selectedIcon)
                 }
                 // A menu entry is added only if none has this id yet, so repeated calls keep one
@@ -463,7 +471,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
             intArrayOf(android.R.attr.state_checked * -1),
             intArrayOf(android.R.attr.state_checked)
         )
-        val colors = intArrayOf(requireContext().getColor(R.color.bottom_nav_menu_inactive), primaryColor)
+        val colors = intArrayOf(requireContext().getColor(R.color.bottom_nav_menu_inactive), getPrimaryColor())
         val iconsColorStateList = ColorStateList(states, colors)
 
         viewHolder?.bottomNavView?.itemIconTintList = iconsColorStateList
@@ -636,9 +644,9 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                 val imageUrl = String.format("https://images.example/%s", info.avatarUrl)
                 if (imageUrl.isNotEmpty() && URLUtil.isValidUrl(imageUrl)) {
                     loadImage(
-                        imageUrl = imageUrl,
+                        url = imageUrl,
                         cornersRadius = resources.getDimensionPixelSize(R.dimen.default_corners_radius),
-                        errorResId = R.drawable.ic_user_avatar_placeholder
+                        placeholderSrc = R.drawable.ic_user_avatar_placeholder
                     )
                 }
             } else {
@@ -699,7 +707,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                 // The badge colour is set only while a context is attached; the badge is shown
                 // either way.
                 context?.let {
-                    backgroundColor = primaryColor
+                    backgroundColor = getPrimaryColor()
                 }
             }
         } else {
@@ -894,28 +902,28 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
 
         val selectedEnvironmentBranch = sharedPreferences
             .getString("selected_environment", null)
-            .getSerializableExtra<EnvironmentEntity>()
+            ?.toEntity<EnvironmentEntity>()
             ?.branch
 
         val environmentName = sharedPreferences
             .getString("selected_farm", null)
-            .getSerializableExtra<FarmEntity>()
+            ?.toEntity<FarmEntity>()
             ?.description
 
         // The selected environment branch takes priority over the farm description. With neither
         // available, the label is hidden.
         if (!selectedEnvironmentBranch.isNullOrBlank()) {
-            viewHolder?.drawerSelectedFarm?.setBackgroundColor(primaryColor)
+            viewHolder?.drawerSelectedFarm?.setBackgroundColor(getPrimaryColor())
             viewHolder?.drawerSelectedFarm?.text = "${localizedStrings?.get("profile_environment_selected")} $selectedEnvironmentBranch"
         } else if (environmentName != null) {
-            viewHolder?.drawerSelectedFarm?.setBackgroundColor(primaryColor)
+            viewHolder?.drawerSelectedFarm?.setBackgroundColor(getPrimaryColor())
             viewHolder?.drawerSelectedFarm?.text = "${localizedStrings?.get("nav_left_Farm_Selected")} $environmentName"
         } else {
             viewHolder?.drawerSelectedFarm?.isVisible = false
         }
 
         viewHolder?.drawerShareLinkButton?.apply {
-            background = requireContext().getRippleDrawable(primaryColor)
+            background = requireContext().getRippleDrawable(getPrimaryColor())
             setOnClickListener {
                 presenter.shareBranchLink(context)
             }

@@ -34,8 +34,7 @@ class MainFragmentV2ViewHolder(
     null,
     binding?.navigationView?.drawerV2HeaderView?.drawerV2CloseButton,
     binding?.navigationView?.drawerV2HeaderView?.drawerV2Title,
-    binding?.navigationView?.drawerV2HeaderView?.drawerV2HeaderView,
-    null
+    binding?.navigationView?.drawerV2HeaderView?.drawerV2HeaderView
 ) {
     override fun adjustTopMargin(marginTop: Int) {
         drawerV2HeaderView?.let {
