@@ -38,7 +38,7 @@ import zendesk.support.requestlist.RequestListActivity
 class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter {
 
     override fun openSplashScreen(fragmentNavigator: FragmentNavigator, extras: Bundle) {
-        MainActivity.openNavigationCommand(fragmentNavigator.activityInstance, extras)
+        MainActivity.openNavigationCommand(fragmentNavigator.getActivityInstance(), extras)
     }
 
     override fun openWebViewModule(
@@ -46,15 +46,15 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         fragment: FragmentNavigator,
         bundle: Bundle
     ) {
-        CombinedWebViewActivity.navigate(activityInstance = fragment.activityInstance, bundle)
+        CombinedWebViewActivity.navigate(fragment.getActivityInstance(), bundle)
     }
 
     override fun openAmenitiesModule(command: NavigationCommandEntity, fragment: FragmentNavigator) {
-        AmenitiesActivity.navigate(fragment.activityInstance, bundleOf("title" to command.options?.title))
+        AmenitiesActivity.navigate(fragment.getActivityInstance(), bundleOf("title" to command.options?.title))
     }
 
     override fun openLiveSafeModule(command: NavigationCommandEntity, fragment: FragmentNavigator) {
-        LivesafeActivity.navigate(fragment.activityInstance, command.options?.title)
+        LivesafeActivity.navigate(fragment.getActivityInstance(), command.options?.title)
     }
 
     override fun openConciergeModule(
@@ -63,7 +63,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         zendeskCredentials: ZendeskCredentials
     ) {
         Zendesk.INSTANCE.init(
-            fragment.activityInstance,
+            fragment.getActivityInstance(),
             zendeskCredentials.zendeskUrl,
             zendeskCredentials.zendeskAppId,
             zendeskCredentials.zendeskClientId
@@ -73,7 +73,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
 
         val identity = AnonymousIdentity.Builder()
             .withNameIdentifier(
-                fragment.activityInstance.getString(
+                fragment.getActivityInstance().getString(
                     R.string.support_user_name,
                     zendeskCredentials.firstName,
                     zendeskCredentials.lastName
@@ -84,31 +84,31 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
 
         Zendesk.INSTANCE.setIdentity(identity)
 
-        RequestListActivity.builder().show(fragment.activityInstance)
+        RequestListActivity.builder().show(fragment.getActivityInstance())
     }
 
     override fun openSecondaryContentModule(
         command: NavigationCommandEntity,
         fragment: FragmentNavigator
     ) {
-        LocalBroadcastManager.getInstance(fragment.activityInstance)
+        LocalBroadcastManager.getInstance(fragment.getActivityInstance())
             .sendBroadcast(Intent("open_secondary_content"))
 
-        fragment.activityInstance.finish()
+        fragment.getActivityInstance().finish()
     }
 
     override fun openOfficeCapacityModule(
         command: NavigationCommandEntity,
         fragment: FragmentNavigator
     ) {
-        OfficeCapacityActivity.navigate(fragment.activityInstance, command.options?.title)
+        OfficeCapacityActivity.navigate(fragment.getActivityInstance(), command.options?.title)
     }
 
     override fun openCommunityForumModule(
         command: NavigationCommandEntity,
         fragment: FragmentNavigator
     ) {
-        CommunityForumActivity.navigate(fragment.activityInstance)
+        CommunityForumActivity.navigate(fragment.getActivityInstance())
     }
 
     override fun openCompaniesModule(
@@ -116,7 +116,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         fragment: FragmentNavigator,
         bundle: Bundle
     ) {
-        CompaniesActivity.navigate(fragment.activityInstance, bundle)
+        CompaniesActivity.navigate(fragment.getActivityInstance(), bundle)
     }
 
     override fun openCompanyModule(
@@ -126,7 +126,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         enableUiEnhancements: Boolean
     ) {
         fragment.navigateToFragment(
-            destination = CompanyDetailsFragment.newInstance(
+            fragment = CompanyDetailsFragment.newInstance(
                 CompanyEntity(companyUuid),
                 enableUiEnhancements,
                 null
@@ -140,7 +140,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         fragment: FragmentNavigator,
         amenity: AmenityEntity
     ) {
-        AmenityDetailsActivity.navigate(fragment.activityInstance, amenity)
+        AmenityDetailsActivity.navigate(fragment.getActivityInstance(), amenity)
     }
 
     override fun openGeoApp(command: NavigationCommandEntity, fragment: FragmentNavigator) {
@@ -181,7 +181,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         fragment: FragmentNavigator,
         bundle: Bundle
     ) {
-        fragment.activityInstance.startActivity(SsoWebViewActivity.getIntent(fragment.activityInstance, bundle))
+        fragment.getActivityInstance().startActivity(SsoWebViewActivity.getIntent(fragment.getActivityInstance(), bundle))
     }
 
     override fun openSamlWebViewLinkRegular(
@@ -189,12 +189,12 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
         fragment: FragmentNavigator,
         bundle: Bundle
     ) {
-        CombinedWebViewActivity.navigate(fragment.activityInstance, bundle)
+        CombinedWebViewActivity.navigate(fragment.getActivityInstance(), bundle)
     }
 
     override fun openArticle(command: NavigationCommandEntity, fragmentNavigator: FragmentNavigator) {
         ArticleViewActivity.navigate(
-            fragmentNavigator.activityInstance,
+            fragmentNavigator.getActivityInstance(),
             CategoryInfoEntity(command.options?.uuid.orEmpty(), ""),
             true
         )
@@ -202,8 +202,8 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
 
     private fun launchActivity(intent: Intent, navigator: FragmentNavigator) {
         try {
-            if (intent.resolveActivity(navigator.activityInstance.packageManager) != null) {
-                navigator.activityInstance.startActivity(intent)
+            if (intent.resolveActivity(navigator.getActivityInstance().packageManager) != null) {
+                navigator.getActivityInstance().startActivity(intent)
             }
         } catch (e: Throwable) {
             Timber.e(e, "Unable to start activity")

@@ -97,10 +97,10 @@ class ConfirmationBottomSheetV2 : BottomSheetDialogFragment(), ConfirmationBotto
         colorsProvider.getDefaultTextColor().setColorToViews(binding.confirmationTitle)
         // Clicks do nothing while no listener is set. The listener is not in arguments, so a
         // recreated fragment has none until it is set again.
-        binding.confirmationPositiveButton setSingleClickListener { bottomSheetListener?.onConfirm() }
-        binding.confirmationNegativeButton setSingleClickListener { bottomSheetListener?.onCancel() }
-        binding.confirmationPositiveButton setViewClassForAccessibility Button::class
-        binding.confirmationNegativeButton setViewClassForAccessibility Button::class
+        binding.confirmationPositiveButton.setSingleClickListener { bottomSheetListener?.onConfirm() }
+        binding.confirmationNegativeButton.setSingleClickListener { bottomSheetListener?.onCancel() }
+        binding.confirmationPositiveButton.setViewClassForAccessibility(Button::class)
+        binding.confirmationNegativeButton.setViewClassForAccessibility(Button::class)
 
         binding.confirmationTitle.text = arguments?.getString(TITLE_ARG, "") ?: ""
         binding.confirmationMessage.text = arguments?.getString(MESSAGE_ARG, "") ?: ""
@@ -109,10 +109,10 @@ class ConfirmationBottomSheetV2 : BottomSheetDialogFragment(), ConfirmationBotto
         val negativeText = arguments?.getString(NEGATIVE_BUTTON_ARG, "")
         // A missing, empty or blank negative label hides the cancel button.
         if (negativeText.isNullOrBlank()) {
-            binding.confirmationNegativeButton setVisible false
+            binding.confirmationNegativeButton.setVisible(false)
         } else {
             binding.confirmationNegativeButton.text = arguments?.getString(NEGATIVE_BUTTON_ARG, "") ?: ""
-            binding.confirmationNegativeButton setVisible true
+            binding.confirmationNegativeButton.setVisible(true)
         }
 
         // getInt returns 0 for a missing key. 0 means no icon, and the layout's image stays.
