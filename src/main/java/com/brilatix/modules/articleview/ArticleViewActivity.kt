@@ -23,11 +23,11 @@ class ArticleViewActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun getSetSecureWindowFlag() = isSecureWindowFlagRequired()
+    override val setSecureWindowFlag get() = isSecureWindowFlagRequired()
 
-    override fun getIgnoreInstallerVerification() = false
+    override val ignoreInstallerVerification get() = false
 
-    override fun isFullScreenActivity() = true
+    override val isFullScreenActivity get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

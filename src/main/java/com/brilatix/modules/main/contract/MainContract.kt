@@ -79,6 +79,10 @@ interface MainContract {
 
         fun setBuildings(buildings: List<BuildingEntity>)
 
+        fun openDeeplinkHomeScreenContent(contentUuid: String)
+
+        fun openSpotlightFeedDetails(contentUuid: String)
+
     }
 
     interface Router : BaseRouter {
@@ -128,6 +132,10 @@ interface MainContract {
         fun openDiscoverScreen(category: CategoryDataEntity, position: Int)
 
         fun openNotificationsSettingsScreen()
+
+        fun openSettings()
+
+        fun openLocalLogs()
 
         fun openMicroFrontendModule(entity: TraitEntity, isNavigationEnabled: Boolean)
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.dropWhile
 import timber.log.Timber
 
-private suspend fun MainPresenter.handleDeeplinkAction(
-    fragmentNavigator: FragmentNavigator?,
+internal suspend fun MainPresenter.handleDeeplinkAction(
+    fragmentNavigator: FragmentNavigator,
     deepLinkParams: BranchDeepLink,
     scope: CoroutineScope
 ) {

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.handleVerticalModuleDeepLinkUtilityButtons(
         }
 
         presenter.inMain(this) {
-            handleDeepLinkResourceInMain(resource, deepLink, presenter)
+            presenter.runVerticalModuleDeepLink(resource, deepLink)
         }
     } catch (t: Throwable) {
         Timber.e(t, "Unable to load utility buttons")

@@ -26,7 +26,9 @@ import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.ScreenItemPosition
 import com.brilatix.modules.main.contract.MainContract
@@ -66,40 +68,40 @@ import timber.log.Timber
  * call goes through a nullable reference, so calls made after unbindView do nothing.
  */
 class MainPresenter @Inject constructor(
-    private val context: Context,
-    private val router: MainContract.Router,
-    private val navigationCommandHandler: NavigationCommandHandler,
-    private val sharedPreferences: SharedPreferences,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val localizationProvider: LocalizedStringsProvider,
-    private val trackRepository: TrackRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val gecinaIconsProvider: GecinaIconsProvider,
-    private val authRepository: AuthRepository,
-    private val macManager: MACInterface,
-    private val hidController: HidController,
-    private val tokenProvider: TokenProvider,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val saltoHqoService: SaltoHqoService,
-    private val universalContentRepository: UniversalContentRepository,
-    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
-    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
+    internal val context: Context,
+    internal val router: MainContract.Router,
+    internal val navigationCommandHandler: NavigationCommandHandler,
+    internal val sharedPreferences: SharedPreferences,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val companiesRepository: CompaniesRepository,
+    internal val localizationProvider: LocalizedStringsProvider,
+    internal val trackRepository: TrackRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val gecinaIconsProvider: GecinaIconsProvider,
+    internal val authRepository: AuthRepository,
+    internal val macManager: MACInterface,
+    internal val hidController: HidController,
+    internal val tokenProvider: TokenProvider,
+    internal val homeScreenContentRepository: HomeScreenContentRepository,
+    internal val saltoHqoService: SaltoHqoService,
+    internal val universalContentRepository: UniversalContentRepository,
+    @DefaultCoroutineScope internal val defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider internal val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), MainContract.Presenter {
 
     companion object {
         const val PERMISSION_POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"
     }
 
-    private var view: MainContract.View? = null
+    internal var view: MainContract.View? = null
 
     /**
      * TreeSet semantics: adding an item that compares equal to one already held leaves the set
      * unchanged. Tab order follows ScreenItem's own comparison, not insertion order.
      */
-    private val screenItems: SortedSet<ScreenItem> by lazy {
+    internal val screenItems: SortedSet<ScreenItem> by lazy {
         sortedSetOf()
     }
 
@@ -107,13 +109,13 @@ class MainPresenter @Inject constructor(
      * Supplied by the view through setCurrentScreenItems. Its iteration order gives the tab
      * indexes passed to the router. While it is empty, every index lookup yields -1.
      */
-    private var currentScreenItems: Set<ScreenItem> = emptySet()
-    private var defaultBuildingUuid: String? = ""
+    internal var currentScreenItems: Set<ScreenItem> = emptySet()
+    internal var defaultBuildingUuid: String? = ""
     /**
      * Empty until loadBuildings reports back from onViewCreated. While it is empty,
      * checkCredentialsForBuilding loads the buildings remotely instead.
      */
-    private var availableBuildings: List<BuildingEntity> = emptyList()
+    internal var availableBuildings: List<BuildingEntity> = emptyList()
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement MainContract.View leaves this null, so all later view
@@ -135,9 +137,9 @@ class MainPresenter @Inject constructor(
                     ScreenItem(
                         id = R.id.bottom_nav_home,
                         title = context.getString(R.string.title_maintenance),
-                        iconUrl = null,
-                        iconResource = R.drawable.ic_home,
-                        fragmentToOpen = MaintenanceFragment::class.qualifiedName!!,
+                        drawable = null,
+                        icon = R.drawable.ic_home,
+                        fragmentName = MaintenanceFragment::class.qualifiedName!!,
                         position = ScreenItemPosition.HOME
                     )
                 )
@@ -149,9 +151,9 @@ class MainPresenter @Inject constructor(
                     ScreenItem(
                         id = R.id.bottom_nav_home,
                         title = context.getString(R.string.title_update_blocker),
-                        iconUrl = null,
-                        iconResource = R.drawable.ic_home,
-                        fragmentToOpen = UpdateBlockerFragment::class.qualifiedName!!,
+                        drawable = null,
+                        icon = R.drawable.ic_home,
+                        fragmentName = UpdateBlockerFragment::class.qualifiedName!!,
                         position = ScreenItemPosition.HOME
                     )
                 )
@@ -205,10 +207,10 @@ class MainPresenter @Inject constructor(
                     ScreenItem(
                         id = R.id.bottom_nav_spotlight,
                         title = this?.name ?: "",
-                        iconUrl = if (isGecinaBuilding) null else this?.imageUrl,
-                        iconResource = if (isGecinaBuilding) gecinaIconsProvider.getIcon("Spotlight tab")
+                        drawable = if (isGecinaBuilding) null else this?.imageUrl,
+                        icon = if (isGecinaBuilding) gecinaIconsProvider.getIcon("Spotlight tab")
                             ?: R.drawable.ic_discover else R.drawable.ic_discover,
-                        fragmentToOpen = SpotlightFragment::class.qualifiedName!!,
+                        fragmentName = SpotlightFragment::class.qualifiedName!!,
                         fragmentArguments = bundleOf(
                             "title" to this?.name,
                             "show-multiple-promoted-posts" to sharedPreferences.getBoolean(
@@ -228,15 +230,15 @@ class MainPresenter @Inject constructor(
         )
         savedInstanceState?.let {
             // This does nothing when no home item has been added yet.
-            screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.setFragmentArguments(savedInstanceState)
+            screenItems.firstOrNull { it.id == R.id.bottom_nav_home }?.fragmentArguments = savedInstanceState
         }
         screenItems.add(
             ScreenItem(
                 id = R.id.bottom_nav_profile,
                 title = context.getString(R.string.nav_bottom_Profile),
-                iconResource = R.drawable.ic_new_user_profile,
-                iconUrl = null,
-                fragmentToOpen = ProfileFragment::class.qualifiedName!!,
+                icon = R.drawable.ic_new_user_profile,
+                drawable = null,
+                fragmentName = ProfileFragment::class.qualifiedName!!,
                 fragmentArguments = bundleOf(),
                 position = ScreenItemPosition.PROFILE
             )
@@ -252,8 +254,8 @@ class MainPresenter @Inject constructor(
      * The two loads run as separate coroutines with no ordering between them.
      */
     override fun updateUserInfo() {
-        launchCoroutine { loadDefaultBuilding() }
-        launchCoroutine { loadCachedUserInfo() }
+        launchCoroutine { DefaultBuildingLoader(this@MainPresenter).load(this) }
+        launchCoroutine { loadCachedUserInfo(this@MainPresenter) }
     }
 
     override fun loadLocalization(keys: List<String>?) {
@@ -271,22 +273,8 @@ class MainPresenter @Inject constructor(
                 // it. Example: [unauthorized, authorized with a building] drops the first and
                 // opens the module for the second.
                 userInfoRepository.loadUserInfo()
-                    .dropWhile {
-                        it?.isAuthorized() == false
-                                || it?.building == null
-                                || it.building?.referralLinksEnabled() == false
-                    }
-                    .collect(
-                        collector = { user ->
-                            inMain {
-                                user?.let {
-                                    // Runs for every emission that gets past dropWhile, not just
-                                    // the first.
-                                    router.showCreateReferralLinkWebModule(user, trackEvent = false)
-                                }
-                            }
-                        }
-                    )
+                    .dropWhile { it.isReferralLinkPending() }
+                    .collect(ReferralLinkCollector(this@MainPresenter, this))
             } catch (exception: Throwable) {
                 // The failure is only logged; the view is not told.
                 Timber.e(exception, "Unable to load user info")
@@ -295,7 +283,7 @@ class MainPresenter @Inject constructor(
     }
 
     override fun isLocalLoggerEnabled(): Boolean {
-        return sharedPreferences.enableLocalLogger()
+        return enableLocalLogger(sharedPreferences)
     }
 
     override fun onViewCreated() {
@@ -303,9 +291,7 @@ class MainPresenter @Inject constructor(
 
         launchCoroutine {
             // The cache is replaced wholesale each time the callback fires.
-            loadBuildings(onBuildingsLoaded = { buildings ->
-                this@MainPresenter.availableBuildings = buildings
-            })
+            loadBuildings(this@MainPresenter) {}
         }
 
         // Runs on every view creation, so a created view never keeps the stored instance UUID.
@@ -347,7 +333,7 @@ class MainPresenter @Inject constructor(
      */
     override fun handleDeepLink(referringParams: JSONObject?, fragmentNavigator: FragmentNavigator) {
         Timber.d("Deeplink params: $referringParams")
-        parseBranchDeepLink(referringParams)?.let { deepLinkParams ->
+        referringParams.parseBranchDeepLink()?.let { deepLinkParams ->
             if (deepLinkParams.clickedBranchLink) {
                 val map = mutableMapOf<String, Any>()
                 map["referee_uuid"] = deepLinkParams.refereeUuid
@@ -363,11 +349,11 @@ class MainPresenter @Inject constructor(
 
                 view?.showLoading()
                 launchCoroutine {
-                    trackDeeplink(map, deepLinkParams)
+                    TrackDeeplink(this@MainPresenter, map, deepLinkParams)(this)
                 }
             }
 
-            val buildingUuids: List<String> = getDeepLinkBuildingUuids(deepLinkParams)
+            val buildingUuids: List<String> = deepLinkParams.getDeepLinkBuildingUuids().filterNotNull()
             if (buildingUuids.isNotEmpty()) {
                 // Links that name buildings but are not a guaranteed match are not acted on.
                 if (deepLinkParams.matchGuaranteed) {
@@ -424,7 +410,7 @@ class MainPresenter @Inject constructor(
             try {
                 val buildings = buildingsPublicRepository.loadRemoteBuildings()
                 inMain {
-                    verifyCredentialsForBuilding(buildings, onSuccess, buildingUuids)
+                    checkCredentialsForBuilding(buildings, onSuccess, buildingUuids)
                 }
             } catch (exception: Throwable) {
                 Timber.e(exception, "Unable to load latest buildings")
@@ -456,7 +442,7 @@ class MainPresenter @Inject constructor(
             } finally {
                 clearUserData()
             }
-            inMain { this@MainPresenter.view?.handleJwtRefreshFailed() }
+            inMain { runJwtRefreshFailedAuthorization() }
         }
     }
 
@@ -470,17 +456,7 @@ class MainPresenter @Inject constructor(
             try {
                 buildingsPublicRepository.updateDefaultBuildingUuid(buildingUuid, false)
                 themeRepository.loadTheme(buildingUuid)
-                    .collect { theme ->
-                        inMain {
-                            openSplash(
-                                backgroundBitmap = theme.getBackgroundBitmap(),
-                                logoBitmap = theme.getLogoBitmap(),
-                                selectedManually = selectedManually,
-                                isEmptyBackgroundBitmap = theme.getBackgroundBitmap().isEmpty(),
-                                deepLinkParams = deepLinkParams
-                            )
-                        }
-                    }
+                    .collect(SelectedBuildingCollector(this@MainPresenter, this, selectedManually, deepLinkParams))
             } catch (exception: Throwable) {
                 Timber.e(exception, "Unable to update default building")
                 inMain { view?.hideLoading() }
@@ -490,7 +466,7 @@ class MainPresenter @Inject constructor(
 
     override fun handleDeeplinkAction(deepLinkParams: BranchDeepLink, fragmentNavigator: FragmentNavigator) {
         launchCoroutine {
-            performDeeplinkAction(fragmentNavigator, deepLinkParams)
+            handleDeeplinkAction(fragmentNavigator, deepLinkParams, this)
         }
     }
 
@@ -519,7 +495,7 @@ class MainPresenter @Inject constructor(
                         "enable-direct-link-for-content",
                         false
                     )
-                || deepLinkParams.isNotificationNavigationCommand()
+                || deepLinkParams.isNotificationNavigationCommand
             ) {
                 navigationCommandHandler.handleNavigationCommand(
                     deepLinkNavigationCommand.toDomainEntity(),
@@ -532,14 +508,15 @@ class MainPresenter @Inject constructor(
         deepLinkParams.contentUuid?.let { contentUuid ->
             if (contentUuid.isNotBlank()) {
                 launchCoroutine {
-                    trackContentClickedEvent(
+                    TrackContentClickedEvent(
+                        this@MainPresenter,
                         contentUuid,
-                        { event ->
-                            view?.openDeeplinkHomeScreenContent(contentUuid, event)
+                        {
+                            launchCoroutine(context = defaultDispatchersProvider.main) { view?.openDeeplinkHomeScreenContent(contentUuid) }
                         },
-                        { event ->
-                            view?.openSpotlightFeedDetails(contentUuid, event)
-                        })
+                        {
+                            launchCoroutine(context = defaultDispatchersProvider.main) { view?.openSpotlightFeedDetails(contentUuid) }
+                        })()
                 }
                 return
             }
@@ -594,17 +571,14 @@ class MainPresenter @Inject constructor(
 
                 else -> {
                     launchCoroutine {
-                        handleScreenDeepLink(
-                            screen = deepLinkScreen,
-                            arguments = args
-                        )
+                        runScreenDeepLink(this, deepLinkScreen, args)
                     }
                 }
             }
         } else if (deepLinkParams.sdkModule != null) {
             // The credential check may finish asynchronously, while the URL opens immediately
             // whatever its result. A blank URL or no building UUIDs opens nothing.
-            val buildingUuids = getDeepLinkBuildingUuids(deepLinkParams)
+            val buildingUuids = deepLinkParams.getDeepLinkBuildingUuids().filterNotNull()
             deepLinkParams.sdkModule?.url?.let { url ->
                 if (url.isNotBlank() && buildingUuids.isNotEmpty()) {
                     checkCredentialsForBuilding(buildingUuids) { buildingUuid ->
@@ -616,7 +590,7 @@ class MainPresenter @Inject constructor(
         } else if (deepLinkParams.verticalModule != null) {
             // Reached only when the link has neither a screen nor an SDK module.
             launchCoroutine {
-                handleVerticalModuleDeepLink(deepLinkParams)
+                handleVerticalModuleDeepLinkUtilityButtons(deepLinkParams, this@MainPresenter)
             }
         }
     }
@@ -656,17 +630,57 @@ class MainPresenter @Inject constructor(
         }
     }
 
-    private fun trackReferralLink(startCreateLink: () -> Unit) {
+    internal fun trackReferralLink(startCreateLink: () -> Unit) {
         // Share-link click event with no extra properties; loading stays shown while
         // trackReferralLinkBody runs.
         val event = TrackEntityV1(TrackEventType.SHARE_LINK_BUTTON_CLICKED, mapOf())
         view?.showLoading()
 
         launchCoroutine {
-            trackReferralLinkBody(
-                event, startCreateLink
-            )
+            trackReferralLink(this, event, startCreateLink)
         }
+    }
+
+    /**
+     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
+     */
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
+
+    /**
+     * Adds the Home and Discover tabs, then the rest of the tabs on the main dispatcher.
+     */
+    private suspend fun CoroutineScope.loadScreenItems(bundle: Bundle?, secondaryContent: BuildingEntity?) {
+        screenItems.add(
+            ScreenItem(
+                id = R.id.bottom_nav_home,
+                title = context.getString(R.string.nav_bottom_Home),
+                icon = R.drawable.ic_home,
+                fragmentName = HomeFragment::class.qualifiedName!!,
+                position = ScreenItemPosition.HOME
+            )
+        )
+        screenItems.add(
+            ScreenItem(
+                id = R.id.bottom_nav_discover,
+                title = context.getString(R.string.nav_bottom_Discover),
+                icon = R.drawable.ic_discover,
+                fragmentName = DiscoverFragment::class.qualifiedName!!,
+                position = ScreenItemPosition.DISCOVER
+            )
+        )
+        inMain { setScreenItemsToView(bundle, secondaryContent) }
+    }
+
+    fun openNotificationCenter() {
+        router.openNotificationsSettingsScreen()
+    }
+
+    fun openSettings() {
+        router.openSettings()
+    }
+
+    fun openLocalLogs() {
+        router.openLocalLogs()
     }
 
     override fun setCurrentScreenItems(items: Set<ScreenItem>) {
@@ -699,7 +713,7 @@ class MainPresenter @Inject constructor(
         }
     }
 
-    private fun handleUtilityButtonDeepLinkScreen(traitEntity: TraitEntity, arguments: Bundle?) {
+    internal fun handleUtilityButtonDeepLinkScreen(traitEntity: TraitEntity, arguments: Bundle?) {
         // Unknown types are ignored. For NATIVE, only the amenities route opens anything.
         when (traitEntity.type) {
             "WEBVIEW" -> {

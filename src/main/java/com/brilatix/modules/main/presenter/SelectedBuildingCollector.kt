@@ -12,7 +12,7 @@ internal class SelectedBuildingCollector<T>(
     private val presenter: MainPresenter,
     private val scope: CoroutineScope,
     private val selectedManually: Boolean,
-    private val branchDeepLink: BranchDeepLink
+    private val branchDeepLink: BranchDeepLink?
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

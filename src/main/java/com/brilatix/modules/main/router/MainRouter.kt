@@ -29,6 +29,8 @@ import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.util.LinkProperties
 import io.branch.referral.util.ShareSheetStyle
+import com.brilatix.modules.locallogger.main.LocalLoggerActivity
+import com.brilatix.modules.settings.view.SettingsActivity
 import javax.inject.Inject
 
 class MainRouter @Inject constructor(
@@ -52,6 +54,14 @@ class MainRouter @Inject constructor(
 
     override fun openNotificationsSettingsScreen() {
         NotificationsSettingsV1Activity.navigate(fragment.activity)
+    }
+
+    override fun openSettings() {
+        SettingsActivity.navigate(fragment.activity)
+    }
+
+    override fun openLocalLogs() {
+        LocalLoggerActivity.navigate(fragment.activity)
     }
 
     override fun openWebModule(module: TraitEntity, arguments: Bundle?) {

@@ -74,6 +74,8 @@ import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.articleview.ArticleViewActivity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.main.BottomNavigationCallback
 import com.brilatix.modules.main.ChildFragmentCallback
@@ -725,6 +727,14 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         }
     }
 
+    override fun openDeeplinkHomeScreenContent(contentUuid: String) {
+        ArticleViewActivity.navigate(activity, CategoryInfoEntity(contentUuid, ""), true)
+    }
+
+    override fun openSpotlightFeedDetails(contentUuid: String) {
+        ArticleViewActivity.navigate(activity, CategoryInfoEntity(contentUuid, ""), true)
+    }
+
     override fun openDrawer() {
         viewHolder?.drawerLayout?.openDrawer(Gravity.START)
     }
@@ -925,7 +935,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         viewHolder?.drawerShareLinkButton?.apply {
             background = requireContext().getRippleDrawable(getPrimaryColor())
             setOnClickListener {
-                presenter.shareBranchLink(context)
+                presenter.createReferralLink()
             }
         }
 
