@@ -15,7 +15,7 @@ private suspend fun MainPresenter.checkDefaultBuildingForNavigation(
         // building does nothing.
         if (resolvedBuildingUuid != defaultBuilding.uuid) {
             inMain(scope) {
-                handleSelectedBuilding(resolvedBuildingUuid, false, deepLinkParams)
+                handleSelectedBuilding(resolvedBuildingUuid.orEmpty(), false, deepLinkParams)
             }
         }
 

@@ -31,7 +31,7 @@ internal suspend fun MainPresenter.handleDeeplinkAction(
             )
         // Skip emissions that are still loading or empty, unless they carry an error
         ).dropWhile { (it.data == null || it.status == Status.LOADING) && it.error == null }
-            .collect { response: Resource<UniversalContentEntity?> ->
+            .collect { response: Resource<UniversalContentEntity> ->
                 val entity: UniversalContentEntity? = response.data
                 // Navigation runs for every emission that passes the filter, including error ones,
                 // where this is null.

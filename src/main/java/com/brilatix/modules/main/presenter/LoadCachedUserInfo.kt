@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.loadCachedUserInfo(presenter: MainPresenter)
     try {
         val userInfo = presenter.userInfoRepository.loadCachedUserInfo()
         presenter.inMain(this) {
-            presenter.view?.setUserInfo(userInfo)
+            userInfo?.let { presenter.view?.setUserInfo(it) }
         }
     } catch (t: Throwable) {
         Timber.e(t, "Unable to load cached user info")

@@ -37,7 +37,7 @@ class TrackDeeplink(
             presenter.trackRepository.sendHelixEventV2(
                 TrackEntityV2(
                     type = TrackTypeEntityV2.TYPE_ACTION,
-                    event = TrackEventTypeEntityV2.APP_LAUNCH,
+                    eventType = TrackEventTypeEntityV2.APP_LAUNCH,
                     properties = TrackEntityPropertiesV2(
                         sessionInitiator = TrackSessionInitiatorV2.DEEPLINK
                     )

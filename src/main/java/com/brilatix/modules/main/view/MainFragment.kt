@@ -340,7 +340,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
             // When the header image URL is not empty, the splash opens only after the theme images
             // have loaded. Otherwise it opens at once.
             themeEntity.homeHeaderImageUrl?.runNotEmpty {
-                context.loadThemeImages(themeEntity, true, true) {
+                themeEntity.loadThemeImages(context, { _, _ ->
                     // Opening splash after the theme images are loaded.
                     presenter.openSplash(
                         null,
@@ -349,7 +349,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                         themeEntity.homeHeaderImageUrl.isNullOrEmpty(),
                         deepLinkParams
                     )
-                }
+                }, true, true)
             } ?: run {
                 presenter.openSplash(
                     null,

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.resetManualBuildingSwitchFlag(fragment: MainFragment)
         // Deep links are ignored while the flag is set, so they stay blocked for three seconds
         // after a manual switch.
         delay(timeDelay)
-        coInMain(dispatcher = fragment.defaultDispatchersProvider.main) {
+        coInMain(context = fragment.defaultDispatchersProvider.main) {
             fragment.isManualBuildingSwitch = false
         }
     } catch (error: Throwable) {

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.scrollToSelectedBuilding(fragment: MainFragment) {
         // layout.
         delay(animationDuration)
 
-        coInMain(dispatcher = fragment.defaultDispatchersProvider.main) {
+        coInMain(context = fragment.defaultDispatchersProvider.main) {
             val selectedBuildingPosition = fragment.buildingAdapter.getSelectedBuildingPosition()
             val layoutManager = fragment.viewHolder?.buildingsList?.layoutManager as? LinearLayoutManager
             // Without a LinearLayoutManager both ends default to 0, so a scroll happens only if
