@@ -728,11 +728,11 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
     }
 
     override fun openDeeplinkHomeScreenContent(contentUuid: String) {
-        ArticleViewActivity.navigate(activity, CategoryInfoEntity(contentUuid, ""), true)
+        ArticleViewActivity.navigate(activity, CategoryInfoEntity(uuid = contentUuid), true)
     }
 
     override fun openSpotlightFeedDetails(contentUuid: String) {
-        ArticleViewActivity.navigate(activity, CategoryInfoEntity(contentUuid, ""), true)
+        ArticleViewActivity.navigate(activity, CategoryInfoEntity(uuid = contentUuid), true)
     }
 
     override fun openDrawer() {

@@ -195,7 +195,7 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
     override fun openArticle(command: NavigationCommandEntity, fragmentNavigator: FragmentNavigator) {
         ArticleViewActivity.navigate(
             fragmentNavigator.getActivityInstance(),
-            CategoryInfoEntity(command.options?.uuid.orEmpty(), ""),
+            CategoryInfoEntity(command.options?.uuid.orEmpty(), type = ""),
             true
         )
     }

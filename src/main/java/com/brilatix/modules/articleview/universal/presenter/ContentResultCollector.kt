@@ -41,14 +41,14 @@ internal class ContentResultCollector(
             isFromDeeplink && (error.isNoConnectionError() || error.noCredentialsForContent()) -> {
                 Timber.e(error, "Unable to retrieve content")
                 presenter.inMain(scope) {
-                    presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_GO_BACK) {
+                    presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_GO_BACK, null) {
                     }
                 }
             }
             error.isNoConnectionError() -> {
                 Timber.e(error, "Unable to retrieve content")
                 presenter.inMain(scope) {
-                    presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY) {
+                    presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY, null) {
                         // Retry reloads the same uuid and keeps the deeplink flag.
                         presenter.loadContent(
                             uuid,
@@ -75,7 +75,7 @@ internal class ContentResultCollector(
                         // does not match the format, parseDate yields null and the content counts
                         // as not expired.
                         if (isFromDeeplink &&
-                            parseDate(content.endAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.before(Date()) == true
+                            content.endAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.before(Date()) == true
                         ) {
                             presenter.view?.showContentExpiredDialog()
                         } else {
@@ -83,19 +83,19 @@ internal class ContentResultCollector(
                             // success callback, and the page impression only from the V2 callback,
                             // which supplies its type.
                             presenter.sendTrackingAction(
-                                event = TrackEntityV1(
-                                    type = TrackEventType.CONTENT_VIEWED,
+                                trackEntity = TrackEntityV1(
+                                    eventType = TrackEventType.CONTENT_VIEWED,
                                     properties = mapOf(
                                         "content_type" to TrackEventV1ContentType.POST.displayName,
                                         "content_uuid" to uuid
                                     )
                                 ),
-                                successfulCallback = {
+                                callback = {
                                     val trackEntity = TrackEntityV2(
                                         type = TrackTypeEntityV2.TYPE_IMPRESSION,
                                         eventType = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
                                         properties = TrackEntityPropertiesV2(
-                                            eventScreen = TrackScreensV2.CONTENT,
+                                            screen = TrackScreensV2.CONTENT,
                                             content = TrackEntityPropertiesContentV2(
                                                 uuid = content.uuid
                                             )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HideLoadingBlock(
     private val presenter: UniversalArticleViewPresenter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; this only hides the view's loading indicator.
      */

@@ -8,12 +8,12 @@ internal class MicroFrontEndOpener(
     private val presenter: UniversalArticleViewPresenter,
     private val defaultBuilding: BuildingEntity,
     private val label: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null url stays null. Otherwise {token} and {building_uuid} are filled in, and a
         // missing building uuid becomes an empty string.
         val generatedUrl = url?.let {
-            it.replace("{token}", presenter.tokenProvider.getToken()).replace("{building_uuid}", defaultBuilding.uuid.orEmpty())
+            it.replace("{token}", presenter.tokenProvider.token).replace("{building_uuid}", defaultBuilding.uuid.orEmpty())
         }
         presenter.router.openMicroFrontendModule(generatedUrl, label)
     }

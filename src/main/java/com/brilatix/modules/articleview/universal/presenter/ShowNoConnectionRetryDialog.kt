@@ -12,7 +12,7 @@ internal class ShowNoConnectionRetryDialog(
      * flag.
      */
     operator fun invoke(): Unit? =
-        presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY) {
+        presenter.view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY, null) {
             presenter.loadContent(
                 uuid,
                 isFromDeeplink

@@ -21,7 +21,7 @@ internal class TrackingActionSender(
             eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
             properties = TrackEntityPropertiesV2(
                 content = TrackEntityPropertiesContentV2(
-                    id = contentId
+                    uuid = contentId
                 )
             )
         )

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DefaultCoroutineScope
 import com.brilatix.core.data.repository.coroutines.DefaultDispatchersProvider
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -25,6 +26,7 @@ import com.brilatix.core.utils.extensions.isSms
 import com.brilatix.core.utils.extensions.isTelPhoneNumber
 import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.entities.homecontent.CtaTypeEntity
 import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
@@ -48,24 +50,24 @@ import kotlinx.coroutines.plus
 import timber.log.Timber
 
 class UniversalArticleViewPresenter @Inject constructor(
-    private val router: UniversalArticleViewContract.Router,
-    private val navigationCommandHandler: NavigationCommandHandler,
-    private val localizationProvider: LocalizedStringsProvider,
-    private val tokenProvider: TokenProvider,
-    private val universalContentRepository: UniversalContentRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val trackRepository: TrackRepository,
-    private val amenitiesRepository: AmenitiesRepository,
+    internal val router: UniversalArticleViewContract.Router,
+    internal val navigationCommandHandler: NavigationCommandHandler,
+    internal val localizationProvider: LocalizedStringsProvider,
+    internal val tokenProvider: TokenProvider,
+    internal val universalContentRepository: UniversalContentRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val trackRepository: TrackRepository,
+    internal val amenitiesRepository: AmenitiesRepository,
     sharedPreferences: SharedPreferences,
-    @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
-    @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
+    @DefaultCoroutineScope internal val defaultCoroutinesScope: CoroutineScope,
+    @DefaultDispatchersProvider internal val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), UniversalArticleViewContract.Presenter{
-    private var view: UniversalArticleViewContract.View? = null
+    internal var view: UniversalArticleViewContract.View? = null
     /**
      * Replaced on every delayUiAction call and used only by it.
      */
-    private var delayedUiJob: CompletableJob = Job()
+    internal var delayedUiJob: CompletableJob = Job()
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract leaves the presenter unbound, so every later
@@ -86,6 +88,22 @@ class UniversalArticleViewPresenter @Inject constructor(
             // intent.
             url.isMailTo() -> view?.launchIntentForEmail(url.replace("mailto:", ""))
             else -> router.openAction(url, title)
+        }
+    }
+
+    /**
+     * Tracks the click, then follows the CTA by its type.
+     */
+    fun handleCtaClick(universalContentEntity: UniversalContentEntity) {
+        trackActionButtonClick(universalContentEntity) {
+            when (universalContentEntity.ctaType) {
+                CtaTypeEntity.EXTERNAL_URL -> handleExternalUrl(universalContentEntity)
+                CtaTypeEntity.INTERNAL_LINK -> handleInternalLink(universalContentEntity)
+                CtaTypeEntity.DEEP_LINK -> handleDeepLink(universalContentEntity)
+                CtaTypeEntity.NATIVE_LINK -> handleNativeLink(universalContentEntity)
+                CtaTypeEntity.MICRO_FRONTEND -> handleMicroFrontEnd(universalContentEntity.ctaUrl, universalContentEntity.ctaLabel)
+                else -> {}
+            }
         }
     }
 
@@ -130,7 +148,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             universalContentEntity.attachableCompanyUuid.isNullOrBlank().not() -> {
                 router.openCompany(
                         CompanyEntity(universalContentEntity.attachableCompanyUuid),
-                        isOpenedFromContent = true
+                        enableUiEnhancements = true
                 )
             }
             universalContentEntity.attachableServiceUuid.isNullOrBlank().not() -> {
@@ -145,13 +163,7 @@ class UniversalArticleViewPresenter @Inject constructor(
                 // A failure here is only logged, so the tap has no visible effect.
                 val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
 
-                inMain {
-                    router.openMicroFrontEnd(
-                        url = url,
-                        buildingEntity = defaultBuilding,
-                        template = label,
-                    )
-                }
+                inMain { MicroFrontEndOpener(url, this@UniversalArticleViewPresenter, defaultBuilding, label.orEmpty())(this) }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to handle micro front end")
             }
@@ -191,21 +203,12 @@ class UniversalArticleViewPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                amenitiesRepository.getAmenityByUuid(amenityUuid).collect { amenityResource ->
-                    inMain {
-                        view?.let { view ->
-                            amenityResource.onSuccess(
-                                onFailure = view::onAmenityDetailsFailed,
-                                onSuccess = view::onAmenityDetailsLoaded
-                            )
-                        }
-                    }
-                }
+                amenitiesRepository.getAmenityByUuid(amenityUuid).collect(AmenityDetailsCollector(this@UniversalArticleViewPresenter, this))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load the amenity with uuid $amenityUuid")
                 // The view gets the same failure callback as a failed resource, so both cases look
                 // alike to it.
-                inMain { view?.onAmenityDetailsFailed() }
+                inMain { HideLoadingBlock(this@UniversalArticleViewPresenter)(this) }
             }
         }
     }
@@ -223,28 +226,26 @@ class UniversalArticleViewPresenter @Inject constructor(
                 universalContentRepository.loadContent(
                     UniversalContentRequest(
                         buildingUuid = buildingUuid,
-                        contentSlug = uuid,
+                        contentUuid = uuid,
                     )
-                ).dropWhile { it is Resource.Loading }
+                ).dropWhile { it.status == Status.LOADING }
                     .combine(universalContentRepository.getSanitizedTagsForBuilding(buildingUuid)) { articleViewResource, sanitizedCmsLinksEntities ->
                         articleViewResource to sanitizedCmsLinksEntities
                     }.collect { (articleViewResource, sanitizedCmsLinksEntities) ->
                         inMain {
-                            articleViewResource.onSuccess(
-                                onFailure = {
-                                    view?.onContentFailed(uuid)
-                                }
-                            ) { articleViewEntity ->
-                                view?.onContentLoadSuccessful(articleViewEntity, sanitizedCmsLinksEntities, isFromDeeplink)
+                            articleViewResource.data?.takeIf { articleViewResource.error == null }?.let { articleViewEntity ->
+                                view?.setContent(articleViewEntity, sanitizedCmsLinksEntities)
                             }
                         }
+                        ContentResultCollector(isFromDeeplink, this@UniversalArticleViewPresenter, this, uuid)
+                            .emit(articleViewResource to sanitizedCmsLinksEntities)
                     }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load universal content")
                 // Only connection errors reach the view; any other failure is just logged and
                 // leaves the view unchanged.
                 if (e.isNoConnectionError()) {
-                    inMain { view?.onContentNoConnection(uuid, isFromDeeplink) }
+                    inMain { ShowNoConnectionRetryDialog(this@UniversalArticleViewPresenter, uuid, isFromDeeplink)() }
                 }
             }
         }
@@ -255,7 +256,7 @@ class UniversalArticleViewPresenter @Inject constructor(
         // With null keys nothing is requested and onLocalizationLoaded is never called.
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.onLocalizationLoaded(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -275,23 +276,22 @@ class UniversalArticleViewPresenter @Inject constructor(
             try {
                 // Yields null if the flow completes having emitted only Loading, or nothing at
                 // all.
-                val userInfoResource = userInfoRepository.loadUserInfo().firstOrNull { it !is Resource.Loading }
+                val userInfoResource = userInfoRepository.loadUserInfo().firstOrNull { it.status != Status.LOADING }
                 if (userInfoResource != null) {
                     inMain {
-                        userInfoResource.onSuccess(
-                            onFailure = { view?.setShareButtonEnabled(true) },
-                            onSuccess = { userInfoEntity ->
-                                view?.shareDeeplink(
-                                    contentType,
-                                    contentUuid,
-                                    contentDescription,
-                                    contentTitle,
-                                    contextImageUrl,
-                                    shareText,
-                                    userInfoEntity
-                                )
-                            }
-                        )
+                        if (userInfoResource.status == Status.SUCCESS) {
+                            shareDeeplinkTracking(
+                                contentType.orEmpty(),
+                                contentUuid.orEmpty(),
+                                contentDescription.orEmpty(),
+                                userInfoResource,
+                                contentTitle,
+                                contextImageUrl,
+                                shareText
+                            )
+                        } else {
+                            view?.setShareButtonEnabled(true)
+                        }
                     }
                 } else {
                     // Re-enabled after 1000 ms instead of at once, and this pending re-enable is
@@ -310,7 +310,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun openContent(
@@ -322,7 +322,7 @@ class UniversalArticleViewPresenter @Inject constructor(
         // Navigation waits until the tracking call has been sent.
         sendTrackingAction(
             TrackEntityV1(
-                type = TrackEventType.CONTENT_CLICKED,
+                eventType = TrackEventType.CONTENT_CLICKED,
                 properties = mapOf(
                     "content_type" to trackContentType,
                     "content_uuid" to trackContentUuid,
@@ -346,7 +346,7 @@ class UniversalArticleViewPresenter @Inject constructor(
 
         sendTrackingAction(
             TrackEntityV1(
-                type = TrackEventType.CONTENT_POST_CTA_CLICKED,
+                eventType = TrackEventType.CONTENT_POST_CTA_CLICKED,
                 properties = mapOf(
                     "content_type" to universalContentEntity.type,
                     "content_uuid" to universalContentEntity.uuid
@@ -359,7 +359,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     override fun trackDescriptionLinkClick(universalContentEntity: UniversalContentEntity, onComplete: (() -> Unit)?) {
         sendTrackingAction(
             TrackEntityV1(
-                type = TrackEventType.LINK_IN_POST_CLICKED,
+                eventType = TrackEventType.LINK_IN_POST_CLICKED,
                 properties = mapOf(
                     "content_type" to universalContentEntity.type,
                     "content_uuid" to universalContentEntity.uuid
@@ -371,7 +371,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     override fun trackShareAction(contentType: String?, contentUuid: String?, onComplete: () -> Unit) {
         sendTrackingAction(
             TrackEntityV1(
-                type = TrackEventType.SHARE_LINK_BUTTON_CLICKED,
+                eventType = TrackEventType.SHARE_LINK_BUTTON_CLICKED,
                 properties = mapOf(
                     "content_type" to contentType,
                     "content_uuid" to contentUuid
@@ -390,25 +390,17 @@ class UniversalArticleViewPresenter @Inject constructor(
      * Shows loading for the length of the send. Both hideLoading and the callback run on the main
      * thread only after sendTrackAction returns.
      */
-    private fun sendTrackingAction(trackEntity: TrackEntityV1, callback: () -> Unit) {
+    internal fun sendTrackingAction(trackEntity: TrackEntityV1, callback: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
-            trackRepository.sendTrackAction(trackEntity)
-            inMain {
-                view?.hideLoading()
-                callback()
-            }
+            sendTrackingAction(this@UniversalArticleViewPresenter, trackEntity, callback)
         }
     }
 
-    private fun sendTrackingActionV2(trackEntity: TrackEntityV2, callback: () -> Unit) {
+    internal fun sendTrackingActionV2(trackEntity: TrackEntityV2, callback: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
-            trackRepository.sendTrackAction(trackEntity)
-            inMain {
-                view?.hideLoading()
-                callback()
-            }
+            sendTrackingActionV2(this@UniversalArticleViewPresenter, trackEntity, callback)
         }
     }
 
@@ -422,11 +414,16 @@ class UniversalArticleViewPresenter @Inject constructor(
 
         delayedUiJob = Job()
         // Runs on the main dispatcher, so the action may touch the view directly without inMain.
-        launchCoroutine(scope = defaultCoroutinesScope + delayedUiJob, context = defaultDispatchersProvider.main) {
+        launchCoroutine(coroutineScope = defaultCoroutinesScope + delayedUiJob, context = defaultDispatchersProvider.main) {
             delay(delayMillis)
             action()
         }
     }
+
+    /**
+     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
+     */
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
 
     companion object {
         const val BRANCH_CAMPAIGN_VALUE = "content sharing"

@@ -75,8 +75,8 @@ class UniversalArticleViewRouter @Inject constructor(val fragment: UniversalArti
 
     override fun openCompany(company: CompanyEntity, enableUiEnhancements: Boolean) {
         val companyDetailsFragment = CompanyDetailsFragment.newInstance(
-            company = company,
-            enableUiEnhancements = enableUiEnhancements,
+            company,
+            enableUiEnhancements,
             null
         )
         fragment.navigateToFragment(
@@ -86,7 +86,7 @@ class UniversalArticleViewRouter @Inject constructor(val fragment: UniversalArti
     }
 
     override fun openContent(type: String, uuid: String?) {
-        val articleViewFragment = UniversalArticleViewFragment.newInstance(categoryInfo = CategoryInfoEntity(
+        val articleViewFragment = UniversalArticleViewFragment.newInstance(CategoryInfoEntity(
             type = type,
             uuid = uuid
         ), false)

@@ -34,6 +34,7 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.ui.fontsawesome.FontsAwesomeDrawable
 import com.brilatix.core.utils.extensions.applyToDialog
+import com.brilatix.core.utils.extensions.openLinkInBrowser
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.formatTimezoneName
 import com.brilatix.core.utils.extensions.formatUITime
@@ -101,7 +102,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
      */
     private val component: Lazy<UniversalArticleViewComponent> = lazy {
         DaggerUniversalArticleViewComponent.factory()
-            .create((requireActivity().application as HqoApplication).component, this)
+            .create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val toolbarId: Int = R.id.toolbar
@@ -109,8 +110,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleViewBinding
         get() = FragmentArticleViewBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "service_provider_Proceed_to_Community_Forum",
             "service_provider_Proceed_to_Secondary_Content",
             "service_provider_Proceed_to_Office_Capacity",
@@ -333,7 +334,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     ) {
         // The share button listener from onViewCreated calls this; until content arrives, a tap
         // does nothing.
-        shareAction = { presenter.handleShareClick(content) }
+        shareAction = { presenter.makeShareDeeplink(content.type, content.title, content.description, content.imageUrl, content.uuid, localizedStrings?.get("share_link_text")) }
         content.apply {
             val description = description
             content.title.also { articleTitle ->
@@ -348,7 +349,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             imageUrl?.let {
                 binding.contentArticleView.backdrop.loadImage(
                     "https://images.example/%s".format(it),
-                    withPlaceholder = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
                 if (!imageAltText.isNullOrEmpty()) {
                     binding.contentArticleView.backdrop.contentDescription = imageAltText
@@ -399,7 +400,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                         // that parseLinks and Linkify just added. The empty string matches no
                         // anchors, so every title passed on is empty.
                         handleUrlClicks("", binding.contentArticleView.description) { url, _ ->
-                            presenter.trackDescriptionLinkClick(content) { openInBrowser(url) }
+                            presenter.trackDescriptionLinkClick(content) { requireContext().openLinkInBrowser(url) }
                         }
                     }
                 }
@@ -615,14 +616,14 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                     binding.actionButton.setOnClickListener(null)
                     binding.attendCancel.background = null
                     binding.attendCancel.setSingleClickListener {
-                        presenter.handleAttendCancelClick(content)
+                        presenter.openRsvpFragment(content, getPrimaryColor())
                     }
                 } else {
                     binding.actionButton.apply {
                         // For non-claimable content the button is greyed and disabled, so the
                         // listener below does not fire. Nothing in this method re-enables it.
                         text = if (claimsDetails?.isClaimable == true) {
-                            background = requireContext().getRippleDrawable(primaryColor)
+                            background = requireContext().getRippleDrawable(getPrimaryColor())
                             ctaLabel ?: localizedStrings?.get("eventcart_RSVP")
                         } else {
                             background = requireContext().getRippleDrawable(
@@ -631,7 +632,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                             isEnabled = false
                             ctaLabelAtCapacity ?: localizedStrings?.get("isAtCapacity")
                         }
-                        setSingleClickListener { presenter.handleCustomCtaClick(content) }
+                        setSingleClickListener { presenter.openRsvpFragment(content, getPrimaryColor()) }
                     }
                     binding.attendCancel.setOnClickListener(null)
                 }
@@ -645,7 +646,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                 if (ctaType != null && (ctaDisplayStartDate == null || ctaDisplayStartDate.before(currentDate)) && (ctaDisplayEndDate == null || ctaDisplayEndDate.after(currentDate))) {
                     binding.actionButton.apply {
                         text = ctaLabel
-                        background = requireContext().getRippleDrawable(primaryColor)
+                        background = requireContext().getRippleDrawable(getPrimaryColor())
                         visibility = View.VISIBLE
                         setOnClickListener {
                             presenter.handleCtaClick(content)
@@ -668,7 +669,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                     virtualDescription.text = virtualLocationDescription
                     virtualLink.text = virtualLocationText
                     virtualLink.setOnClickListener {
-                        openInBrowser(virtualLocationUrl)
+                        requireContext().openLinkInBrowser(virtualLocationUrl)
                     }
                 }
             }
@@ -822,7 +823,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                     webUrlList.add(
                         urlValue to OnClickListener {
                             presenter.trackDescriptionLinkClick(content) {
-                                openInBrowser(urlValue)
+                                requireContext().openLinkInBrowser(urlValue)
                             }
                         }
                     )
@@ -904,7 +905,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             .setCancelable(false)
             .create()
 
-        applyToDialog(fontsProvider.bodyFont, materialAlertDialog)
+        fontsProvider.bodyFont.applyToDialog(materialAlertDialog)
         materialAlertDialog.show()
     }
 
