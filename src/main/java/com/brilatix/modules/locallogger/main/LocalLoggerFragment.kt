@@ -149,7 +149,7 @@ class LocalLoggerFragment :
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getBodyFont(), binding.title)
+        applyToViews(fontsProvider.bodyFont, binding.title)
     }
 
     companion object {

@@ -54,11 +54,11 @@ class SsoWebViewActivity : BaseWebViewActivity() {
         super.onCreate(savedInstanceState)
 
         // Gecko engine is used only when it is operational and requested by the caller
-        val fragment = resolveIfOrElse(
+        val fragment = resolveIfOrElse<Fragment>(
             condition = SsoGeckoWebViewFragment.isOperationalImplementation() &&
                 intent.getBooleanExtra("SsoWebViewFragment.ARGUMENT_USE_GECKO_WEB_ENGINE", false),
-            ifTrue = { SsoGeckoWebViewFragment.newInstance(intent.extras) },
-            ifFalse = { SsoWebViewFragment.newInstance(intent.extras) }
+            trueResolver = { SsoGeckoWebViewFragment.newInstance(intent.extras) },
+            elseResolver = { SsoWebViewFragment.newInstance(intent.extras) }
         ) as Fragment
 
         navigateToFragment(fragment)

@@ -100,7 +100,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment<
     }
 
     override fun applyFonts() {
-        fontsProvider.getBodyFont().applyToViews(
+        fontsProvider.bodyFont.applyToViews(
             binding.title,
             binding.exportLogs
         )

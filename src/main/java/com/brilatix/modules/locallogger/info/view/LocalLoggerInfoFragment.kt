@@ -67,12 +67,12 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         applyToViews(
-            font = fontsProvider.getHeaderFont(),
+            font = fontsProvider.headerFont,
             binding.dialogTitle
         )
 
         applyToViews(
-            font = fontsProvider.getBodyFont(),
+            font = fontsProvider.bodyFont,
             binding.dialogDescription,
             binding.exportActionButton,
             binding.closeActionButton,

@@ -193,7 +193,7 @@ class SdkOverviewFragment : BaseToolbarFragment<SdkOverviewPresenter, SdkOvervie
 	}
 
 	override fun applyFonts() {
-		fontsProvider.getBodyFont().applyToViews(binding.title)
+		fontsProvider.bodyFont.applyToViews(binding.title)
 	}
 
 	override fun requestPermission(permissions: Array<String>) {

@@ -24,7 +24,7 @@ class PaymentWebViewActivity : BaseWebViewActivity() {
         navigateToFragment(PaymentWebViewFragment.newInstance(intent.extras))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Lets the plugin see each view being inflated before the default inflation runs; the
         // plugin's return value is ignored.
         `$InternalALPlugin`.onCreateView(name, context, attrs)

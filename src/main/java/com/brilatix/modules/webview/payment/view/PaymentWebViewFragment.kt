@@ -14,9 +14,10 @@ import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.payment.contract.PaymentWebViewContract
 import com.brilatix.modules.webview.payment.di.DaggerPaymentWebViewComponent
 import com.brilatix.modules.webview.payment.di.PaymentWebViewComponent
+import com.brilatix.modules.webview.payment.presenter.PaymentWebViewPresenter
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 
-class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.View {
+class PaymentWebViewFragment : BaseWebViewFragment<PaymentWebViewPresenter, PaymentWebViewContract.View, FragmentWebViewBinding>(), PaymentWebViewContract.View {
 
     private val component: PaymentWebViewComponent by lazy {
         // Built on first access, so the component is created only when injectDependencies runs.
@@ -48,15 +49,14 @@ class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.Vie
         // the presenter, and reported errors are passed to close.
         binding.webViewHost.addJavascriptInterface(PaymentWebAppInterface(
             { paymentCard -> presenter.savePaymentCard(paymentCard) },
-            ::close
+            { close() }
         ), "ReactNativeWebView")
     }
 
-    override fun getWebView(): WebView {
-        return binding.webViewHost
-    }
+    override val webView: WebView
+        get() = binding.webViewHost
 
-    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
+    fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         // The home button, presenter.canGoBack() being false, or having no connection all finish
         // the activity; otherwise the presenter handles the back step. The press is always
         // reported as handled.

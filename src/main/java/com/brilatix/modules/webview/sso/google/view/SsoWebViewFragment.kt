@@ -44,7 +44,7 @@ import com.brilatix.utils.FilesUtils
 
 import timber.log.Timber
 
-class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
+class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewContract.View, FragmentWebViewBinding>(), SsoWebViewContract.View {
 
     private val component: SsoWebViewComponent by lazy {
         DaggerSsoWebViewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
@@ -52,7 +52,7 @@ class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
 
     private var photoUri: Uri? = null
     private var videoUri: Uri? = null
-    private var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
+    var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserRequestParams: WebChromeClient.FileChooserParams? = null
 
     private lateinit var captureVideoLauncher: ActivityResultLauncher<Intent>
@@ -67,7 +67,7 @@ class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
     }
 
     override fun applyFonts() {
-        fontsProvider.getBodyBoldFont().applyToViews(binding.toolbar.webViewToolbarTitle)
+        fontsProvider.bodyBoldFont.applyToViews(binding.toolbar.webViewToolbarTitle)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
@@ -77,7 +77,7 @@ class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
 
     override val viewForBind: SsoWebViewContract.View get() = this
 
-    override fun getWebView(): WebView = binding.webViewHost
+    override val webView: WebView get() = binding.webViewHost
 
     /**
      * A reload is allowed only while the fragment is visible, resumed and marked visible to the
@@ -85,7 +85,7 @@ class SsoWebViewFragment: BaseWebViewFragment(), SsoWebViewContract.View {
      */
     override fun canReloadPage(): Boolean = isVisible && isResumed && userVisibleHint
 
-    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
+    fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         // Closes the activity for the home button, when the presenter has no page to go back to,
         // or when offline. Otherwise the presenter handles the back press.
         if (isMenuHomeButton || !(presenter as SsoWebViewPresenter).canGoBack() ||
