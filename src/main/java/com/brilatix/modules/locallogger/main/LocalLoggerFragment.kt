@@ -1,12 +1,14 @@
 package com.brilatix.modules.locallogger.main
 
+import com.brilatix.app.HqoApplication
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
 import com.brilatix.R
-import com.brilatix.core.modules.view.activities.BaseActivity
+import com.brilatix.modules.locallogger.main.di.DaggerLocalLoggerComponent
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -21,24 +23,22 @@ class LocalLoggerFragment :
     BaseToolbarFragment<LocalLoggerPresenter, LocalLoggerContract.View, FragmentLocalLoggerBinding>(),
     LocalLoggerContract.View {
 
-    private val toolbarId: Int = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
 
     /**
      * Resolved on first access from injectDependencies; the host activity must be a BaseActivity
      * or the cast throws.
      */
     private val component: LocalLoggerComponent by lazy {
-        (hostActivity as BaseActivity).getActivityComponent().localLoggerComponent()
+        DaggerLocalLoggerComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     private var localizedStrings: Map<String, String>? = null
 
-    override fun getToolbarId(): Int = toolbarId
-
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentLocalLoggerBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocalLoggerBinding =
         FragmentLocalLoggerBinding::inflate
 
-    override fun getViewForBind(): LocalLoggerContract.View = this
+    override val viewForBind: LocalLoggerContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)

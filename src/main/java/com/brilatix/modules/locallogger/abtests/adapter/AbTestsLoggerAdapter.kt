@@ -13,13 +13,13 @@ import com.launchdarkly.sdk.LDValue
  */
 class AbTestsLoggerAdapter constructor(
     private val onClick: ((String) -> Unit)
-) : BaseAdapter(HAPTICS_DIFF) {
+) : BaseAdapter<Pair<String, LDValue>>(HAPTICS_DIFF) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Pair<String, LDValue>>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener {
             // Items must be Pair<String, LDValue>; the generic parts are not checked by this cast.
-            onClick.invoke((getItem(position) as Pair<String, LDValue>).first)
+            onClick.invoke(getItem(position).first)
         }
     }
 

@@ -7,17 +7,9 @@ import java.util.Locale
 
 class HapticListViewHolder(
     private val binding: ItemAbTestsVariationBinding
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Pair<String, LDValue>>(binding.root) {
 
-    /**
-     * The generic parts of Pair are not checked, so a wrong item type fails only when its fields
-     * are used.
-     */
-    override fun bindView(item: Any) {
-        bindView(item as Pair<String, LDValue>)
-    }
-
-    fun bindView(item: Pair<String, LDValue>) {
+    override fun bindView(item: Pair<String, LDValue>) {
         with(binding) {
             abVariationKey.setText(item.first)
             abVariationValue.setText(item.second.toString())

@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.abtests.view
 
+import com.brilatix.app.HqoApplication
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ import com.brilatix.modules.locallogger.abtests.presenter.AbTestsLoggerPresenter
 import com.brilatix.utils.extensions.getToolBarHeight
 import com.launchdarkly.sdk.LDValue
 
-internal class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLoggerContract.View, FragmentAbTestsLoggerBinding>(), AbTestsLoggerContract.View {
+class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLoggerContract.View, FragmentAbTestsLoggerBinding>(), AbTestsLoggerContract.View {
 
     companion object {
         const val LOCAL_LOGGER_NAME = "local_logger_entity"
@@ -41,9 +43,7 @@ internal class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTe
     }
 
     private val component: AbTestsLoggerComponent by lazy {
-        DaggerAbTestsLoggerComponent.builder()
-            .abTestsLoggerModule(AbTestsLoggerModule(this))
-            .build()
+        DaggerAbTestsLoggerComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -51,7 +51,7 @@ internal class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTe
      */
     lateinit var ldData: List<Pair<String, LDValue>>
 
-    override fun getViewForBind(): AbTestsLoggerContract.View = this
+    override val viewForBind: AbTestsLoggerContract.View get() = this
 
     override fun showLoading() = showActivityProgress(true)
 
@@ -59,8 +59,7 @@ internal class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTe
 
     override fun setLocalization(texts: Map<String, String>) = Unit
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun applyFonts() = Unit
 

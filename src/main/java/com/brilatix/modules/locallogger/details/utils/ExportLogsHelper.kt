@@ -31,7 +31,7 @@ class ExportLogsHelper @Inject constructor(val context: Context?) {
 
     fun exportLogs(
         currentActivity: FragmentActivity,
-        logs: List<LocalLoggerDataEntity>? = listOf(),
+        logs: List<LocalLoggerDataEntity?>? = listOf(),
         json: String = ""
     ) {
         try {
@@ -72,7 +72,7 @@ class ExportLogsHelper @Inject constructor(val context: Context?) {
     @VisibleForTesting
     fun shareIntent(
         currentActivity: FragmentActivity?,
-        logs: List<LocalLoggerDataEntity>? = listOf(),
+        logs: List<LocalLoggerDataEntity?>? = listOf(),
         json: String = ""
     ): Intent {
         val shareIntent =
@@ -100,7 +100,7 @@ class ExportLogsHelper @Inject constructor(val context: Context?) {
         return shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
     }
 
-    fun listOfLogs(logs: List<LocalLoggerDataEntity>? = listOf(), json: String? = ""): String {
+    fun listOfLogs(logs: List<LocalLoggerDataEntity?>? = listOf(), json: String? = ""): String {
         // Logs win over json; json is used only when there are no logs; with neither, the no_logs
         // text is returned.
         return if (!logs.isNullOrEmpty()) {

@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.details.view
 
+import com.brilatix.app.HqoApplication
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilatix.R
-import com.brilatix.core.di.ModulesProvider
+import com.brilatix.modules.locallogger.details.di.DaggerLocalLoggerDetailsComponent
 import com.brilatix.core.entities.localogger.LocalLoggerDataEntity
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
@@ -44,10 +46,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment<
      * injectDependencies after the fragment is attached.
      */
     private val component: LocalLoggerDetailsComponent by lazy {
-        LocalLoggerDetailsComponent.init(
-            ModulesProvider.fetchLoggedInCoreComponent(requireContext().applicationContext),
-            this
-        )
+        DaggerLocalLoggerDetailsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     companion object {

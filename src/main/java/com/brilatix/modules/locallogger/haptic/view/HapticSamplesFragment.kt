@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.haptic.view
 
+import com.brilatix.app.HqoApplication
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +34,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
      * construction.
      */
     private val component: HapticSamplesComponent by lazy {
-        DaggerHapticSamplesComponent.builder()
-            .appComponent(hqoApplication.appComponent)
-            .fragment(this)
-            .build()
+        DaggerHapticSamplesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val viewForBind: HapticSamplesContract.View

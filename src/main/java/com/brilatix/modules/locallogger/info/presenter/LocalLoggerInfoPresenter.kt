@@ -36,7 +36,7 @@ class LocalLoggerInfoPresenter @Inject constructor(
      */
     override fun sdkName(sdkName: String?) {
         this.sdkName = sdkName
-        exportLogsHelper.setSdkName(sdkName)
+        exportLogsHelper.sdkName = sdkName
     }
 
     override fun copyLogsToClipboard(currentActivity: FragmentActivity) {
@@ -68,7 +68,7 @@ class LocalLoggerInfoPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() { }

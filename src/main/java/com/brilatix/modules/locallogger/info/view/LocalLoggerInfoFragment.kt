@@ -1,5 +1,8 @@
 package com.brilatix.modules.locallogger.info.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.locallogger.info.di.DaggerLocalLoggerInfoComponent
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -36,7 +39,7 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
     @Inject
     lateinit var colorsProvider: ColorsProvider
 
-    private val component by lazy { initComponent() }
+    private val component by lazy { DaggerLocalLoggerInfoComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     private val binding get() = _binding!!
     private var _binding: FragmentLocalLoggerInfoBinding? = null
     private var localizedStrings: Map<String, String>? = null
@@ -67,12 +70,12 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         applyToViews(
-            font = fontsProvider.headerFont,
+            fontsProvider.headerFont,
             binding.dialogTitle
         )
 
         applyToViews(
-            font = fontsProvider.bodyFont,
+            fontsProvider.bodyFont,
             binding.dialogDescription,
             binding.exportActionButton,
             binding.closeActionButton,
@@ -147,8 +150,8 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         getString(R.string.is_real_sdk, true.toString())
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "ll_dialog_action_cancel",
             "ll_dialog_action_export"
         )

@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.overview.presenter
 
+import com.brilatix.app.HqoApplication
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -29,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
 
-internal class SdkOverviewPresenter @Inject constructor(
+class SdkOverviewPresenter @Inject constructor(
     private val router: SdkOverviewContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
     private val localLoggerListener: LocalLoggerListener,
