@@ -40,25 +40,25 @@ import javax.inject.Inject
  * and finishes SSO sign-in through the V1 or V2 endpoint depending on a preference flag.
  */
 class SsoPresenter @Inject constructor(
-    private val ssoRepository: SsoRepository,
-    private val authRepository: AuthRepository,
-    private val localizationProvider: LocalizedStringsProvider,
-    private val router: SsoRouter,
-    private val tokenProvider: TokenProvider,
-    private val userInfoRepository: UserInfoRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val ssoRepository: SsoRepository,
+    internal val authRepository: AuthRepository,
+    internal val localizationProvider: LocalizedStringsProvider,
+    internal val router: SsoRouter,
+    internal val tokenProvider: TokenProvider,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     trackRepository: TrackRepository,
-    private val localLogger: LocalLoggerListener,
+    internal val localLogger: LocalLoggerListener,
     @DefaultCoroutineScope
-    private val defaultCoroutinesScope: CoroutineScope,
+    internal val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider
-    private val defaultDispatchersProvider: DispatchersProvider
+    internal val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), SsoContract.Presenter {
 
-    private var view: SsoContract.View? = null
-    private var transactionUuid: String? = null
+    internal var view: SsoContract.View? = null
+    internal var transactionUuid: String? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // The as? cast leaves view null for a view that does not implement SsoContract.View,
@@ -69,7 +69,7 @@ class SsoPresenter @Inject constructor(
     /**
      * A null result is treated by callers as "no flow chosen yet".
      */
-    private fun getCurrentSignUpFlow(): SignUpFlow? =
+    internal fun getCurrentSignUpFlow(): SignUpFlow? =
         SignUpFlow.forFlowName(sharedPreferences.getString(SIGN_UP_FLOW, ""))
 
     private suspend fun loadSsoDomains(domain: String): SsoDomainProviderEntity {
@@ -79,7 +79,7 @@ class SsoPresenter @Inject constructor(
         return result.body() ?: throw HttpException(result)
     }
 
-    private fun checkBuildingsByDomain(email: String, token: String, needCreateAccount: Boolean) {
+    internal fun checkBuildingsByDomain(email: String, token: String, needCreateAccount: Boolean) {
         val domain = email.substringAfter("@")
         view?.showLoading()
         launchCoroutine {
@@ -442,6 +442,11 @@ class SsoPresenter @Inject constructor(
             }
         }
     }
+
+    /**
+     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
+     */
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
 
     companion object {
         private const val SIGN_UP_FLOW = "sign_up_flow"

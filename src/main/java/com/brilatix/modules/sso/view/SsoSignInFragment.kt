@@ -1,5 +1,9 @@
 package com.brilatix.modules.sso.view
 
+import android.view.ViewGroup
+
+import android.view.LayoutInflater
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,7 +36,8 @@ import com.brilatix.entities.sso.SamlProviderEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.modules.sso.contract.SsoContract
 import com.brilatix.modules.sso.di.SsoComponent
-import com.brilatix.modules.sso.di.SsoModule
+import com.brilatix.modules.sso.di.DaggerSsoComponent
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.sso.presenter.SsoPresenter
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 import com.brilatix.utils.extensions.stopAppLaunchSpan
@@ -43,18 +48,18 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
      * Lazy, so context is read on first use, which has to happen while the fragment is attached.
      */
     private val component: SsoComponent by lazy {
-        getComponent().plus(SsoModule(context))
+        DaggerSsoComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     var localizedStrings: Map<String, String>? = null
 
-    override fun getViewForBind() = this
+    override val viewForBind: SsoContract.View get() = this
 
-    override fun getBindingInflater() = FragmentSsoSignInBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSsoSignInBinding get() = FragmentSsoSignInBinding::inflate
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     /**
      * Every key read from localizedStrings must be listed here, or lookups fall back to null or an

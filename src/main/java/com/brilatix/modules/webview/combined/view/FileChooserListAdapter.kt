@@ -20,10 +20,10 @@ import com.brilatix.core.utils.extensions.setColorToViews
  */
 class FileChooserListAdapter(
         private val ctx: Context,
-        private val items: List<Pair<String, Drawable>>,
+        private val items: List<Pair<String, Drawable?>>,
         private val fontsProvider:FontsProvider,
         private val colorsProvider: ColorsProvider
-): ArrayAdapter<Pair<String, Drawable>>(ctx, R.layout.item_app_option, items) {
+): ArrayAdapter<Pair<String, Drawable?>>(ctx, R.layout.item_app_option, items) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // A recycled row may still hold the previous item, so color, font, text and icon are set
         // again on every call.

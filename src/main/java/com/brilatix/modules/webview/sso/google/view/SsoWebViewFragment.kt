@@ -247,7 +247,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun loadWebPage(url: String, redirectUrl: String?) {
-        val webView = getWebView()
+        val webView = this.webView
         webView.settings.apply {
             javaScriptEnabled = true
             setSupportZoom(true)
@@ -262,7 +262,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
         }
 
         (presenter as SsoWebViewPresenter).getWebViewClient(url, redirectUrl)?.let(webView::setWebViewClient)
-        (presenter as SsoWebViewPresenter).webChromeClient?.let(webView::setWebChromeClient)
+        (presenter as SsoWebViewPresenter).getWebChromeClient()?.let(webView::setWebChromeClient)
 
         // Replaces the WebView's default user agent for every request made from here on.
         webView.settings.userAgentString =
