@@ -47,7 +47,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         return emptyList()
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // no implementation required
     }
 
@@ -68,7 +68,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         // handler.
         binding.hapticSamplesList.adapter = HapticSamplesAdapter { effect ->
             MainScope().launch {
-                presenter.onClick(effect)
+                presenter.handleHapticFeedbackClick(binding.hapticSamplesList, effect)
             }
         }.apply {
             submitList(samples)
@@ -123,7 +123,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         binding.toolbar.setNavigationOnClickListener {
             // Exit runs in a coroutine on the main dispatcher.
             MainScope().launch {
-                presenter.exit()
+                presenter.router.finish()
             }
         }
     }
