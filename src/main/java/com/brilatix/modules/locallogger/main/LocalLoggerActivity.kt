@@ -18,9 +18,9 @@ class LocalLoggerActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean = false
+    override val ignoreInstallerVerification: Boolean get() = false
 
-    override fun getSetSecureWindowFlag(): Boolean = isSecureWindowFlagRequired()
+    override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

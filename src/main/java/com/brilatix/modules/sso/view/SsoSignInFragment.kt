@@ -109,13 +109,13 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     ) {
         oidcProviders?.forEach { provider ->
             generateSsoButton(provider.name) {
-                presenter.updateCognitoConfigs(provider)
+                presenter.handleProviderClick(provider.issuer, provider.redirect_uri, false, activityResultLauncher)
             }
         }
 
         samlProviders?.forEach { provider ->
             generateSsoButton(provider.name) {
-                presenter.updateCognitoConfigs(provider)
+                presenter.handleProviderClick(provider.singleSignonService, provider.callbackUri, false, activityResultLauncher)
             }
         }
 
@@ -169,23 +169,21 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
                 background = StateListDrawable().apply {
                     addState(
                         intArrayOf(-android.R.attr.state_enabled),
-                        getCornerDrawable(
-                            requireContext(),
+                        requireContext().getCornerDrawable(
                             R.dimen.default_corners_radius,
                             ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)
                         )
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        getCornerDrawable(
-                            requireContext(),
+                        requireContext().getCornerDrawable(
                             R.dimen.default_corners_radius,
-                            primaryColor
+                            getPrimaryColor()
                         )
                     )
                 }
 
-                foreground = getSelectableItemBackgroundDrawable(requireContext())
+                foreground = requireContext().getSelectableItemBackgroundDrawable()
                 id = R.id.default_method_of_auth
                 // The label and the click both read ARGUMENT_NEED_CREATE_ACCOUNT, so the text
                 // always matches what the presenter is asked to do.
@@ -222,7 +220,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
      * is still updated.
      */
     override fun showLoading() {
-        unsafeBinding?.apply {
+        view?.let { binding }?.apply {
             title?.setVisible(false)
             description?.setVisible(false)
             content?.setVisible(false)
@@ -231,7 +229,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     }
 
     override fun hideLoading() {
-        unsafeBinding?.apply {
+        view?.let { binding }?.apply {
             title?.setVisible(true)
             description?.setVisible(true)
             content?.setVisible(true)
@@ -260,7 +258,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
     override fun onResume() {
         super.onResume()
-        setDarkSystemBar(state = true)
+        setDarkSystemBar(isDark = true)
     }
 
     /**
@@ -314,24 +312,22 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    getCornerDrawable(
-                        requireContext(),
+                    requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
                         ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)
                     )
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    getCornerDrawable(
-                        requireContext(),
+                    requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
 
             id = R.id.sso_auth
-            foreground = getSelectableItemBackgroundDrawable(requireContext())
+            foreground = requireContext().getSelectableItemBackgroundDrawable()
             text = localizedStrings?.get(SIGN_IN_WITH_PROVIDER_LOCALIZATION)
                 ?.replace(SSO_PROVIDER, name ?: "")
             setOnClickListener { onClickListener() }

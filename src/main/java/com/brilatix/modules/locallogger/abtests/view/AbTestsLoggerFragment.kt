@@ -124,7 +124,7 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
      */
     override fun submitList(featureFlags: Map<String, LDValue>) {
         binding.abTestsList.apply {
-            adapter = AbTestsLoggerAdapter { presenter.handleItemClick(it) }.apply {
+            adapter = AbTestsLoggerAdapter { presenter.handleAbVariationClick(it) }.apply {
                 submitList(featureFlags.toList())
             }
         }

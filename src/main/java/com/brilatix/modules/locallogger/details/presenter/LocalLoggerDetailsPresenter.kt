@@ -69,7 +69,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
     override fun localLoggerDetails(): List<LocalLoggerDataEntity> {
         // Both branches drop null entries. The filter returns false for a null entity, which is
         // what makes the unchecked cast below hold.
-        val logs = localLoggerListener.getLogs()
+        val logs = localLoggerListener.logs
                 .run {
                     if (allLogs) {
                         filterNotNull()

@@ -62,15 +62,15 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment<
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLocalLoggerDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocalLoggerDetailsBinding
         get() = FragmentLocalLoggerDetailsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null sdkName leaves the title empty.
         binding.title.text = sdkName
-        binding.exportLogs.setOnClickListener { presenter.exportLogs() }
-        binding.exportSdkLogs.setOnClickListener { presenter.exportSdkLogs() }
+        binding.exportLogs.setOnClickListener { presenter.exportLogs(requireActivity()) }
+        binding.exportSdkLogs.setOnClickListener { presenter.exportSdkLogs(requireActivity()) }
 
         setVisibilityToBtn()
     }

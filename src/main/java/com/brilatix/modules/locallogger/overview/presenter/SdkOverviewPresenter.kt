@@ -146,7 +146,7 @@ class SdkOverviewPresenter @Inject constructor(
             LocalLoggerOverviewEntity(
                 context.resources?.getString(R.string.app_version),
                 "",
-                versionFormat("%s.%d")
+                "%s.%d".versionFormat()
             ),
             LocalLoggerOverviewEntity(
                 context.resources?.getString(R.string.build_id),
@@ -316,17 +316,17 @@ class SdkOverviewPresenter @Inject constructor(
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             // The callback may arrive after unbindView, in which case the null view ignores it.
-            localizationProvider.getValues(it) { values, valuePluralsWithCount ->
-                view?.updateLocalizedValues(values, valuePluralsWithCount)
+            localizationProvider.getValues(it) { values ->
+                view?.setLocalization(values)
             }
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {

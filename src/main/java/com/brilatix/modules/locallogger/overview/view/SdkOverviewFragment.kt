@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.overview.view
 
+import com.brilatix.app.HqoApplication
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +26,7 @@ class SdkOverviewFragment : BaseToolbarFragment<SdkOverviewPresenter, SdkOvervie
 	override val viewForBind: SdkOverviewContract.View
 		get() = this
 	override val toolbarId: Int = R.id.toolbar
-	override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSdkOverviewBinding
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSdkOverviewBinding
 		get() = { inflater, container, isAttached ->
 			FragmentSdkOverviewBinding.inflate(inflater, container, isAttached)
 		}
@@ -39,7 +41,7 @@ class SdkOverviewFragment : BaseToolbarFragment<SdkOverviewPresenter, SdkOvervie
 	 * Built lazily on first use and passed this fragment, so Dagger can supply it to the router.
 	 */
 	private val component: SdkOverviewComponent by lazy {
-		DaggerSdkOverviewComponent.factory().create(hqoAndroidSdkApplication.appComponent, this)
+		DaggerSdkOverviewComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
 	}
 
 	companion object {
@@ -177,8 +179,8 @@ class SdkOverviewFragment : BaseToolbarFragment<SdkOverviewPresenter, SdkOvervie
 		binding.toolbar.setNavigationContentDescription(texts["Accessibility_back_button"])
 	}
 
-	override val localizationKeys: List<String>
-		get() = listOf(
+	override fun getLocalizationKeys(): List<String> =
+		listOf(
 			"Accessibility_back_button"
 		)
 
