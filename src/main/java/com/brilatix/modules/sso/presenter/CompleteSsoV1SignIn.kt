@@ -7,9 +7,9 @@ internal fun completeSsoV1SignIn(presenter: SsoPresenter, authEntity: SsoAuthent
     // The token is stored, the SSO flag saved and buildings checked only when a token exists;
     // otherwise only UNKNOWN is shown.
     authEntity.token?.let { 
-        presenter.tokenProvider.setToken(it)
+        presenter.tokenProvider.token = it
         presenter.sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
-        presenter.checkBuildingsByDomain(email, true, ssoTransactionUuid)
+        presenter.checkBuildingsByDomain(email, ssoTransactionUuid, true)
     } ?: run {
         presenter.view?.showError(SsoAuthFailureType.UNKNOWN)
     }

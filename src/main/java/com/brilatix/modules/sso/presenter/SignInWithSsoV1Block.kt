@@ -24,8 +24,8 @@ internal suspend fun signInWithSsoV1Block(
         // The successful response is logged only after completion has been handed to the main
         // context.
         presenter.localLogger.logAuthAndSSOEvent(
-            event = "sso sign in v1 response",
-            data = mapOf(
+            message = "sso sign in v1 response",
+            properties = mapOf(
                 "response" to authEntity.toString(),
                 "email" to email,
                 "transaction uuid" to ssoTransactionUuid
@@ -39,8 +39,8 @@ internal suspend fun signInWithSsoV1Block(
         }
 
         presenter.localLogger.logAuthAndSSOEvent(
-            event = "sso sign in v1 response",
-            data = mapOf(
+            message = "sso sign in v1 response",
+            properties = mapOf(
                 "email" to email,
                 "transaction uuid" to ssoTransactionUuid
             ),

@@ -181,7 +181,7 @@ class SsoPresenter @Inject constructor(
                 Timber.e(e, "Unable to load domains")
                 inMain { loadDataErrorUpdate() }
 
-                localLogger.logAuthAndSSOEvent("sso domains response", throwable = e)
+                localLogger.logAuthAndSSOEvent("sso domains response", error = e)
             }
         }
     }
@@ -393,7 +393,7 @@ class SsoPresenter @Inject constructor(
     }
 
     private fun loadLocalizationValues(values: Map<String, String>) {
-        view?.setLocalizedStrings(values)
+        view?.setLocalization(values)
     }
 
     override fun onViewCreated() {

@@ -52,7 +52,7 @@ internal suspend fun SsoPresenter.checkBuildingsByDomain(
             fromSso,
             ssoTransactionUuid,
             SignUpEntity(email),
-            currentSignUpFlow
+            getCurrentSignUpFlow()
         )
     } catch (e: Throwable) {
         // Any failure just logs and hides the loader; no navigation happens.

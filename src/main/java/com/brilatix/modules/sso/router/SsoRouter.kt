@@ -58,7 +58,7 @@ class SsoRouter @Inject constructor(
         // Asks to drop the sign-in screen, so back from the password screen does not return to it.
         fragment.navigateToFragment(
             fragment = PasswordFragment.getInstance(email),
-            removeCurrentFromBackStack = true
+            addToBackStack = false
         )
     }
 
@@ -85,7 +85,7 @@ class SsoRouter @Inject constructor(
             )
 
             // Replaces the sign-in screen instead of stacking on it.
-            this.fragment.navigateToFragment(fragment = fragment, removeCurrentFromBackStack = true)
+            this.fragment.navigateToFragment(fragment = fragment, addToBackStack = false)
         } else if (signUpFlow in listOf(SignUpFlow.CSV_SSO_REQUIRED, SignUpFlow.CSV_SSO_OPTIONAL, SignUpFlow.CSV_SSO_OPTIONAL_CHOSEN_PROVIDER)) {
             val fragment = PoliciesFragment.newInstance(
                 bundleOf(
@@ -96,7 +96,7 @@ class SsoRouter @Inject constructor(
                 )
             )
 
-            this.fragment.navigateToFragment(fragment = fragment, removeCurrentFromBackStack = true)
+            this.fragment.navigateToFragment(fragment = fragment, addToBackStack = false)
         } else {
             // Both conditions are required. A domain-required flow not reached through SSO takes
             // the generic path.
@@ -106,7 +106,7 @@ class SsoRouter @Inject constructor(
                     fromSso,
                     ssoTransactionUuid
                 )
-                this.fragment.navigateToFragment(fragment = fragment, removeCurrentFromBackStack = true)
+                this.fragment.navigateToFragment(fragment = fragment, addToBackStack = false)
             } else {
                 val fragment = BaseSignUpFragment.getFirstSignUpFragment(
                     email,
