@@ -132,7 +132,7 @@ class CombinedWebViewFragment :
 
     override val toolbarId: Int get() = com.brilatix.R.id.toolbar
 
-    override fun getWebView(): WebView = binding.webViewHost
+    override val webView: WebView get() = binding.webViewHost
 
     override fun loadWebPage(url: String, customScript: String?, needDefaultScript: Boolean) {
         val link = if (url.isPdf() && !url.contains("docs.google.com/gview?embedded=true&url=")) {
@@ -343,8 +343,8 @@ class CombinedWebViewFragment :
 
         arguments?.getOrFallback(ARGUMENT_URL_TO_LOAD, "")?.trim()?.takeIf { it.isNotEmpty() && URLUtil.isValidUrl(it) }?.let {
             presenter.handleUrl(
-                url = it,
-                script = arguments?.getOrFallback(ARGUMENT_SCRIPT_TO_LOAD, ""),
+                urlString = it,
+                customScript = arguments?.getOrFallback(ARGUMENT_SCRIPT_TO_LOAD, ""),
                 needDefaultScript = arguments?.getBoolean(ARGUMENT_NEED_DEFAULT_SCRIPT, true) ?: true,
                 isMicroFrontend = isMicroFrontend,
             )
@@ -459,8 +459,8 @@ class CombinedWebViewFragment :
 
     override fun onClientCertRequest(clientCertRequest: ClientCertRequest) {
         presenter.onClientCertRequest(
-            context = requireActivity(),
-            request = clientCertRequest
+            activity = requireActivity(),
+            clientCertRequest = clientCertRequest
         )
     }
 
@@ -471,7 +471,7 @@ class CombinedWebViewFragment :
     private fun updateBackButtonIcon() {
         if (isMicroFrontend) {
             val drawable = if (!headerIcon.isNullOrBlank()) {
-                requireContext().getFontsAwesomeIcon(headerIcon!!)
+                requireContext().getFontsAwesomeIcon(headerIcon!!, colorsProvider.defaultTextColor)
             } else {
                 when {
                     workMode == HeaderPayloadWorkMode.CLOSE.workMode -> {
@@ -594,8 +594,8 @@ class CombinedWebViewFragment :
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
         builder.setAdapter(
             FileChooserListAdapter(
-                context = requireContext(),
-                resolveListInfo = resolveListInfo,
+                ctx = requireContext(),
+                items = resolveListInfo,
                 fontsProvider = fontsProvider,
                 colorsProvider = colorsProvider
             ),
@@ -681,7 +681,7 @@ class CombinedWebViewFragment :
 
     private fun scheduleInUiThread(function: () -> Unit) {
         coLaunchCoroutine(
-            coroutineScope = defaultCoroutinesScope + updateNavigationStateDisposable,
+            scope = defaultCoroutinesScope + updateNavigationStateDisposable,
             dispatcher = defaultDispatchersProvider.main
         ) {
             function()
