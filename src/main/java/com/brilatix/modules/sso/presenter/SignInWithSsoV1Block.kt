@@ -13,7 +13,7 @@ internal suspend fun signInWithSsoV1Block(
     createUserInfo: SsoCreateUserInfoEntity
 ) {
     try {
-        val authEntity: SsoAuthenticateEntity =
+        val authEntity: SsoAuthenticateEntity? =
             presenter.ssoRepository.authenticate(email, ssoTransactionUuid, createUserInfo)
 
         // UI handling runs through inMain; the logging below stays on the calling coroutine.

@@ -78,7 +78,7 @@ class CombinedWebViewFragment :
 
     private var permissionRequest: PermissionRequest? = null
 
-    private var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
+    var fileChooserPathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserRequestParams: WebChromeClient.FileChooserParams? = null
 
     private var locationPermissionOrigin: String? = null
@@ -86,25 +86,25 @@ class CombinedWebViewFragment :
 
     private var toolbarAnimator: ValueAnimator? = null
 
-    private var videoUri: Uri? = null
-    private var photoUri: Uri? = null
+    var videoUri: Uri? = null
+    var photoUri: Uri? = null
 
-    private var miniAppTitle: String? = null
-    private var headerUrl: String? = null
-    private var headerIcon: String? = null
-    private var workMode: String? = null
+    var miniAppTitle: String? = null
+    var headerUrl: String? = null
+    var headerIcon: String? = null
+    var workMode: String? = null
 
     private var defaultFooter: DefaultFooterEntity? = DefaultFooterEntity(null)
     private val defaultHeader: DefaultHeaderEntity? = DefaultHeaderEntity(null, null, null, null, null)
 
-    private var isBackPressEnabled = true
+    var isBackPressEnabled = true
 
     private lateinit var captureVideoLauncher: ActivityResultLauncher<Intent>
     private lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermissionResultLauncher: ActivityResultLauncher<String>
     private lateinit var multiplePermissionsActivityResultLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<String>
-    private lateinit var contentResultLauncher: ActivityResultLauncher<String>
+    lateinit var contentResultLauncher: ActivityResultLauncher<String>
     private lateinit var multipleContentResultLauncher: ActivityResultLauncher<String>
 
     private val updateNavigationStateDisposable = Job()
@@ -141,7 +141,7 @@ class CombinedWebViewFragment :
             url
         }
 
-        val webView = getWebView()
+        val webView = webView
         webView.settings.javaScriptEnabled = true
         webView.settings.setSupportZoom(true)
         webView.settings.domStorageEnabled = true
@@ -186,34 +186,31 @@ class CombinedWebViewFragment :
 
         webView.addJavascriptInterface(
             MiniappSdkWebViewAppInterface(
-                getJwt = ::getJwt,
-                getUserProfile = ::getUserProfile,
-                getDownloadCategories = ::getDownloadCategories,
-                getFile = ::getFile,
-                openScanner = ::openScanner,
-                addPkpass = ::addPkpass,
-                getIsNewWalletPassMobileSupported = ::getIsNewWalletPassMobileSupported,
-                updateUserProfile = ::updateUserProfile,
-                addLoyaltyPass = ::addLoyaltyPass,
-                getBrowserImplementation = ::getBrowserImplementation,
-                getColorScheme = ::getColorScheme,
-                getPushSubscription = ::getPushSubscription,
-                getPlatformOs = ::getPlatformOs,
-                subscribeToPush = ::subscribeToPush,
-                unsubscribeFromPush = ::unsubscribeFromPush,
-                openApp = ::openApp,
-                gtagEvent = ::gtagEvent,
-                gtagLog = ::gtagLog,
-                log = ::log,
-                addMessageListeners = ::addMessageListeners,
-                removeMessageListeners = ::removeMessageListeners,
-                getApiProxyUrl = ::getApiProxyUrl,
-                getFooter = ::getFooter,
-                gqlQuery = ::gqlQuery,
-                download = ::download,
-                setFooter = ::setFooter,
-                setFooterAlert = ::setFooterAlert,
-                setHeader = ::setHeader
+                initCallback = { presenter.miniAppWebSDKWrapper.handleInit(it, null) },
+                getJwtCallback = presenter.miniAppWebSDKWrapper::handleGetJwt,
+                getUserCallback = presenter.miniAppWebSDKWrapper::handleGetUser,
+                getBuildingCallback = presenter.miniAppWebSDKWrapper::handleGetCurrentBuilding,
+                getThemeCallback = BackOrThemeAction(this, 1),
+                getBrandCallback = HostBrandOrToolbarAction(this, 1),
+                getBuildingsCallback = presenter.miniAppWebSDKWrapper::handleGetBuildings,
+                getStorageCallback = presenter.miniAppWebSDKWrapper::handleGetStorage,
+                setStorageCallback = presenter.miniAppWebSDKWrapper::handleSetStorage,
+                getPaymentMethodsCallback = ScheduleOrPaymentOrFooterAction(this, 1),
+                tokenizeCardCallback = presenter.miniAppWebSDKWrapper::handleTokenizePaymentCard,
+                backCallback = BackOrThemeAction(this, 0),
+                closeCallback = ActionBarOrCloseOrToolbarAction(this, 1),
+                getHostCallback = HostBrandOrToolbarAction(this, 0),
+                setHeaderCallback = { title, url, icon, mode -> StringsCallbackAction(this)(title, url, icon, mode) },
+                showHeaderCallback = { ScheduleOrContentLauncherAction(this, 0)() },
+                hideHeaderCallback = { scheduleInUiThread(HostBrandOrToolbarAction(this, 2)) },
+                showFooterCallback = ScheduleOrPaymentOrFooterAction(this, 0),
+                hideFooterCallback = { scheduleInUiThread { binding.footerGroup.setVisible(false) } },
+                enableBackSwipeCallback = BackPressOrActionBarAction(this, 0),
+                disableBackSwipeCallback = { isBackPressEnabled = false },
+                closeWebViewCallback = ::handleCloseButtonClick,
+                logoutCallback = presenter::handleLogOut,
+                hapticCallback = presenter::handleHapticFeedback,
+                redirectToContentCallback = { presenter.handleNavigationCommand(it, this) }
             ),
             MINIAPP_SDK_JAVASCRIPT_INTERFACE
         )
@@ -314,10 +311,10 @@ class CombinedWebViewFragment :
         return if (item.itemId == android.R.id.home) {
             if (isMicroFrontend) {
                 if (!headerUrl.isNullOrBlank()) {
-                    getWebView().loadUrl(headerUrl!!)
+                    webView.loadUrl(headerUrl!!)
                     headerUrl = null
                 } else {
-                    if (getWebView().canGoBack() && workMode != HeaderPayloadWorkMode.CLOSE.workMode) {
+                    if (webView.canGoBack() && workMode != HeaderPayloadWorkMode.CLOSE.workMode) {
                         goBack()
                     } else {
                         requireActivity().finish()
@@ -393,7 +390,7 @@ class CombinedWebViewFragment :
         requireActivity().finish()
     }
 
-    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
+    fun handleBackButtonClick(isMenuHomeButton: Boolean = false): Boolean {
         return if (!isBackPressEnabled) {
             true
         } else {
@@ -406,7 +403,7 @@ class CombinedWebViewFragment :
                     goBack()
                     true
                 }
-                isMicroFrontend || super.handleBackButtonClick(isMenuHomeButton) -> true
+                isMicroFrontend -> true
                 else -> false
             }
         }
@@ -468,7 +465,7 @@ class CombinedWebViewFragment :
         binding.footerGroup.setVisible(false)
     }
 
-    private fun updateBackButtonIcon() {
+    fun updateBackButtonIcon() {
         if (isMicroFrontend) {
             val drawable = if (!headerIcon.isNullOrBlank()) {
                 requireContext().getFontsAwesomeIcon(headerIcon!!, colorsProvider.defaultTextColor)
@@ -480,7 +477,7 @@ class CombinedWebViewFragment :
                             null
                         )
                     }
-                    getWebView().canGoBack() -> {
+                    webView.canGoBack() -> {
                         ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_toolbar_back,
                             null
@@ -514,7 +511,7 @@ class CombinedWebViewFragment :
     private val isMicroFrontend
         get() = arguments?.getBoolean(ARGUMENT_IS_MICROFRONTEND, false) ?: false
 
-    private fun animateToolbar(startValue: Int, endValue: Int) {
+    fun animateToolbar(startValue: Int, endValue: Int) {
         val toolbarView = binding.toolbar.toolbar
 
         toolbarAnimator?.cancel()
@@ -645,7 +642,7 @@ class CombinedWebViewFragment :
         }
     }
 
-    private fun handleCloseButtonClick(resultText: String?, resultIcon: String?, resultColor: String?) {
+    fun handleCloseButtonClick(resultText: String?, resultIcon: String?, resultColor: String?) {
         with(requireActivity()) {
             setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra(ARGUMENT_RESULT_TEXT, resultText ?: "")
@@ -674,12 +671,12 @@ class CombinedWebViewFragment :
 
     override fun updateNavigationState() {
         scheduleInUiThread {
-            binding.backButton.isEnabled = getWebView().canGoBack()
-            binding.forwardButton.isEnabled = getWebView().canGoForward()
+            binding.backButton.isEnabled = webView.canGoBack()
+            binding.forwardButton.isEnabled = webView.canGoForward()
         }
     }
 
-    private fun scheduleInUiThread(function: () -> Unit) {
+    fun scheduleInUiThread(function: () -> Unit) {
         coLaunchCoroutine(
             scope = defaultCoroutinesScope + updateNavigationStateDisposable,
             dispatcher = defaultDispatchersProvider.main
