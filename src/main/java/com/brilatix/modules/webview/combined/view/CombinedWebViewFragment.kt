@@ -132,7 +132,7 @@ class CombinedWebViewFragment :
 
     override val toolbarId: Int get() = com.brilatix.R.id.toolbar
 
-    override val webView: WebView get() = binding.webViewHost
+    override fun getWebView(): WebView = binding.webViewHost
 
     override fun loadWebPage(url: String, customScript: String?, needDefaultScript: Boolean) {
         val link = if (url.isPdf() && !url.contains("docs.google.com/gview?embedded=true&url=")) {
@@ -141,7 +141,7 @@ class CombinedWebViewFragment :
             url
         }
 
-        val webView = webView
+        val webView = getWebView()
         webView.settings.javaScriptEnabled = true
         webView.settings.setSupportZoom(true)
         webView.settings.domStorageEnabled = true
@@ -311,10 +311,10 @@ class CombinedWebViewFragment :
         return if (item.itemId == android.R.id.home) {
             if (isMicroFrontend) {
                 if (!headerUrl.isNullOrBlank()) {
-                    webView.loadUrl(headerUrl!!)
+                    getWebView().loadUrl(headerUrl!!)
                     headerUrl = null
                 } else {
-                    if (webView.canGoBack() && workMode != HeaderPayloadWorkMode.CLOSE.workMode) {
+                    if (getWebView().canGoBack() && workMode != HeaderPayloadWorkMode.CLOSE.workMode) {
                         goBack()
                     } else {
                         requireActivity().finish()
@@ -477,7 +477,7 @@ class CombinedWebViewFragment :
                             null
                         )
                     }
-                    webView.canGoBack() -> {
+                    getWebView().canGoBack() -> {
                         ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_toolbar_back,
                             null
@@ -671,8 +671,8 @@ class CombinedWebViewFragment :
 
     override fun updateNavigationState() {
         scheduleInUiThread {
-            binding.backButton.isEnabled = webView.canGoBack()
-            binding.forwardButton.isEnabled = webView.canGoForward()
+            binding.backButton.isEnabled = getWebView().canGoBack()
+            binding.forwardButton.isEnabled = getWebView().canGoForward()
         }
     }
 
