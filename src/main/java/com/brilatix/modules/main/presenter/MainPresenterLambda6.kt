@@ -17,7 +17,7 @@ internal class MainPresenterLambda6(
             presenter.launchCoroutine {
                 // The default building is loaded inside the coroutine before switching to the main
                 // thread. The handler compares against it there.
-                val defaultBuilding = presenter.getDefaultBuilding()
+                val defaultBuilding = presenter.buildingsPublicRepository.getDefaultBuilding()
                 presenter.inMain(this) {
                     presenter.handleResolvedBuildingDeepLink(
                         buildingUuid,

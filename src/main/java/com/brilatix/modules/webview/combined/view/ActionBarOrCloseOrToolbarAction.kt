@@ -3,7 +3,6 @@ package com.brilatix.modules.webview.combined.view
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilatix.core.utils.extensions.getDefaultToolbarHeight
-import kotlin.jvm.functions.Function0
 
 class ActionBarOrCloseOrToolbarAction(
     private val fragment: CombinedWebViewFragment,

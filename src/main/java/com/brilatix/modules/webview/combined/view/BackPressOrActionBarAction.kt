@@ -1,7 +1,6 @@
 package com.brilatix.modules.webview.combined.view
 
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.jvm.functions.Function0
 
 class BackPressOrActionBarAction(
     private val fragment: CombinedWebViewFragment,

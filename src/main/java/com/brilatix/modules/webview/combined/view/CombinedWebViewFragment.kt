@@ -99,13 +99,13 @@ class CombinedWebViewFragment :
 
     var isBackPressEnabled = true
 
-    private lateinit var captureVideoLauncher: ActivityResultLauncher<Intent>
-    private lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
+    lateinit var captureVideoLauncher: ActivityResultLauncher<Intent>
+    lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermissionResultLauncher: ActivityResultLauncher<String>
     private lateinit var multiplePermissionsActivityResultLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<String>
     lateinit var contentResultLauncher: ActivityResultLauncher<String>
-    private lateinit var multipleContentResultLauncher: ActivityResultLauncher<String>
+    lateinit var multipleContentResultLauncher: ActivityResultLauncher<String>
 
     private val updateNavigationStateDisposable = Job()
 

@@ -2,7 +2,6 @@ package com.brilatix.modules.webview.combined.view
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilatix.core.utils.extensions.getDefaultToolbarHeight
-import kotlin.jvm.functions.Function0
 
 class HostBrandOrToolbarAction(
     private val fragment: CombinedWebViewFragment,

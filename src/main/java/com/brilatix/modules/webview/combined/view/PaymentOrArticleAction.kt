@@ -2,7 +2,6 @@ package com.brilatix.modules.webview.combined.view
 
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.home.adapter.content.category.CategoriesViewHolder
-import kotlin.jvm.functions.Function2
 
 class PaymentOrArticleAction(
     private val target: Any,

@@ -1,6 +1,5 @@
 package com.brilatix.modules.webview.combined.view
 
-import kotlin.jvm.functions.Function0
 
 class ScheduleOrContentLauncherAction(
     private val fragment: CombinedWebViewFragment,

@@ -3,7 +3,6 @@ package com.brilatix.modules.webview.combined.view
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.main.view.MainFragmentAction
 import com.brilatix.modules.webview.combined.di.DaggerCombinedWebViewComponent
-import kotlin.jvm.functions.Function0
 
 class ScheduleOrFactoryAction(
     private val fragment: CombinedWebViewFragment,

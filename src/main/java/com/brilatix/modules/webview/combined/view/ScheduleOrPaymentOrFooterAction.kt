@@ -1,7 +1,6 @@
 package com.brilatix.modules.webview.combined.view
 
 import com.brilatix.core.utils.extensions.setVisible
-import kotlin.jvm.functions.Function0
 
 class ScheduleOrPaymentOrFooterAction(
     private val fragment: CombinedWebViewFragment,

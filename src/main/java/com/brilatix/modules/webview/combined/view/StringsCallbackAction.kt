@@ -1,6 +1,5 @@
 package com.brilatix.modules.webview.combined.view
 
-import kotlin.jvm.functions.Function4
 
 class StringsCallbackAction(
     private val fragment: CombinedWebViewFragment
