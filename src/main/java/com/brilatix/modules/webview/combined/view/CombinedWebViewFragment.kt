@@ -204,7 +204,7 @@ class CombinedWebViewFragment :
                 showHeaderCallback = { ScheduleOrContentLauncherAction(this, 0)() },
                 hideHeaderCallback = { scheduleInUiThread(HostBrandOrToolbarAction(this, 2)) },
                 showFooterCallback = ScheduleOrPaymentOrFooterAction(this, 0),
-                hideFooterCallback = { scheduleInUiThread { binding.footerGroup.setVisible(false) } },
+                hideFooterCallback = { ScheduleOrFactoryAction(this, 0)() },
                 enableBackSwipeCallback = BackPressOrActionBarAction(this, 0),
                 disableBackSwipeCallback = { isBackPressEnabled = false },
                 closeWebViewCallback = ::handleCloseButtonClick,
