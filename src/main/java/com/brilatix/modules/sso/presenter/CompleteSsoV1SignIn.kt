@@ -9,7 +9,7 @@ internal fun completeSsoV1SignIn(presenter: SsoPresenter, authEntity: SsoAuthent
     authEntity?.token?.let { 
         presenter.tokenProvider.token = it
         presenter.sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
-        presenter.checkBuildingsByDomain(email, ssoTransactionUuid, true)
+        presenter.launchCoroutine { presenter.checkBuildingsByDomain(this, email.substringAfter("@"), email, true, ssoTransactionUuid) }
     } ?: run {
         presenter.view?.showError(SsoAuthFailureType.UNKNOWN)
     }

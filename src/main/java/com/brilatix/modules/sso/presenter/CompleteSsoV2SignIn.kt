@@ -13,7 +13,7 @@ internal fun completeSsoV2SignIn(
     authEntity.token?.let {
         // Only the SSO flag is saved; having a token at all decides success.
         presenter.sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
-        presenter.checkBuildingsByDomain(email, ssoTransactionUuid, true)
+        presenter.launchCoroutine { presenter.checkBuildingsByDomain(this, email.substringAfter("@"), email, true, ssoTransactionUuid) }
     } ?: run {
         // This function never hides loading on either path.
         presenter.view?.showError(SsoAuthFailureType.UNKNOWN)

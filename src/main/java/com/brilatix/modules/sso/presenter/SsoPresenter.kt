@@ -218,34 +218,7 @@ class SsoPresenter @Inject constructor(
     private fun signUpWithSso(sessionId: String, transactionUuid: String) {
         view?.showLoading()
         launchCoroutine {
-            try {
-                val response = authRepository.signUpWithSso(
-                    SsoCreateUserEntity(
-                        sessionId = sessionId,
-                        transactionUuid = transactionUuid,
-                        termsAccepted = true,
-                        privacyPolicyAccepted = true
-                    )
-                )
-                // Loading is hidden before the body check, so a missing body throws after the
-                // spinner is already gone.
-                inMain {
-                    signUpWithSsoEntityUpdate()
-
-                    response.body()
-                        ?: throw HttpException(response)
-
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signUpWithSsoErrorUpdate(e) }
-            }
+            SignUpWithSsoTask(this@SsoPresenter, sessionId, transactionUuid).invoke(this)
         }
     }
 
@@ -263,52 +236,7 @@ class SsoPresenter @Inject constructor(
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
     ) {
         launchCoroutine {
-            try {
-                val response = authRepository.signInWithSso(
-                    SignInSsoEntity(
-                        sessionId, transactionUuid, ssoCreateUserInfoEntity
-                    )
-                )
-                inMain {
-                    signInWithSsoEntityUpdate()
-                    val body = response.body()
-
-                    // A failed status or an empty body is logged and routed to the default auth
-                    // screen with empty email and token. No tokens or user info are stored in that
-                    // case.
-                    if (!response.isSuccessful || body == null) {
-                        localLogger.logAuthAndSSOEvent(
-                            "sso create user with session",
-                            mapOf(
-                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                                "response" to response.toString()
-                            )
-                        )
-
-                        router.goToV2DefaultAuthScreen("", "")
-                        return@inMain
-                    }
-
-                    // Tokens and user info are stored before onAuthFinish starts loading the
-                    // recommended content.
-                    body.hqoToken.let { tokenProvider.saveHqoTokensV1(it) }
-                    userInfoRepository.persistUserInfo(response)
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-
-                    onAuthFinish(
-                        auth = body.isFirstUserAuth,
-                        buildingsList = body.buildingsList
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signInWithSsoErrorUpdate(e) }
-            }
+            signInWithSsoV1Block(this@SsoPresenter, this, sessionId, transactionUuid, ssoCreateUserInfoEntity)
         }
     }
 
@@ -318,47 +246,7 @@ class SsoPresenter @Inject constructor(
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
     ) {
         launchCoroutine {
-            try {
-                val response = authRepository.signInWithSsoV2(
-                    sessionId, transactionUuid, ssoCreateUserInfoEntity
-                )
-                inMain {
-                    signInWithSsoEntityUpdate()
-                    val body = response.body()
-
-                    if (!response.isSuccessful || body == null) {
-                        localLogger.logAuthAndSSOEvent(
-                            "sso create user with session",
-                            mapOf(
-                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                                "response" to response.toString()
-                            )
-                        )
-
-                        router.goToV2DefaultAuthScreen("", "")
-                        return@inMain
-                    }
-
-                    // The V2 token is saved only when accessToken is non-null, but user info is
-                    // persisted and onAuthFinish runs either way.
-                    body.accessToken?.let { tokenProvider.saveHqoTokensV2(it) }
-                    userInfoRepository.persistUserInfo(response)
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-
-                    onAuthFinish(
-                        auth = body.isFirstUserAuth,
-                        buildingsList = body.buildingsList
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signInWithSsoErrorUpdate(e) }
-            }
+            SignInWithSsoV2Task(this@SsoPresenter, sessionId, transactionUuid, ssoCreateUserInfoEntity).invoke(this)
         }
     }
 
