@@ -5,12 +5,12 @@ import com.brilatix.entities.jwt.SsoAuthenticateV2Entity
 
 internal fun completeSsoV2SignIn(
     presenter: SsoPresenter,
-    authEntity: SsoAuthenticateV2Entity,
+    authEntity: SsoAuthenticateV2Entity?,
     email: String,
     ssoTransactionUuid: String
 ) {
     // Unlike V1, the token is not handed to the token provider here
-    authEntity.token?.let {
+    authEntity?.token?.let {
         // Only the SSO flag is saved; having a token at all decides success.
         presenter.sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
         presenter.launchCoroutine { presenter.checkBuildingsByDomain(this, email.substringAfter("@"), email, true, ssoTransactionUuid) }

@@ -30,7 +30,7 @@ class SignInWithSsoV2Task(
                 transactionUuid,
                 createUserInfo
             )
-            presenter.inMain(scope, SignInWithSsoV2Response(auth, presenter, emailValue, transactionUuid))
+            presenter.inMain(scope) { completeSsoV2SignIn(presenter, auth, emailValue, transactionUuid) }
 
             presenter.localLogger.logAuthAndSSOEvent(
                 "sso sign in v2 response",
@@ -41,7 +41,7 @@ class SignInWithSsoV2Task(
                 )
             )
         } catch (throwable: Throwable) {
-            presenter.inMain(scope, SignInWithSsoV2Failure(presenter, throwable))
+            presenter.inMain(scope) { reportSsoV2SignInFailure(presenter, throwable) }
 
             // This path has no response, so only the e-mail, the transaction and the throwable are
             // logged.
