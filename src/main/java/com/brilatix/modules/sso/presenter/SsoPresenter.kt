@@ -14,10 +14,7 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.homecontent.PreloadedHomeData
-import com.brilatix.entities.privatefeed.PrivateFeedEntity
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
-import com.brilatix.entities.sso.SignInSsoEntity
-import com.brilatix.entities.sso.SsoCreateUserEntity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.sso.SsoDomainProviderEntity
 import com.brilatix.modules.sso.contract.SsoContract
@@ -248,18 +245,6 @@ class SsoPresenter @Inject constructor(
         launchCoroutine {
             SignInWithSsoV2Task(this@SsoPresenter, sessionId, transactionUuid, ssoCreateUserInfoEntity).invoke(this)
         }
-    }
-
-    private fun onAuthFinish(
-        auth: Boolean?,
-        buildingsList: List<PrivateFeedEntity>?
-    ) {
-        // A null auth flag counts as false and a null building list as empty, so
-        // loadRecommendedDataContent never receives nulls.
-        loadRecommendedDataContent(
-            buildingsList.orEmpty(),
-            auth ?: false
-        )
     }
 
     private fun signInWithSsoEntityUpdate() {
