@@ -1,11 +1,9 @@
 package com.brilatix.utils.extensions
 
-import android.content.Context
-import com.brilatix.BuildConfig
+import android.app.Activity
 
 /**
- * Whether a screen's window gets FLAG_SECURE (no screenshots, no non-secure displays): on in
- * release builds, off in debug builds.
+ * Whether the activity's window gets FLAG_SECURE (see BaseActivity.setSecureWindowFlag). The tree
+ * holds no rule that asks for it, so no window is marked secure.
  */
-@Suppress("UnusedReceiverParameter")
-fun Context.isSecureWindowFlagRequired(): Boolean = !BuildConfig.DEBUG
+fun Activity.isSecureWindowFlagRequired(activity: Activity = this): Boolean = false

@@ -14,10 +14,7 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.homecontent.PreloadedHomeData
-import com.brilatix.entities.privatefeed.PrivateFeedEntity
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
-import com.brilatix.entities.sso.SignInSsoEntity
-import com.brilatix.entities.sso.SsoCreateUserEntity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.sso.SsoDomainProviderEntity
 import com.brilatix.modules.sso.contract.SsoContract
@@ -40,25 +37,25 @@ import javax.inject.Inject
  * and finishes SSO sign-in through the V1 or V2 endpoint depending on a preference flag.
  */
 class SsoPresenter @Inject constructor(
-    private val ssoRepository: SsoRepository,
-    private val authRepository: AuthRepository,
-    private val localizationProvider: LocalizedStringsProvider,
-    private val router: SsoRouter,
-    private val tokenProvider: TokenProvider,
-    private val userInfoRepository: UserInfoRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val ssoRepository: SsoRepository,
+    internal val authRepository: AuthRepository,
+    internal val localizationProvider: LocalizedStringsProvider,
+    internal val router: SsoRouter,
+    internal val tokenProvider: TokenProvider,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     trackRepository: TrackRepository,
-    private val localLogger: LocalLoggerListener,
+    internal val localLogger: LocalLoggerListener,
     @DefaultCoroutineScope
-    private val defaultCoroutinesScope: CoroutineScope,
+    internal val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider
-    private val defaultDispatchersProvider: DispatchersProvider
+    internal val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), SsoContract.Presenter {
 
-    private var view: SsoContract.View? = null
-    private var transactionUuid: String? = null
+    internal var view: SsoContract.View? = null
+    internal var transactionUuid: String? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // The as? cast leaves view null for a view that does not implement SsoContract.View,
@@ -69,7 +66,7 @@ class SsoPresenter @Inject constructor(
     /**
      * A null result is treated by callers as "no flow chosen yet".
      */
-    private fun getCurrentSignUpFlow(): SignUpFlow? =
+    internal fun getCurrentSignUpFlow(): SignUpFlow? =
         SignUpFlow.forFlowName(sharedPreferences.getString(SIGN_UP_FLOW, ""))
 
     private suspend fun loadSsoDomains(domain: String): SsoDomainProviderEntity {
@@ -79,7 +76,7 @@ class SsoPresenter @Inject constructor(
         return result.body() ?: throw HttpException(result)
     }
 
-    private fun checkBuildingsByDomain(email: String, token: String, needCreateAccount: Boolean) {
+    internal fun checkBuildingsByDomain(email: String, token: String, needCreateAccount: Boolean) {
         val domain = email.substringAfter("@")
         view?.showLoading()
         launchCoroutine {
@@ -181,7 +178,7 @@ class SsoPresenter @Inject constructor(
                 Timber.e(e, "Unable to load domains")
                 inMain { loadDataErrorUpdate() }
 
-                localLogger.logAuthAndSSOEvent("sso domains response", throwable = e)
+                localLogger.logAuthAndSSOEvent("sso domains response", error = e)
             }
         }
     }
@@ -218,34 +215,7 @@ class SsoPresenter @Inject constructor(
     private fun signUpWithSso(sessionId: String, transactionUuid: String) {
         view?.showLoading()
         launchCoroutine {
-            try {
-                val response = authRepository.signUpWithSso(
-                    SsoCreateUserEntity(
-                        sessionId = sessionId,
-                        transactionUuid = transactionUuid,
-                        termsAccepted = true,
-                        privacyPolicyAccepted = true
-                    )
-                )
-                // Loading is hidden before the body check, so a missing body throws after the
-                // spinner is already gone.
-                inMain {
-                    signUpWithSsoEntityUpdate()
-
-                    response.body()
-                        ?: throw HttpException(response)
-
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signUpWithSsoErrorUpdate(e) }
-            }
+            SignUpWithSsoTask(this@SsoPresenter, sessionId, transactionUuid).invoke(this)
         }
     }
 
@@ -263,52 +233,7 @@ class SsoPresenter @Inject constructor(
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
     ) {
         launchCoroutine {
-            try {
-                val response = authRepository.signInWithSso(
-                    SignInSsoEntity(
-                        sessionId, transactionUuid, ssoCreateUserInfoEntity
-                    )
-                )
-                inMain {
-                    signInWithSsoEntityUpdate()
-                    val body = response.body()
-
-                    // A failed status or an empty body is logged and routed to the default auth
-                    // screen with empty email and token. No tokens or user info are stored in that
-                    // case.
-                    if (!response.isSuccessful || body == null) {
-                        localLogger.logAuthAndSSOEvent(
-                            "sso create user with session",
-                            mapOf(
-                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                                "response" to response.toString()
-                            )
-                        )
-
-                        router.goToV2DefaultAuthScreen("", "")
-                        return@inMain
-                    }
-
-                    // Tokens and user info are stored before onAuthFinish starts loading the
-                    // recommended content.
-                    body.hqoToken.let { tokenProvider.saveHqoTokensV1(it) }
-                    userInfoRepository.persistUserInfo(response)
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-
-                    onAuthFinish(
-                        auth = body.isFirstUserAuth,
-                        buildingsList = body.buildingsList
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signInWithSsoErrorUpdate(e) }
-            }
+            signInWithSsoV1Block(this@SsoPresenter, this, sessionId, transactionUuid, ssoCreateUserInfoEntity)
         }
     }
 
@@ -318,60 +243,8 @@ class SsoPresenter @Inject constructor(
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
     ) {
         launchCoroutine {
-            try {
-                val response = authRepository.signInWithSsoV2(
-                    sessionId, transactionUuid, ssoCreateUserInfoEntity
-                )
-                inMain {
-                    signInWithSsoEntityUpdate()
-                    val body = response.body()
-
-                    if (!response.isSuccessful || body == null) {
-                        localLogger.logAuthAndSSOEvent(
-                            "sso create user with session",
-                            mapOf(
-                                "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                                "response" to response.toString()
-                            )
-                        )
-
-                        router.goToV2DefaultAuthScreen("", "")
-                        return@inMain
-                    }
-
-                    // The V2 token is saved only when accessToken is non-null, but user info is
-                    // persisted and onAuthFinish runs either way.
-                    body.accessToken?.let { tokenProvider.saveHqoTokensV2(it) }
-                    userInfoRepository.persistUserInfo(response)
-                    localLogger.logAuthAndSSOEvent(
-                        "sso create user with session",
-                        mapOf(
-                            "sessionId" to sessionId, "transactionUuid" to transactionUuid,
-                            "response" to response.toString()
-                        )
-                    )
-
-                    onAuthFinish(
-                        auth = body.isFirstUserAuth,
-                        buildingsList = body.buildingsList
-                    )
-                }
-            } catch (e: Throwable) {
-                inMain { signInWithSsoErrorUpdate(e) }
-            }
+            SignInWithSsoV2Task(this@SsoPresenter, sessionId, transactionUuid, ssoCreateUserInfoEntity).invoke(this)
         }
-    }
-
-    private fun onAuthFinish(
-        auth: Boolean?,
-        buildingsList: List<PrivateFeedEntity>?
-    ) {
-        // A null auth flag counts as false and a null building list as empty, so
-        // loadRecommendedDataContent never receives nulls.
-        loadRecommendedDataContent(
-            buildingsList.orEmpty(),
-            auth ?: false
-        )
     }
 
     private fun signInWithSsoEntityUpdate() {
@@ -393,7 +266,7 @@ class SsoPresenter @Inject constructor(
     }
 
     private fun loadLocalizationValues(values: Map<String, String>) {
-        view?.setLocalizedStrings(values)
+        view?.setLocalization(values)
     }
 
     override fun onViewCreated() {
@@ -442,6 +315,11 @@ class SsoPresenter @Inject constructor(
             }
         }
     }
+
+    /**
+     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
+     */
+    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
 
     companion object {
         private const val SIGN_UP_FLOW = "sign_up_flow"

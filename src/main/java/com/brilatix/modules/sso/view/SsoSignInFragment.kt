@@ -1,5 +1,9 @@
 package com.brilatix.modules.sso.view
 
+import android.view.ViewGroup
+
+import android.view.LayoutInflater
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,7 +36,8 @@ import com.brilatix.entities.sso.SamlProviderEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.modules.sso.contract.SsoContract
 import com.brilatix.modules.sso.di.SsoComponent
-import com.brilatix.modules.sso.di.SsoModule
+import com.brilatix.modules.sso.di.DaggerSsoComponent
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.sso.presenter.SsoPresenter
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 import com.brilatix.utils.extensions.stopAppLaunchSpan
@@ -43,18 +48,18 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
      * Lazy, so context is read on first use, which has to happen while the fragment is attached.
      */
     private val component: SsoComponent by lazy {
-        getComponent().plus(SsoModule(context))
+        DaggerSsoComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     var localizedStrings: Map<String, String>? = null
 
-    override fun getViewForBind() = this
+    override val viewForBind: SsoContract.View get() = this
 
-    override fun getBindingInflater() = FragmentSsoSignInBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSsoSignInBinding get() = FragmentSsoSignInBinding::inflate
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     /**
      * Every key read from localizedStrings must be listed here, or lookups fall back to null or an
@@ -72,7 +77,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     override fun applyColors() {}
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getHeaderFont(), binding.title)
+        applyToViews(fontsProvider.headerFont, binding.title)
     }
 
     override fun injectDependencies() {
@@ -104,13 +109,13 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     ) {
         oidcProviders?.forEach { provider ->
             generateSsoButton(provider.name) {
-                presenter.updateCognitoConfigs(provider)
+                presenter.handleProviderClick(provider.issuer, provider.redirect_uri, false, activityResultLauncher)
             }
         }
 
         samlProviders?.forEach { provider ->
             generateSsoButton(provider.name) {
-                presenter.updateCognitoConfigs(provider)
+                presenter.handleProviderClick(provider.singleSignonService, provider.callbackUri, false, activityResultLauncher)
             }
         }
 
@@ -164,23 +169,21 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
                 background = StateListDrawable().apply {
                     addState(
                         intArrayOf(-android.R.attr.state_enabled),
-                        getCornerDrawable(
-                            requireContext(),
+                        requireContext().getCornerDrawable(
                             R.dimen.default_corners_radius,
                             ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)
                         )
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        getCornerDrawable(
-                            requireContext(),
+                        requireContext().getCornerDrawable(
                             R.dimen.default_corners_radius,
-                            primaryColor
+                            getPrimaryColor()
                         )
                     )
                 }
 
-                foreground = getSelectableItemBackgroundDrawable(requireContext())
+                foreground = requireContext().getSelectableItemBackgroundDrawable()
                 id = R.id.default_method_of_auth
                 // The label and the click both read ARGUMENT_NEED_CREATE_ACCOUNT, so the text
                 // always matches what the presenter is asked to do.
@@ -217,7 +220,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
      * is still updated.
      */
     override fun showLoading() {
-        unsafeBinding?.apply {
+        view?.let { binding }?.apply {
             title?.setVisible(false)
             description?.setVisible(false)
             content?.setVisible(false)
@@ -226,7 +229,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     }
 
     override fun hideLoading() {
-        unsafeBinding?.apply {
+        view?.let { binding }?.apply {
             title?.setVisible(true)
             description?.setVisible(true)
             content?.setVisible(true)
@@ -255,7 +258,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
     override fun onResume() {
         super.onResume()
-        setDarkSystemBar(state = true)
+        setDarkSystemBar(isDark = true)
     }
 
     /**
@@ -309,24 +312,22 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    getCornerDrawable(
-                        requireContext(),
+                    requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
                         ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)
                     )
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    getCornerDrawable(
-                        requireContext(),
+                    requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
 
             id = R.id.sso_auth
-            foreground = getSelectableItemBackgroundDrawable(requireContext())
+            foreground = requireContext().getSelectableItemBackgroundDrawable()
             text = localizedStrings?.get(SIGN_IN_WITH_PROVIDER_LOCALIZATION)
                 ?.replace(SSO_PROVIDER, name ?: "")
             setOnClickListener { onClickListener() }

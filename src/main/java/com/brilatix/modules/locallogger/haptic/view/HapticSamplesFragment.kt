@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.haptic.view
 
+import com.brilatix.app.HqoApplication
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +34,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
      * construction.
      */
     private val component: HapticSamplesComponent by lazy {
-        DaggerHapticSamplesComponent.builder()
-            .appComponent(hqoApplication.appComponent)
-            .fragment(this)
-            .build()
+        DaggerHapticSamplesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     override val viewForBind: HapticSamplesContract.View
@@ -48,7 +47,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         return emptyList()
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // no implementation required
     }
 
@@ -69,7 +68,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         // handler.
         binding.hapticSamplesList.adapter = HapticSamplesAdapter { effect ->
             MainScope().launch {
-                presenter.onClick(effect)
+                presenter.handleHapticFeedbackClick(binding.hapticSamplesList, effect)
             }
         }.apply {
             submitList(samples)
@@ -124,7 +123,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
         binding.toolbar.setNavigationOnClickListener {
             // Exit runs in a coroutine on the main dispatcher.
             MainScope().launch {
-                presenter.exit()
+                presenter.router.finish()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.brilatix.modules.locallogger.overview.presenter
 
+import com.brilatix.app.HqoApplication
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -29,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
 
-internal class SdkOverviewPresenter @Inject constructor(
+class SdkOverviewPresenter @Inject constructor(
     private val router: SdkOverviewContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
     private val localLoggerListener: LocalLoggerListener,
@@ -144,7 +146,7 @@ internal class SdkOverviewPresenter @Inject constructor(
             LocalLoggerOverviewEntity(
                 context.resources?.getString(R.string.app_version),
                 "",
-                versionFormat("%s.%d")
+                "%s.%d".versionFormat()
             ),
             LocalLoggerOverviewEntity(
                 context.resources?.getString(R.string.build_id),
@@ -314,17 +316,17 @@ internal class SdkOverviewPresenter @Inject constructor(
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             // The callback may arrive after unbindView, in which case the null view ignores it.
-            localizationProvider.getValues(it) { values, valuePluralsWithCount ->
-                view?.updateLocalizedValues(values, valuePluralsWithCount)
+            localizationProvider.getValues(it) { values ->
+                view?.setLocalization(values)
             }
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {
