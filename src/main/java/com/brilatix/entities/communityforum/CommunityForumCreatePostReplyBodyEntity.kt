@@ -4,7 +4,10 @@ import com.brilatix.app.data.communityforum.entities.CommunityForumCreatePostRep
 import java.io.Serializable
 
 data class CommunityForumCreatePostReplyBodyEntity(
-    val body: String?
+    val body: String?,
+    // The reply's sender as the screen shows it; the API body takes only body.
+    val senderUuid: String? = null,
+    val senderName: String? = null
 ) : Serializable {
 
     /**

@@ -9,4 +9,9 @@ data class CategoryDataEntity(
     val uuid: String?,
     val name: String?,
     val contents: List<CategoryInfoEntity>?,
-) : Serializable, Parcelable
+) : Serializable, Parcelable {
+    companion object {
+        // Localized "filter_label", set by DiscoverPresenter when its texts arrive.
+        var localizedLabel: String? = null
+    }
+}

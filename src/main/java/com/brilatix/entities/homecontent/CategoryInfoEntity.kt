@@ -55,4 +55,11 @@ data class CategoryInfoEntity(
         // wins.
         return discounts?.maxByOrNull { it.amount ?: 0 }
     }
+
+    companion object {
+        // Localized "filter_label" and "find_button_title", set by DiscoverPresenter when its
+        // texts arrive.
+        var localizedLabel: String? = null
+        var localizedButtonTitle: String? = null
+    }
 }

@@ -1,12 +1,15 @@
 package com.brilatix.entities.theme
 
+import android.os.Parcelable
 import com.brilatix.app.data.theme.entities.Theme
+import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 
 /**
  * Domain form of a building theme (colours, images, fonts, utility-button shape), as mapped from
  * [Theme] and from the stored ThemeDb row.
  */
+@Parcelize
 data class ThemeEntity(
     val themeId: Long,
     val uuid: String? = null,
@@ -48,7 +51,7 @@ data class ThemeEntity(
     val buttonGradient1: String? = null,
     val buttonGradient2: String? = null,
     val utilityButtonShape: UtilityButtonShapeEntity? = null
-) : Serializable {
+) : Serializable, Parcelable {
 
     fun toDataEntity(): Theme = Theme(
         themeId = themeId,

@@ -367,10 +367,10 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 description,
                 Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS or Linkify.MAP_ADDRESSES
             )
-            // The enhanced layout shows company.image in the backdrop, and the other layout shows
+            // The enhanced layout shows heroImageUrl in the backdrop, and the other layout shows
             // logoUrl. A null, empty or invalid URL leaves the backdrop unloaded.
             enableMerchantDirectoryEnhancements.resolveIfOrElse(
-                { company.image.orEmpty() },
+                { company.heroImageUrl.orEmpty() },
                 { company.logoUrl.orEmpty() }
             ).let { imageUrl ->
                 if (imageUrl.isNotEmpty() && URLUtil.isValidUrl(imageUrl)) {
@@ -429,7 +429,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                     actionButton?.background = requireContext().getRippleDrawable(getPrimaryColor())
                     actionButton?.setOnClickListener {
                         // track website link click
-                        val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_WEBSITE_LINK_CLICK
+                        val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_COMPANY_CTA_BUTTON_CLICK
                         // Reuses the page-view id from the impression event so both events can be
                         // tied to the same view.
                         val trackProperties = MerchantDirectoryProperties(

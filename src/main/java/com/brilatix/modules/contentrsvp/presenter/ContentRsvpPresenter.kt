@@ -139,13 +139,14 @@ class ContentRsvpPresenter @Inject constructor(
 
     override fun sendCtaClickEvent(entity: UniversalContentEntity) {
         // ctaType is passed as null when the entity has no CTA type.
-        trackRepository.trackCtaClick(
+        trackCtaClick(
+            trackRepository,
             defaultCoroutinesScope,
             defaultDispatchersProvider,
-            eventId = entity.uuid,
-            externalUrl = entity.ctaUrl,
+            contentUuid = entity.uuid,
+            ctaUrl = entity.ctaUrl,
             ctaType = entity.ctaType?.name,
-            subject = entity.ctaLabel,
+            ctaLabel = entity.ctaLabel,
         )
     }
 

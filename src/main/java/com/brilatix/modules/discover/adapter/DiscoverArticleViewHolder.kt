@@ -75,9 +75,9 @@ class DiscoverArticleViewHolder(
             colorsProvider.defaultTextColor.setColorToViews(title, calendarDate)
 
             // Zero is only a fallback; the label is hidden when there is no discount.
-            val discountPercent = item.discount?.amount ?: 0
+            val discountPercent = item.getDiscount()?.amount ?: 0
             discount.also { view ->
-                view.isVisible = item.discount != null
+                view.isVisible = item.getDiscount() != null
                 // "{percent}" in the localized label is replaced, so "{percent}% off" with amount
                 // 15 reads "15% off". A missing key leaves empty text.
                 view.text = (

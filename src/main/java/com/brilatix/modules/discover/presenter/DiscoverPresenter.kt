@@ -261,9 +261,9 @@ class DiscoverPresenter @Inject constructor(
         // are set, and then the list is redrawn so that items use them.
         keys?.let {
             localizationProvider.getValues(it) {
-                CategoryDataEntity.localizedLabel = localizationProvider.getValue("filter_label")
-                CategoryInfoEntity.localizedLabel = localizationProvider.getValue("filter_label")
-                CategoryInfoEntity.localizedButtonTitle = localizationProvider.getValue("find_button_title")
+                localizationProvider.getValue("filter_label") { CategoryDataEntity.localizedLabel = it }
+                localizationProvider.getValue("filter_label") { CategoryInfoEntity.localizedLabel = it }
+                localizationProvider.getValue("find_button_title") { CategoryInfoEntity.localizedButtonTitle = it }
                 view?.setLocalization(it)
                 filterDataItems()
             }

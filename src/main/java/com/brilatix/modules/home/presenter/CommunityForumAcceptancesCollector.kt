@@ -35,7 +35,7 @@ class CommunityForumAcceptancesCollector<T>(
                 )
             }
 
-            presenter.inMain(scope, acceptancesBlock(params, presenter))
+            presenter.inMain(scope) { presenter.handleCommunityForumResult(params) }
         } catch (e: Throwable) {
             Timber.e(e, "Unable to load acceptances")
         }

@@ -1,7 +1,7 @@
 package com.brilatix.modules.home.presenter
 
 internal suspend fun HomePresenter.handleCommunityForumResult(
-    resultsMap: Map<String, String>
+    resultsMap: Map<String, String?>
 ) {
     // A missing key or any value except "true" shows the acceptances dialog, possibly with null
     // arguments.

@@ -476,21 +476,15 @@ class HomePresenter @Inject constructor(
     override fun handleCommunityForumClick() {
         launchCoroutine {
             try {
-                // Preloaded user info avoids a network call. openCommunityForum runs once for each
-                // emission that carries data.
+                // Preloaded user info avoids a network call. Each successful emission checks the
+                // user's acceptances: the forum opens, or the acceptances dialog shows.
                 val userInfoFlow = coResolveIfOrElse(
                     preloadedHomeData?.userInfo != null,
                     { flowOf(Resource.success(preloadedHomeData?.userInfo)) },
                     { userInfoRepository.loadUserInfo() }
                 )
 
-                userInfoFlow.collect { resource ->
-                    resource.data?.let { userInfo ->
-                        inMain {
-                            router.openCommunityForum()
-                        }
-                    }
-                }
+                userInfoFlow.collect(CommunityForumAcceptancesCollector<Unit>(this@HomePresenter, this))
             } catch (t: Throwable) {
                 Timber.e(t, "Unable to load user info")
             }
@@ -801,7 +795,7 @@ class HomePresenter @Inject constructor(
         module.appInstanceUuid?.takeIf { it.isNotBlank() }?.let { appInstanceUuid ->
             launchCoroutine {
                 try {
-                    utilityButtonsRepository.updateLastUsed(appInstanceUuid)
+                    HandleItemInstanceUuidBlock(this@HomePresenter, appInstanceUuid)()
                 } catch (t: Throwable) {
                     Timber.e(t)
                 }
@@ -907,12 +901,7 @@ class HomePresenter @Inject constructor(
     private fun trackNotificationsBellClick(hasUnread: Boolean) {
         launchCoroutine {
             try {
-                trackRepository.sendHelixEventV1(
-                    TrackEntityV1(
-                        TrackEventType.NOTIFICATIONS_BELL_CLICKED,
-                        mapOf("has_unread" to hasUnread)
-                    )
-                )
+                NotificationsBellClickTracker(this@HomePresenter, hasUnread).execute()
             } catch (t: Throwable) {
                 Timber.e(t, "Unable to send helix event")
             }

@@ -18,7 +18,7 @@ class HomePresenterLambda1(
                 // Once traits load, the promoted article loads with the same flag as its refresh
                 // setting.
                 val onTraitsLoaded = HomePresenterLambda3(presenter, flag)
-                presenter.launchCoroutine(block = { presenter.loadTraits(onTraitsLoaded) })
+                presenter.launchCoroutine(block = { loadTraits(this, presenter, onTraitsLoaded) })
             }
 
             else -> {

@@ -633,7 +633,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite,
+                    themeProvider.isUtilityButtonWhite(),
                     !isUtilityButtonShapeSet()
                 )
             }
@@ -655,7 +655,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite,
+                    themeProvider.isUtilityButtonWhite(),
                     !isUtilityButtonShapeSet()
                 )
             }
@@ -670,7 +670,7 @@ abstract class HomeFragmentViewHolder(
                     homeInjectionsProvider.homeGecinaIconsProvider,
                     isSpecialBuilding,
                     homeInjectionsProvider.homeLocalizedStrings,
-                    themeProvider.isUtilityButtonWhite,
+                    themeProvider.isUtilityButtonWhite(),
                     !isUtilityButtonShapeSet()
                 )
             }

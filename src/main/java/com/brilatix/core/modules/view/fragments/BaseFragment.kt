@@ -152,6 +152,18 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
         fragmentNavigator?.clearFragmentsBackStack()
     }
 
+    /**
+     * Goes back one entry in this fragment's manager. False when there is nothing to go back to,
+     * so the caller decides what to do (for example, finish the activity).
+     */
+    open fun handleBackButtonClick(isMenuHomeButton: Boolean = false): Boolean {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+            return true
+        }
+        return false
+    }
+
     abstract val viewForBind: ViewType
 
     abstract fun applyFonts()

@@ -217,6 +217,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
             localizationProvider.getValues(localizationKeys) {
                 // Loading is hidden from the getValues callback, not after this call returns.
                 view?.hideLoading()
+                view?.setLocalization(it)
             }
         }
     }

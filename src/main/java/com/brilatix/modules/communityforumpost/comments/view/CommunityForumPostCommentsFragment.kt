@@ -100,7 +100,7 @@ class CommunityForumPostCommentsFragment : BaseFragment<CommunityForumPostCommen
                 postEntity?.let{ safePostEntity ->
                     showConfirmationDialog(arguments?.getString("user_uuid"),
                             CommunityForumCreatePostReplyBodyEntity(binding.createReplyInput.text.toString(),
-                                    null, getIfOrElse(safePostEntity.isAnonymous, safeStrings["user_anonymous_owner_name"], "#UserName")),
+                                    null, getIfOrElse(safePostEntity.senderInfo?.isNameHidden == true, safeStrings["user_anonymous_owner_name"], "#UserName")),
                             safePostEntity.uuid ?: "")
                 }
             }

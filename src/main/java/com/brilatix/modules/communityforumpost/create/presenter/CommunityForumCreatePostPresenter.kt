@@ -121,7 +121,7 @@ class CommunityForumCreatePostPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { localizedResources ->
-
+                view?.setLocalization(localizedResources)
             }
         }
     }

@@ -251,8 +251,8 @@ class PromotedPostsAdapter(
                 }
 
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                discount.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                discount.isVisible = item.getDiscount() != null
                 discount.text = localizedStrings?.get("event_discount_percent_label")
                     ?.replace("{percent}", discountPercent.toString()) ?: ""
             }
@@ -306,8 +306,8 @@ class PromotedPostsAdapter(
                 }
 
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                discount.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                discount.isVisible = item.getDiscount() != null
                 discount.text = localizedStrings?.get("event_discount_percent_label")
                     ?.replace("{percent}", discountPercent.toString()) ?: ""
             }
@@ -395,12 +395,11 @@ class PromotedPostsAdapter(
                     )
                 } else if (!themeEntity?.headerTitle.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.setImageBitmap(
-                        tint(
-                            bitmap = TextDrawable(
+                        TextDrawable(
                                 context = promoTileBuildingLogoImage.context,
                                 mText = themeEntity?.headerTitle ?: ""
-                            ).toBitmap(),
-                            tintColor = ContextCompat.getColor(
+                            ).toBitmap().tint(
+                            ContextCompat.getColor(
                                 promoTileBuildingLogoImage.context,
                                 if (themeEntity?.gradient1?.lowercase() == "#ffffff" &&
                                     themeEntity.gradient2?.lowercase() == "#ffffff"
@@ -456,8 +455,8 @@ class PromotedPostsAdapter(
                     )
                 }
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                holder.discountText.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                holder.discountText.isVisible = item.getDiscount() != null
                 holder.discountText.text =
                     localizedStrings?.get("event_discount_percent_label")
                         ?.replace("{percent}", discountPercent.toString()) ?: ""

@@ -115,8 +115,8 @@ class ArticleViewHolder(
 
             // Without a discount the badge hides and the percentage defaults to 0. The text is
             // empty when the label string is missing.
-            val percentage = item.discount?.amount ?: 0
-            discount.isVisible = item.discount != null
+            val percentage = item.getDiscount()?.amount ?: 0
+            discount.isVisible = item.getDiscount() != null
             discount.text = localizedStrings?.get("event_discount_percent_label")?.replace(oldValue = "{percent}", newValue = percentage.toString()).orEmpty()
         }
     }

@@ -88,8 +88,8 @@ class UpcomingEventViewHolder(
             // The badge shows only when a discount object exists, and a missing amount reads as 0.
             // For example, amount 15 replaces "{percent}" with "15". Without the label string, the
             // text is empty.
-            val discountPercent = item.discount?.amount ?: 0
-            discount.visibility = if(item.discount == null) View.GONE else View.VISIBLE
+            val discountPercent = item.getDiscount()?.amount ?: 0
+            discount.visibility = if(item.getDiscount() == null) View.GONE else View.VISIBLE
             discount.text = localizedStrings?.get("event_discount_percent_label")?.replace("{percent}", discountPercent.toString()) ?: ""
         }
     }
