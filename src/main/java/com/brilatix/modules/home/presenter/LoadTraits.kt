@@ -26,7 +26,7 @@ internal suspend fun loadTraits(scope: CoroutineScope, presenter: HomePresenter,
     try {
         // A preloaded theme is replayed as a flow, so one collector handles both paths. The
         // repository is only queried when nothing was preloaded.
-        themeFlow = presenter.preloadedHomeData?.theme?.let { theme -> emitFlow(LoadThemeBlock(theme)) }
+        themeFlow = presenter.preloadedHomeData?.theme?.let { theme -> emitFlow { themeResource(theme) } }
             ?: presenter.themeRepository.loadTheme(defaultBuildingUuid)
     } catch (e: Throwable) {
         Timber.e(e, "Unable to load theme")

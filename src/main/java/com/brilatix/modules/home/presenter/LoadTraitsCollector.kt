@@ -21,7 +21,7 @@ class LoadTraitsCollector(
         // LOADING emissions are skipped. ERROR still goes on, so utility buttons load even when
         // the theme fails, using any data the error carries.
         if (value.status == Status.SUCCESS || value.status == Status.ERROR) {
-            value.data?.let { presenter.inMain(scope, ApplyThemeBlock(presenter, it)) }
+            value.data?.let { presenter.inMain(scope) { setBuildingData(presenter, it) } }
 
             // Buildings listed in this resource array are handled as partner buildings by the
             // button collectors.
@@ -32,10 +32,10 @@ class LoadTraitsCollector(
             try {
                 presenter.utilityButtonsRepository
                     .loadUtilityButtons(defaultBuildingUuid)
-                    .collect(UtilityButtonsCollector(presenter, scope, value, isPartnerBuilding, callback))
+                    .collect(TraitsCollector(presenter, scope, value, isPartnerBuilding, callback))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load utility buttons")
-                presenter.inMain(scope, ErrorFallbackBlock(value, presenter, callback, isPartnerBuilding))
+                presenter.inMain(scope) { clearUtilityButtons(presenter, value, isPartnerBuilding, callback) }
             }
         }
     }
