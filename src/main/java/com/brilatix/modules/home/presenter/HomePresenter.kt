@@ -704,7 +704,7 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             try {
                 communityForumRepository.updateAcceptances(
-                    CommunityForumAcceptancesBodyEntity(uuid = null, userUuid = userUuid)
+                    CommunityForumAcceptancesBodyEntity(uuid = userUuid, userUuid = userUuid)
                 )
                 inMain {
                     router.openCommunityForum()
