@@ -21,8 +21,7 @@ class EmailRouter @Inject constructor(val fragment: EmailFragment) : EmailContra
         // Password and SSO screens use a horizontal transition. Sign-up uses the
         // navigateToFragment default.
         fragment.navigateToFragment(
-            destinationFragment = PasswordFragment.getInstance(email),
-            isHorizontalTransition = true
+            PasswordFragment.getInstance(email)
         )
     }
 
@@ -30,13 +29,13 @@ class EmailRouter @Inject constructor(val fragment: EmailFragment) : EmailContra
         // Sign-up started from the email screen is never an invite flow. It has no single building
         // and an empty invitation token, and the entity is seeded with the entered email.
         fragment.navigateToFragment(
-            destinationFragment = BaseSignUpFragment.getFirstSignUpFragment(
+            BaseSignUpFragment.getFirstSignUpFragment(
                 email = email,
                 buildings = buildings,
                 guest = guest,
-                singleBuilding = null,
-                inviteFlow = false,
-                invitationToken = "",
+                userInfoEntity = null,
+                fromSso = false,
+                ssoTransactionUuid = "",
                 signUpFlow = signUpFlow,
                 signUpEntity = SignUpEntity(email)
             )
@@ -45,8 +44,7 @@ class EmailRouter @Inject constructor(val fragment: EmailFragment) : EmailContra
 
     override fun goToSsoSignIn(email: String, needCreateAccount: Boolean) {
         fragment.navigateToFragment(
-            destinationFragment = SsoSignInFragment.newInstance(email, needCreateAccount),
-            isHorizontalTransition = true
+            SsoSignInFragment.newInstance(email, needCreateAccount)
         )
     }
 }

@@ -14,7 +14,7 @@ class PasswordRouter @Inject constructor(
   val fragment: PasswordFragment
 ) : PasswordContract.Router {
 
-  override fun navigateBack() = fragment.handleBackButtonClick()
+  override fun navigateBack() { fragment.handleBackButtonClick() }
 
   override fun openSplashV1Screen(
     backgroundBitmap: Bitmap?,

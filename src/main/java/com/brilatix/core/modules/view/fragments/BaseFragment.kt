@@ -152,6 +152,18 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
         fragmentNavigator?.clearFragmentsBackStack()
     }
 
+    /**
+     * Goes back one entry in this fragment's manager. False when there is nothing to go back to,
+     * so the caller decides what to do (for example, finish the activity).
+     */
+    open fun handleBackButtonClick(isMenuHomeButton: Boolean = false): Boolean {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+            return true
+        }
+        return false
+    }
+
     abstract val viewForBind: ViewType
 
     abstract fun applyFonts()
@@ -432,9 +444,8 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     val binding: ViewBindingType
         get() = _binding as ViewBindingType
 
-    fun getUnsafeBinding(): ViewBindingType? {
-        return _binding
-    }
+    val unsafeBinding: ViewBindingType?
+        get() = _binding
 
     fun getPrimaryColor(): Int {
         return primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())

@@ -30,14 +30,14 @@ abstract class BaseSignUpPresenter(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     BaseSignUpContract.Presenter {
 
-    override fun getCurrentFlow(): SignUpFlow? {
+    override val currentFlow: SignUpFlow? get() {
         // A missing preference is passed on as an empty name.
         val flow = sharedPreferences.getString(SIGN_UP_FLOW_NAME, "")
         return SignUpFlow.forFlowName(flow)
     }
 
     override fun openNextScreen(signUpEntity: SignUpEntity?, extras: Bundle?) {
-        val flow = getCurrentFlow()
+        val flow = currentFlow
         val index = flow?.screens?.indexOfFirst { it == getCurrentScreen() } ?: -1
         val nextScreenIndex = index + 1
         // Elvis binds tighter than "<", so this compares against size, or -1 when there is no
@@ -125,7 +125,7 @@ abstract class BaseSignUpPresenter(
                         // several buildings fall through to the selection screen.
                         setSingleBuilding(buildings.first()) {
                             // The only building is already chosen, so the screen after the current one is skipped
-                            val flow = getCurrentFlow()
+                            val flow = currentFlow
                             val index =
                                 flow?.screens?.indexOfFirst { it == getCurrentScreen() } ?: -1
                             // Jumps two places: with screens [A, B, C] and current A, index 0

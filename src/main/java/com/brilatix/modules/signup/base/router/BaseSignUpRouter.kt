@@ -34,15 +34,15 @@ abstract class BaseSignUpRouter(
 
     override fun goToCreateAccount(signUpEntity: SignUpEntity, fromSso: Boolean, ssoTransactionUuid: String) {
         fragment.navigateToFragment(
-            target = CreateAccountFragment.newInstance(signUpEntity, fromSso, ssoTransactionUuid),
-            shouldAddToBackStack = true
+            fragment = CreateAccountFragment.newInstance(signUpEntity, fromSso, ssoTransactionUuid),
+            addToBackStack = true
         )
     }
 
     override fun goToCreatePassword(signUpEntity: SignUpEntity, fromSso: Boolean) {
         fragment.navigateToFragment(
-            target = CreatePasswordFragment.newInstance(signUpEntity, fromSso),
-            shouldAddToBackStack = true
+            fragment = CreatePasswordFragment.newInstance(signUpEntity, fromSso),
+            addToBackStack = true
         )
     }
 
@@ -63,8 +63,8 @@ abstract class BaseSignUpRouter(
             )
             .also {
                 fragment.navigateToFragment(
-                    target = it,
-                    shouldAddToBackStack = true,
+                    fragment = it,
+                    addToBackStack = true,
                 )
             }
     }
@@ -79,44 +79,44 @@ abstract class BaseSignUpRouter(
             BaseSignUpFragment.ARGUMENT_IS_LOGIN_FLOW to false,
         ).let {
             fragment.navigateToFragment(
-                target = PoliciesFragment.newInstance(it),
-                shouldAddToBackStack = true,
+                fragment = PoliciesFragment.newInstance(it),
+                addToBackStack = true,
             )
         }
     }
 
     override fun goToSignupPassword(signUpEntity: SignUpEntity, code: Int?) {
         fragment.navigateToFragment(
-            target = SignupPasswordFragment.newInstance(signUpEntity, code),
-            shouldAddToBackStack = true
+            fragment = SignupPasswordFragment.newInstance(signUpEntity, code),
+            addToBackStack = true
         )
     }
 
     override fun goToSsoSignIn(email: String) {
         fragment.navigateToFragment(
-            target = SsoSignInFragment.newInstance(email, true),
-            shouldAddToBackStack = true
+            fragment = SsoSignInFragment.newInstance(email, true),
+            addToBackStack = true
         )
     }
 
     override fun goToVerifyAccountScreen(fromSso: Boolean, signUpEntity: SignUpEntity?) {
         fragment.navigateToFragment(
-            target = VerifyAccountFragment.newInstance(fromSso, signUpEntity),
-            shouldAddToBackStack = true
+            fragment = VerifyAccountFragment.newInstance(fromSso, signUpEntity),
+            addToBackStack = true
         )
     }
 
     override fun navigateToCongratsScreen() {
         fragment.navigateToFragment(
-            target = CongratsFragment.newInstance(false),
-            shouldAddToBackStack = true
+            fragment = CongratsFragment.newInstance(false),
+            addToBackStack = true
         )
     }
 
     override fun navigateToEnterCode(fromSso: Boolean, signUpEntity: SignUpEntity?) {
         fragment.navigateToFragment(
-            target = EnterCodeFragment.newInstance(fromSso, signUpEntity),
-            shouldAddToBackStack = true
+            fragment = EnterCodeFragment.newInstance(fromSso, signUpEntity),
+            addToBackStack = true
         )
     }
 
@@ -132,7 +132,7 @@ abstract class BaseSignUpRouter(
         // toList() hands the fragment its own list, so later changes to the caller's list do not
         // reach it.
         fragment.navigateToFragment(
-            target = SelectBuildingFragment.newInstance(
+            fragment = SelectBuildingFragment.newInstance(
                 email,
                 buildingsList.toList(),
                 guest,
@@ -141,7 +141,7 @@ abstract class BaseSignUpRouter(
                 userInfoEntity,
                 signUpEntity,
             ),
-            shouldAddToBackStack = true
+            addToBackStack = true
         )
     }
 

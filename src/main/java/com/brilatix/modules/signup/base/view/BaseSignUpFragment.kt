@@ -119,6 +119,8 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
     override val subscribeToConnectivityChanges: Boolean
         get() = false
 
+    open val subscribeToBackPressedDispatcher = true
+
     private var backPressedCallback: OnBackPressedCallback? = null
     var localizedStrings: Map<String, String>? = null
 
@@ -132,7 +134,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
 
     override fun applyColors() {
         cancelView?.let { colorsProvider.defaultTextColor.setColorToViews(it) }
-        backIconColorId = colorsProvider.defaultTextColor
+        setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
     override fun applyFonts() {
