@@ -64,6 +64,12 @@ abstract class CommonPresenter(
     }
   }
 
+  /**
+   * The same as scope.inMain(block), for callers outside the presenter (the saved lambda bodies)
+   * that hold the scope as a value.
+   */
+  suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
+
   fun launchCoroutine(
     coroutineScope: CoroutineScope = coroutinesScope,
     start: CoroutineStart = CoroutineStart.DEFAULT,

@@ -36,6 +36,10 @@ import com.brilatix.utils.extensions.logAuthAndSSOEvent
 import javax.crypto.Cipher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import com.brilatix.core.data.repository.Resource
 import org.jetbrains.annotations.VisibleForTesting
 import timber.log.Timber
 
@@ -93,11 +97,35 @@ class PasswordPresenter @Inject constructor(
                 if (isSuccessfullyLoaded) {
                     onLoaded()
                 } else {
-                    localLogger.recordException(Exception(loadError))
+                    localLogger.logAuthAndSSOEvent("content load after login", error = Exception(loadError))
                 }
             }
         }
     }
+
+    /**
+     * Collects the first finished resource of a load. An ERROR resource or a throw gives a failure
+     * carrying the error.
+     */
+    private suspend fun <T> Flow<Resource<T>>.firstResult(onLoaded: (T?) -> Unit): Result<Unit> = runCatching {
+        val resource = first { it.status != Status.LOADING }
+        if (resource.status == Status.ERROR) throw resource.error ?: IllegalStateException("Load failed")
+        onLoaded(resource.data)
+    }
+
+    private suspend fun loadBuildings(repository: BuildingsPublicRepository, onLoaded: (List<BuildingEntity>?) -> Unit) =
+        repository.loadBuildings().firstResult(onLoaded)
+
+    /**
+     * A missing default building or uuid becomes an empty string, so the theme is still requested.
+     */
+    private suspend fun loadTheme(repository: ThemeRepository, onLoaded: (ThemeEntity?) -> Unit) =
+        repository.loadTheme(runCatching { buildingsPublicRepository.getDefaultBuilding().uuid }.getOrNull() ?: "").firstResult(onLoaded)
+
+    private suspend fun loadUserInfo(repository: UserInfoRepository, onLoaded: (UserInfoEntity?) -> Unit) =
+        repository.loadUserInfo().firstResult(onLoaded)
+
+    private fun Result<Unit>.doOnError(block: (String) -> Unit): Result<Unit> = onFailure { block(it.toString()) }
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
@@ -117,10 +145,10 @@ class PasswordPresenter @Inject constructor(
     override fun showBiometricPromptForEncryption(activity: FragmentActivity) {
         showBiometricForEncryption(
                 activity = activity,
-                dataToEncrypt = "fooBar",
-                onSuccess = { },
-                onFailure = ::onBiometricError,
-                onError = ::onBiometricError,
+                token = "fooBar",
+                processSuccess = { _, _, _ -> },
+                processFailure = ::onBiometricError,
+                processError = ::onBiometricError,
                 )
     }
 
@@ -140,8 +168,7 @@ class PasswordPresenter @Inject constructor(
     private fun loginV1(email: String, password: String) {
         launchCoroutine {
             try {
-                authRepository.login(email, password)
-                handleSuccessfulAuthorization()
+                loginV1Block(email, password)
             } catch (t: Throwable) {
                 inMain { showLoginError(t, "Unable to log in") }
             }
@@ -163,7 +190,7 @@ class PasswordPresenter @Inject constructor(
      * If there is no connection, the no-internet dialog is shown. Otherwise the generic error is
      * shown. Both cases log the throwable first.
      */
-    private fun showLoginError(throwable: Throwable, message: String) {
+    private fun showLoginError(throwable: Throwable?, message: String) {
         Timber.e(throwable, message)
         if (!context.hasConnection()) {
             view?.showNoInternetDialog()
@@ -215,7 +242,7 @@ class PasswordPresenter @Inject constructor(
             try {
                 val newDeviceToken = FirebaseMessaging.getInstance().getTokenSuspend()
                 val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-                userInfoRepository.sendDeviceTokens(DeviceTokensRequestEntity(newDeviceToken, androidId = androidId))
+                userInfoRepository.sendDeviceTokens(DeviceTokensRequestEntity(newDeviceToken, appUuid = androidId))
                 inMain {
                     // The finally block also calls loadContent, so a successful upload reaches it
                     // from both places.
@@ -266,13 +293,13 @@ class PasswordPresenter @Inject constructor(
                         // A SUCCESS with null data still replaces the stored user info with null
                         // before the callback runs.
                         userInfo = resource.data as UserInfoEntity?
-                        inMain(this, userInfoLoadedBlock(callback))
+                        inMain(userInfoLoadedBlock(callback))
                     }
                     Status.ERROR -> {
                         Timber.e(resource.error, "Error while loading user info")
                         // An ERROR status only shows the error and never runs the callback, unlike
                         // a thrown exception.
-                        inMain(this) { view?.showError() }
+                        inMain { view?.showError() }
                     }
                     else -> Unit
                 }
@@ -280,7 +307,7 @@ class PasswordPresenter @Inject constructor(
         } catch (exception: Throwable) {
             Timber.e(exception, "Unable to load user info")
             // The callback is invoked even when loading fails
-            inMain(this) { callback() }
+            inMain { callback() }
         }
     }
 
@@ -302,7 +329,7 @@ class PasswordPresenter @Inject constructor(
                     Status.SUCCESS -> it.data?.let {
                         handleSuccessfulAuthorization()
                     }
-                    Status.ERROR -> inMain(this) {
+                    Status.ERROR -> inMain {
                         showLoginError(it.error, "Error while authoring user V1")
                     }
                     else -> Unit
@@ -312,7 +339,7 @@ class PasswordPresenter @Inject constructor(
                 localLogger.logAuthAndSSOEvent("login v1 response", mapOf("response" to it?.data?.toString().orEmpty(), "email" to email))
             }
         } catch (exception: Throwable) {
-            inMain(this) { showLoginError(exception, "Unable to authorize user V1") }
+            inMain { showLoginError(exception, "Unable to authorize user V1") }
         }
     }
 

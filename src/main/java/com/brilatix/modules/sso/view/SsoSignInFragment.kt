@@ -72,7 +72,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     override fun applyColors() {}
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getHeaderFont(), binding.title)
+        applyToViews(fontsProvider.headerFont, binding.title)
     }
 
     override fun injectDependencies() {

@@ -41,8 +41,8 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * Every key read from localizedStrings must be listed here; a missing key yields null and
      * shows as empty or missing text.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "password_Update_Password",
             "password_Current_Password",
             "password_enter_current_password",
@@ -158,7 +158,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 intArrayOf(-android.R.attr.state_checked)
             ),
             intArrayOf(
-            primaryColor,
+            getPrimaryColor(),
             requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
         )
 
@@ -211,7 +211,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
@@ -400,7 +400,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("password_Success"),
                 localizedStrings?.get("password_password_updated"),
                 localizedStrings?.get("Close"),
-                primaryColor,
+                getPrimaryColor(),
                 true
             ).also { instance ->
                 instance.setButtonCallback(closeDialogCallback)
@@ -416,7 +416,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("constants_Uh_Oh"),
                 localizedStrings?.get("work_order_try_later_error_message"),
                 localizedStrings?.get("OK"),
-                primaryColor,
+                getPrimaryColor(),
                 false
             ).also { instance ->
                 instance.setButtonCallback(closeDialogCallback)

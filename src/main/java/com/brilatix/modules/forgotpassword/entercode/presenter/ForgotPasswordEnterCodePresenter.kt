@@ -68,7 +68,7 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
 
     override fun onViewCreated() {
         // Nothing is loaded if no view is bound by this point.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun unbindView() {

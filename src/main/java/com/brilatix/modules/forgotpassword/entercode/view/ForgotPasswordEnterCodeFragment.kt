@@ -68,7 +68,7 @@ class ForgotPasswordEnterCodeFragment :
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         radiusDimenResource = R.dimen.default_corners_radius,
-                        backgroundColor = primaryColor
+                        backgroundColor = getPrimaryColor()
                     )
                 )
             }

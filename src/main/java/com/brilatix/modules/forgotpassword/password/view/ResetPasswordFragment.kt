@@ -181,9 +181,9 @@ class ResetPasswordFragment :
 
     override fun applyFonts() {
         super.applyFonts()
-        applyToViews(fontsProvider.getHeaderFont(), binding.title)
+        applyToViews(fontsProvider.headerFont, binding.title)
         applyToViews(
-            fontsProvider.getBodyFont(),
+            fontsProvider.bodyFont,
             binding.stepInfo,
             binding.password,
             binding.passwordInput,
@@ -215,7 +215,7 @@ class ResetPasswordFragment :
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
@@ -303,7 +303,7 @@ class ResetPasswordFragment :
             title = title,
             message = message,
             secondaryButtonText = secondaryButtonText,
-            secondaryButtonTextColor = primaryColor,
+            secondaryButtonTextColor = getPrimaryColor(),
             isPrimaryButtonEnable = false
         ).show(childFragmentManager, "dialogTag")
     }

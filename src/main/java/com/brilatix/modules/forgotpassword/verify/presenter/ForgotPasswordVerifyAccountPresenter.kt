@@ -27,7 +27,7 @@ class ForgotPasswordVerifyAccountPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // Nothing is loaded until a view is bound, because loadLocalization ignores null keys.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun loadLocalization(localizationKeys: List<String>?) {

@@ -34,8 +34,8 @@ class ForgotPasswordVerifyAccountFragment :
      * These keys must match the ones read in setLocalization. A key missing from the map leaves
      * that text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Verify_account", "auth_We_sent_you_email", "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
+    override fun getLocalizationKeys(): List<String> =
+        listOf("auth_Verify_account", "auth_We_sent_you_email", "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
 
     override val viewForBind: ForgotPasswordVerifyAccountContract.View
         get() = this
@@ -69,7 +69,7 @@ class ForgotPasswordVerifyAccountFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.apply {
             cancel.text = texts["Cancel"]
             title?.text = texts["auth_Verify_account"]
@@ -87,7 +87,7 @@ class ForgotPasswordVerifyAccountFragment :
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            next.background = requireContext().getRippleDrawable(primaryColor)
+            next.background = requireContext().getRippleDrawable(getPrimaryColor())
             // The email is read from the arguments on each click. If the argument is missing or
             // null, an empty string is passed on.
             next.setOnClickListener { presenter.handleNextClick(arguments?.getString("email").orEmpty()) }

@@ -74,7 +74,7 @@ class LanguagesV2Presenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {
@@ -107,12 +107,12 @@ class LanguagesV2Presenter @Inject constructor(
             try {
                 delay(4000L)
 
-                inMain(this) {
+                inMain {
                     view?.showLanguageSavedToast(false)
                 }
             }
             catch (ex: Throwable) {
-                inMain(this) {
+                inMain {
                     view?.showLanguageSavedToast(false)
                 }
             }

@@ -95,7 +95,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
             binding.collapsing?.setCollapsedTitleTypeface(it)
             applyToViews(it, binding.languageSelectionButton)
         }
-        fontsProvider.getTitleFont()?.let {
+        fontsProvider.titleFont?.let {
             binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
@@ -139,7 +139,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
                 }
             }
         }
-        binding.languageSelectionButton.background = requireContext().getRippleDrawable(primaryColor)
+        binding.languageSelectionButton.background = requireContext().getRippleDrawable(getPrimaryColor())
         binding.languageSelectionButton.setViewClassForAccessibility(Button::class)
 
         binding.languageSelectionToast.applyDefaultOutlineProvider(

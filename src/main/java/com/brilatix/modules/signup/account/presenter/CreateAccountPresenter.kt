@@ -75,7 +75,7 @@ class CreateAccountPresenter
 
     override fun onViewCreated() {
         // Localization is requested only while a view is bound. Screen tracking runs either way.
-        view?.let { loadLocalization(it.localizationKeys) }
+        view?.let { loadLocalization(it.getLocalizationKeys()) }
         onScreenLoaded(TrackScreensV2.AUTH_CREATE_ACCOUNT)
     }
 

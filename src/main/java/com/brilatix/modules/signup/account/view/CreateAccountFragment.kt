@@ -80,7 +80,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
             )
             drawable.addState(
                 intArrayOf(android.R.attr.state_enabled),
-                requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
             )
             next.background = drawable
             next.setOnClickListener {
@@ -163,8 +163,8 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
         binding.next?.isEnabled = isFieldsValid
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_Create_account",
             "auth_First_name",
             "auth_tap_to_type_first_name",
@@ -175,7 +175,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
         )
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         // A key missing from the map gives null, which leaves that view's text empty.
         binding.cancel.text = texts["Cancel"]
         binding.title?.text = texts["signup_Create_account"]

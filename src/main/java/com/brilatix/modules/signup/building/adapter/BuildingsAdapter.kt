@@ -33,7 +33,7 @@ class BuildingsAdapter(
         colorsProvider.getDefaultTextColor().setColorToViews(
             view
         )
-        fontsProvider.getBodyFont().applyToViews(view)
+        fontsProvider.bodyFont.applyToViews(view)
         return view
     }
 
@@ -42,7 +42,7 @@ class BuildingsAdapter(
         colorsProvider.getDefaultTextColor().setColorToViews(
             view
         )
-        fontsProvider.getBodyFont().applyToViews(view)
+        fontsProvider.bodyFont.applyToViews(view)
         return view
     }
 

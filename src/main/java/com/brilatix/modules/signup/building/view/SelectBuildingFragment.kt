@@ -90,7 +90,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }

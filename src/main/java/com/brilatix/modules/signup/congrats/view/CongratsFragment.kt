@@ -36,8 +36,8 @@ class CongratsFragment :
      * Must list every key read in setLocalization, including both the reset and sign-up variants
      * of the description and button texts.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_congratulations",
             "auth_account_was_created_successfully",
             "Cancel",
@@ -72,7 +72,7 @@ class CongratsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            go.background = requireContext().getRippleDrawable(primaryColor)
+            go.background = requireContext().getRippleDrawable(getPrimaryColor())
             go.setOnClickListener { presenter.handleGoClick() }
         }
     }
@@ -97,7 +97,7 @@ class CongratsFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         // A key missing from texts sets the text to null, which shows as empty.
         binding.title?.text = texts["signup_congratulations"]
         // Texts differ when the screen follows a password reset instead of a sign-up

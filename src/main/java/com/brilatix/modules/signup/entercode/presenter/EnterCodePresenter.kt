@@ -164,7 +164,7 @@ class EnterCodePresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys skip loading entirely; the view keeps whatever strings it already has.
         keys?.let {
-            localizationProvider.getValues(it) { strings -> view?.setLocalizedStrings(strings) }
+            localizationProvider.getValues(it) { strings -> view?.setLocalization(strings) }
         }
     }
 

@@ -59,7 +59,7 @@ class EnterCodeFragment :
     /**
      * Every key read in setLocalization and showResendModal must be listed here.
      */
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "auth_Enter_code",
         "auth_Enter_the_four_digit_code",
         "auth_Codes_expire_after_24_hours",
@@ -98,7 +98,7 @@ class EnterCodeFragment :
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
                 )
             }
             next.setOnClickListener {

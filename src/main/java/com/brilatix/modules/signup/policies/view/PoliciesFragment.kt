@@ -211,7 +211,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                 intArrayOf(-android.R.attr.state_checked)
             ),
             intArrayOf(
-                this.primaryColor,
+                this.getPrimaryColor(),
                 requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color)
             )
         )
@@ -256,7 +256,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }

@@ -114,13 +114,13 @@ class VerifyAccountPresenter @Inject constructor(
         keys?.let {
             // Strings that arrive after unbindView are dropped.
             localizationProvider.getValues(keys) { strings ->
-                view?.setLocalizedStrings(strings)
+                view?.setLocalization(strings)
             }
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         onScreenLoaded(TrackScreensV2.AUTH_VERIFY_ACCOUNT)
     }
 

@@ -45,8 +45,8 @@ class VerifyAccountFragment :
      * These are exactly the keys setLocalization reads. Add a key here whenever a new one is read
      * there.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Verify_account", "auth_We_sent_you_email",
+    override fun getLocalizationKeys(): List<String> =
+        listOf("auth_Verify_account", "auth_We_sent_you_email",
             "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
     override val cancelView: TextView?
         get() = binding.cancel
@@ -64,7 +64,7 @@ class VerifyAccountFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.cancel.text = texts["Cancel"]
         // title, description and next are nullable in this binding, so their assignments are
         // skipped when the layout lacks them.
@@ -105,7 +105,7 @@ class VerifyAccountFragment :
         with(binding.next) {
             // The ripple is tinted with primaryColor. Each tap asks the presenter to verify, with
             // no guard against repeated taps.
-            background = getRippleDrawable(requireContext(), primaryColor)
+            background = getRippleDrawable(requireContext(), getPrimaryColor())
 
             setOnClickListener {
                 presenter.verifyAccount()

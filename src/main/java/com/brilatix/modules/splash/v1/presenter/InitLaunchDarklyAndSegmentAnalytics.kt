@@ -36,7 +36,7 @@ internal fun SplashV1Presenter.initLaunchDarklyAndSegmentAnalytics(
         val isRefreshTokenValid =
             !tokenProvider.getRefreshToken().isBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1L
 
-        inMain(this) {
+        inMain {
             if (isRefreshTokenValid) {
                 // Uses the presenter's userInfo only when all its fields are filled; if both are
                 // null, LaunchDarkly is not initialised.

@@ -184,7 +184,7 @@ class SplashV1Presenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.setLocalizedStrings(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -702,10 +702,10 @@ class SplashV1Presenter @Inject constructor(
                 buildingsPublicRepository.resetSelectedBuildingUuid()
                 whitelabelBaseUrlRepository.loadBaseUrl()
                 // Reached only when both calls above returned without throwing.
-                inMain(this) { loadThemeAndMain(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { loadThemeAndMain(preloadedHomeData, isFirstLoad, needLoadTheme) }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to reset building and load base url")
-                inMain(this) { loadThemeAndMainAfterError(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { loadThemeAndMainAfterError(preloadedHomeData, isFirstLoad, needLoadTheme) }
             }
         }
     }

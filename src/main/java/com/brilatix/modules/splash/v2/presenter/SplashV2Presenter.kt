@@ -428,7 +428,7 @@ class SplashV2Presenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         fontsProvider.handleCustomFonts()
     }
 

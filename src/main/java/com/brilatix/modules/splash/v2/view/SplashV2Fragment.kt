@@ -117,8 +117,8 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
      * These keys are the ones read by showConnectionErrorPopup. A key that is removed here leaves
      * that dialog text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("Oops", "constants_went_wrong", "Close")
+    override fun getLocalizationKeys(): List<String> =
+        listOf("Oops", "constants_went_wrong", "Close")
 
     override fun injectDependencies() {
         component.inject(this)

@@ -135,7 +135,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
                 )
             }
             setOnClickListener {
@@ -344,7 +344,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         // takes the inactive color.
         val checkBoxPlateColorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked)),
-            intArrayOf(primaryColor, requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
+            intArrayOf(getPrimaryColor(), requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
         )
         TextViewCompat.setCompoundDrawableTintList(binding.lettersCaseVerify, checkBoxPlateColorStateList)
         TextViewCompat.setCompoundDrawableTintList(binding.oneNumberVerify, checkBoxPlateColorStateList)
@@ -357,11 +357,11 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
     override fun applyFonts() {
         super.applyFonts()
         applyToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.titleFont,
             binding.title
         )
         applyToViews(
-            fontsProvider.getBodyFont(),
+            fontsProvider.bodyFont,
             binding.password, binding.passwordInput,
             binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify,
             binding.termsConditionsPrivacyPolicyCheckbox, binding.termsConditionsPrivacyPolicyText,

@@ -52,7 +52,7 @@ class SignupPasswordFragment :
         setColorToViews(colorsProvider.defaultTextColor, *textViews)
         setColorToCheckedTextViews(colorsProvider.defaultTextColor, checkedTextViews, requireContext().getColor(R.color.signup_create_password_conditions_text_color))
         val checkedColor = listOf(
-                primaryColor,
+                getPrimaryColor(),
                 requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color),
         ).toIntArray()
         // Colors match the state arrays by index: checked takes primaryColor and unchecked takes
@@ -90,8 +90,8 @@ class SignupPasswordFragment :
     /**
      * Every key read in setLocalization must be listed here.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_Create_password",
             "auth_Password",
             "auth_tap_to_type_password",
@@ -138,7 +138,7 @@ class SignupPasswordFragment :
         // enabled state is driven only by the password rules below.
         binding.next.background = StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)))
-            addState(intArrayOf(android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor))
+            addState(intArrayOf(android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor()))
         }
         binding.next.setOnClickListener {
             // Trims before sending, matching what the rules validated. If the text is null,
@@ -214,7 +214,7 @@ class SignupPasswordFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.cancel.text = texts["Cancel"]
         binding.title?.text = texts["signup_Create_password"]
         binding.password?.text = texts["auth_Password"]
