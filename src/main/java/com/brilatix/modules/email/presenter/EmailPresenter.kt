@@ -1,6 +1,8 @@
 package com.brilatix.modules.email.presenter
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.brilatix.app.data.signup.entities.SignUpResponse
@@ -25,6 +27,7 @@ import com.brilatix.services.AuthRepository
 import com.brilatix.services.SsoRepository
 import com.brilatix.services.TrackRepository
 import com.brilatix.utils.extensions.enableLocalLogger
+import com.brilatix.utils.biometrics.BIOMETRICS_FILE
 import com.brilatix.utils.extensions.logAuthAndSSOEvent
 import com.brilatix.utils.tokenprovider.TokenProvider
 import com.squareup.moshi.Moshi
@@ -56,13 +59,13 @@ class EmailPresenter @Inject constructor(
      */
     private val biometricSharedPreferences by lazy {
         context.getSharedPreferences(
-            BIOMETRIC_DATABASE,
+            BIOMETRICS_FILE,
             Context.MODE_PRIVATE
         )
     }
     private var view: EmailContract.View? = null
 
-    override fun setLocalLoggerEnabled(): Boolean = sharedPreferences.enableLocalLogger()
+    override fun setLocalLoggerEnabled(): Boolean = enableLocalLogger(sharedPreferences)
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // Unchecked cast: binding a view that does not implement EmailContract.View throws
@@ -260,8 +263,8 @@ class EmailPresenter @Inject constructor(
 
     override fun handleCreateAccountClick() {
         localizationProvider.getValue("support_email_subject_sign_in_issue") { supportEmail ->
-            router.sendMail(
-                ""
+            view?.sendMailToSupport(
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${defaultModuleCustomizationsProvider.getSupportEmail}")).putExtra(Intent.EXTRA_SUBJECT, supportEmail)
             )
         }
     }
@@ -270,7 +273,7 @@ class EmailPresenter @Inject constructor(
         keys?.apply {
             localizationProvider.getValues(this) { map ->
                 view?.apply {
-                    invoke(map)
+                    setLocalization(map)
                 }
             }
         }
@@ -305,7 +308,7 @@ class EmailPresenter @Inject constructor(
         flow: SignUpFlow?,
     ) {
         view?.initLaunchDarkly(email)
-        router.goToSignUp(email, buildings, isGuest, flow)
+        router.goToSignUp(email, buildings.toMutableList(), isGuest, flow)
     }
 
     /**
@@ -320,7 +323,7 @@ class EmailPresenter @Inject constructor(
         view?.initLaunchDarkly(email)
         router.goToSignUp(
             email,
-            buildings,
+            buildings.toMutableList(),
             true,
             null
         )
@@ -337,7 +340,7 @@ class EmailPresenter @Inject constructor(
                 // isPublicApp yields false on any error, so a failed config call falls back to the
                 // confirmation dialog instead of aborting.
                 val publicApp = isPublicApp()
-                val buildings = authRepository.getGuestBuilding()
+                val buildings = authRepository.getGuestBuilding().orEmpty()
                 inMain {
                     when {
                         buildings.isEmpty() -> view?.showEmptyBuildingGuestDialog(
@@ -431,7 +434,7 @@ class EmailPresenter @Inject constructor(
         sharedPreferences.edit { putString("signin_email", email) }
         launchCoroutine {
             try {
-                val buildings = authRepository.getBuildingsByEmail(domain)
+                val buildings = authRepository.getBuildingsByEmail(domain).orEmpty()
                 inMain {
                     if (buildings.isEmpty()) {
                         view?.showEmptyBuildingGuestDialog(
@@ -499,7 +502,7 @@ class EmailPresenter @Inject constructor(
             // The remote whitelabel config is requested only when the local "public-app" flag is
             // set. Otherwise the answer is false with no network call.
             if (!sharedPreferences.getBoolean("public-app", false)) return false
-            authRepository.getWhitelabelConfig("CORETRUST").public
+            authRepository.getWhitelabelConfig("CORETRUST")?.public == true
         } catch (error: Throwable) {
             Timber.e(error, "Unable to get app config")
             false

@@ -8,9 +8,9 @@ import com.brilatix.utils.biometrics.encryptAndStoreServerToken
  * A class form of the three-argument callback, so it can be passed as a function value.
  */
 class EncryptAndStoreTokenCallback : (
-  result: BiometricPrompt.AuthenticationResult,
-  userName: String,
-  context: Context) -> Unit {
+  BiometricPrompt.AuthenticationResult,
+  String,
+  Context) -> Unit {
   override fun invoke(
     result: BiometricPrompt.AuthenticationResult,
     userName: String,

@@ -46,14 +46,14 @@ import timber.log.Timber
 class PasswordPresenter @Inject constructor(
         private val context: Context,
         private val router: PasswordContract.Router,
-        private val authRepository: AuthRepository,
-        private val themeRepository: ThemeRepository,
-        private val buildingsPublicRepository: BuildingsPublicRepository,
+        internal val authRepository: AuthRepository,
+        internal val themeRepository: ThemeRepository,
+        internal val buildingsPublicRepository: BuildingsPublicRepository,
         private val forgotPasswordRepository: ForgotPasswordRepository,
         private val userInfoRepository: UserInfoRepository,
         private val localizationProvider: LocalizedStringsProvider,
         private val sharedPreferences: SharedPreferences,
-        private val localLogger: LocalLoggerListener,
+        internal val localLogger: LocalLoggerListener,
         trackRepository: TrackRepository,
         @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
         @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
@@ -62,10 +62,10 @@ class PasswordPresenter @Inject constructor(
     /**
      * This is null before binding and after unbindView, so view calls in those states do nothing.
      */
-    private var view: PasswordContract.View? = null
+    internal var view: PasswordContract.View? = null
 
-    private var buildings: List<BuildingEntity>? = null
-    private var theme: ThemeEntity? = null
+    internal var buildings: List<BuildingEntity>? = null
+    internal var theme: ThemeEntity? = null
     private var userInfo: UserInfoEntity? = null
 
     private fun loadContent() {
@@ -266,7 +266,7 @@ class PasswordPresenter @Inject constructor(
         }
     }
 
-    private fun onBiometricError() {
+    internal fun onBiometricError() {
         view?.toggleBioOff()
     }
 
@@ -343,7 +343,7 @@ class PasswordPresenter @Inject constructor(
         }
     }
 
-    private fun loginV2ErrorBlock(throwable: Throwable): suspend CoroutineScope.() -> Unit = {
+    internal fun loginV2ErrorBlock(throwable: Throwable): suspend CoroutineScope.() -> Unit = {
         showLoginError(throwable, "Unable to authorize user V2")
     }
 }

@@ -22,7 +22,7 @@ class PasswordPresenterLoginV2Coroutine(
     }.onFailure {
       // The caught throwable goes to LoginV2ErrorHandler, run through presenter.inMain with the
       // caller's scope.
-      presenter.inMain(coroutineScope, LoginV2ErrorHandler(presenter, it))
+      presenter.inMain(coroutineScope, presenter.loginV2ErrorBlock(it))
       // Failure log uses the same event name and email-only payload, plus the throwable.
       presenter.localLogger.logAuthAndSSOEvent("login v2 response", mapOf(
         "email" to email), it)

@@ -62,7 +62,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     @Inject
     lateinit var primaryColorProvider: PrimaryColorProvider
 
-    private var fragmentNavigator: FragmentNavigator? = null
+    internal var fragmentNavigator: FragmentNavigator? = null
     private var _binding: ViewBindingType? = null
     private var connectionObserver: Observer<Boolean>? = null
 

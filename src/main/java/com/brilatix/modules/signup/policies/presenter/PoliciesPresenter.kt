@@ -40,23 +40,23 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class PoliciesPresenter @Inject constructor(
-    private val context: Context,
-    private val router: PoliciesContract.Router,
+    internal val context: Context,
+    internal val router: PoliciesContract.Router,
     private val localizedStringsProvider: LocalizedStringsProvider,
     private val userInfoRepository: UserInfoRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     private val sharedPreferences: SharedPreferences,
-    private val ssoRepository: SsoRepository,
-    private val authRepository: AuthRepository,
+    internal val ssoRepository: SsoRepository,
+    internal val authRepository: AuthRepository,
     private val trackRepository: TrackRepository,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val localLogger: LocalLoggerListener,
+    internal val localLogger: LocalLoggerListener,
     @DefaultCoroutineScope private val defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider private val defaultDispatchersProvider: DispatchersProvider
 ) : BaseSignUpPresenter(router, sharedPreferences, buildingsPublicRepository, trackRepository, defaultCoroutinesScope, defaultDispatchersProvider), PoliciesContract.Presenter {
 
-    private var view: PoliciesContract.View? = null
+    internal var view: PoliciesContract.View? = null
 
     override fun goToNextScreen(
         email: String,
@@ -293,10 +293,10 @@ class PoliciesPresenter @Inject constructor(
     /**
      * The profile update is tagged with the app brand as an extra field.
      */
-    private suspend fun getAcceptPoliciesSingleRegularSignUp(userUpdate: UserUpdateEntity) =
+    internal suspend fun getAcceptPoliciesSingleRegularSignUp(userUpdate: UserUpdateEntity) =
         userInfoRepository.updateUserProfile(userUpdate, mapOf("signup_app_brand" to "CORETRUST"))
 
-    private suspend fun getAcceptPoliciesSingleSsoSignUp(
+    internal suspend fun getAcceptPoliciesSingleSsoSignUp(
         email: String,
         ssoTransactionUuid: String,
         userUpdate: UserUpdateEntity
@@ -363,7 +363,7 @@ class PoliciesPresenter @Inject constructor(
     /**
      * Registers the messaging token together with the device's ANDROID_ID.
      */
-    private suspend fun getUploadDeviceTokenSingle() = userInfoRepository.sendDeviceTokens(
+    internal suspend fun getUploadDeviceTokenSingle() = userInfoRepository.sendDeviceTokens(
         DeviceTokensRequestEntity(
             token = FirebaseMessaging.getInstance().getTokenSuspend(),
             deviceId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -374,7 +374,7 @@ class PoliciesPresenter @Inject constructor(
      * Membership in this list decides, in goToNextScreen, whether buildings are loaded after
      * acceptance.
      */
-    private fun isScimOrCsvFlow(): Boolean =
+    internal fun isScimOrCsvFlow(): Boolean =
         listOf(
             SignUpFlow.SCIM,
             SignUpFlow.CSV_SSO_REQUIRED,

@@ -63,24 +63,24 @@ import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class SplashV1Presenter @Inject constructor(
-    private val router: SplashV1Contract.Router,
-    private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val router: SplashV1Contract.Router,
+    internal val authRepository: AuthRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
-    private val macRepository: MACRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val context: Context,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val macRepository: MACRepository,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val context: Context,
     private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val companiesRepository: CompaniesRepository,
     private val fontsProvider: FontsProvider,
     private val promotedContentRepository: PromotedContentRepository,
     private val homeScreenConfigProvider: HomeScreenConfigProvider,
     private val localizationProvider: LocalizedStringsProvider,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     trackRepository: TrackRepository,
     @DefaultCoroutineScope
     private val defaultCoroutinesScope: CoroutineScope,
@@ -89,7 +89,7 @@ class SplashV1Presenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
         SplashV1Contract.Presenter {
 
-    private var view: SplashV1Contract.View? = null
+    internal var view: SplashV1Contract.View? = null
 
     /**
      * isLoadedFromCache is true only for data built by loadCachedHomeScreenContent.
@@ -261,7 +261,7 @@ class SplashV1Presenter @Inject constructor(
     /**
      * Unauthenticated users go straight to login and skip start loading.
      */
-    private fun onEmptyToken() {
+    internal fun onEmptyToken() {
         launchCoroutine {
             inMain {
                 router.openLogin()
@@ -349,7 +349,7 @@ class SplashV1Presenter @Inject constructor(
     /**
      * Loads user and buildings info, then initializes LaunchDarkly and Segment analytics.
      */
-    private fun loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData?, action: () -> Unit) {
+    internal fun loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData?, action: () -> Unit) {
         launchCoroutine {
             // Only the first SegmentData is used here. Its company name is null, so analytics
             // setup gets an empty string. getSegmentInfo fills the company in afterwards.
@@ -369,7 +369,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private suspend fun loadCachedInfoForSegmentAnalytics(cacheEnabled: Boolean, preloadedHomeData: PreloadedHomeData?): Flow<SegmentData> {
+    internal suspend fun loadCachedInfoForSegmentAnalytics(cacheEnabled: Boolean, preloadedHomeData: PreloadedHomeData?): Flow<SegmentData> {
         if (cacheEnabled) {
             return try {
                 val loadLocalBuildingsDeferred = asyncCoroutine {
@@ -423,7 +423,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private suspend fun getCachedSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean): SegmentData {
+    internal suspend fun getCachedSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean): SegmentData {
         return if (cacheEnabled) {
             try {
                 val user = segmentData?.userInfoEntity
@@ -466,7 +466,7 @@ class SplashV1Presenter @Inject constructor(
      * Several coroutines write this field, and the last write wins. Readers such as
      * handleAnimationEnd see whichever copy was stored most recently.
      */
-    private var currentSegmentData: SegmentData? = null
+    internal var currentSegmentData: SegmentData? = null
 
     private fun loadMACImplementation(buildingUuid: String) {
         launchCoroutine {
@@ -559,7 +559,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
+    internal fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
                                       deeplinkParams: BranchDeepLink?,
                                       cacheEnabled: Boolean, isManualBuildingSwitch: Boolean,
                                       preloadedHomeData: PreloadedHomeData?) {
@@ -640,16 +640,16 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private suspend fun getCachedHomeContent(buildingUuid: String) =
+    internal suspend fun getCachedHomeContent(buildingUuid: String) =
             homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.AudienceContent), 10)
 
-    private suspend fun getCachedHomeSpotlightContent(buildingUuid: String) =
+    internal suspend fun getCachedHomeSpotlightContent(buildingUuid: String) =
             homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.SecondaryContent), 10)
 
-    private suspend fun getCachedPromotedContent(buildingUuid: String) =
+    internal suspend fun getCachedPromotedContent(buildingUuid: String) =
             promotedContentRepository.loadCachedPromotedContent(buildingUuid)
 
-    private suspend fun getRemoteHomeContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
+    internal suspend fun getRemoteHomeContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
         val homeContents = try {
             val contentCategories = homeScreenConfigProvider.loadConfig().content
                     ?.find { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
@@ -669,7 +669,7 @@ class SplashV1Presenter @Inject constructor(
         return flowOf(homeContents)
     }
 
-    private suspend fun getRemoteHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> {
+    internal suspend fun getRemoteHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> {
         return homeScreenConfigProvider.loadConfig().content
                 ?.find { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
                 ?.let {
@@ -679,7 +679,7 @@ class SplashV1Presenter @Inject constructor(
                 } ?: flowOf(Resource.success(null, null))
     }
 
-    private suspend fun getRemoteHomeSpotlightContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
+    internal suspend fun getRemoteHomeSpotlightContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
         val spotlightsItems = try {
             homeScreenContentRepository.loadHomeContent(buildingUuid,
                     CategoryTypeEntity.SecondaryContent, 10, 0, 4, 0)

@@ -66,12 +66,12 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
     private val component: SplashV1Component by lazy { brazeComponentFactory.plus(componentsProvider, ActivityModule(requireActivity())) }
     private var localizedStrings: Map<String, String>? = null
     private var backgroundBitmap: Bitmap? = null
-    private var needLoadTheme = false
+    internal var needLoadTheme = false
 
     private var initBranchDisposable: CompletableJob = Job()
-    private var preloadedHomeData: PreloadedHomeData? = null
-    private var isFirstLoad = false
-    private var deeplinkParams: BranchDeepLink? = null
+    internal var preloadedHomeData: PreloadedHomeData? = null
+    internal var isFirstLoad = false
+    internal var deeplinkParams: BranchDeepLink? = null
     private var isManualBuildingSwitch = false
 
     @DefaultDispatchersProvider
@@ -116,7 +116,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         presenter.checkCanHideDefaultSplashImage(isFirst, function)
     }
 
-    private fun checkSavedImage(view: View?, canHide: Boolean, loadInfo: Boolean) {
+    internal fun checkSavedImage(view: View?, canHide: Boolean, loadInfo: Boolean) {
         // This is set before the coroutine starts, so any load started from it asks for the theme.
         needLoadTheme = true
         view?.findViewById<ImageView>(R.id.splash_bg_image)?.let { bgImage ->
@@ -429,7 +429,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
      * The default image is always kept in backgroundBitmap and written to storage. canHide only
      * decides whether it is shown now.
      */
-    private suspend fun setSplashBackground(scope: CoroutineScope, viewBg: ImageView?, defaultImage: Bitmap, canHide: Boolean) {
+    internal suspend fun setSplashBackground(scope: CoroutineScope, viewBg: ImageView?, defaultImage: Bitmap, canHide: Boolean) {
         // View updates are switched to the main dispatcher, while saving the file below stays on
         // the caller's dispatcher.
         scope.coInMain(defaultDispatchersProvider.main) {
@@ -441,7 +441,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         context?.saveBitmapToInternalStorage(defaultImage, DEFAULT_APP_BACKGROUND)
     }
 
-    private suspend fun setSplashBottomLogo(scope: CoroutineScope, logo: Bitmap?) {
+    internal suspend fun setSplashBottomLogo(scope: CoroutineScope, logo: Bitmap?) {
         scope.coInMain(defaultDispatchersProvider.main) { unsafeBinding?.splashBottomLogo?.setImageBitmap(logo) }
         // A null logo removes the saved logo file, so no earlier logo stays on disk.
         if (logo != null) {

@@ -52,26 +52,26 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class SplashV2Presenter @Inject constructor(
-    private val router: SplashV2Contract.Router,
-    private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
+    internal val router: SplashV2Contract.Router,
+    internal val authRepository: AuthRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
     private val macRepository: MACRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val context: Context,
-    private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val context: Context,
+    internal val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val fontsProvider: FontsProvider,
     private val localizationProvider: LocalizedStringsProvider,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     trackRepository: TrackRepository,
     @DefaultCoroutineScope defaultCoroutinesScope: CoroutineScope,
     @DefaultDispatchersProvider defaultDispatchersProvider: DispatchersProvider,
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     SplashV2Contract.Presenter {
 
-    private var view: SplashV2Contract.View? = null
+    internal var view: SplashV2Contract.View? = null
     var currentSegmentData: SegmentData? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
@@ -157,7 +157,7 @@ class SplashV2Presenter @Inject constructor(
         }
     }
 
-    private fun loadInfoForSegmentAnalytics(
+    internal fun loadInfoForSegmentAnalytics(
         isCacheAvailable: Boolean,
         preloadedHomeData: PreloadedHomeData?,
         onLoaded: () -> Unit
@@ -244,7 +244,7 @@ class SplashV2Presenter @Inject constructor(
         )
     }
 
-    private suspend fun getCachedSegmentInfo(segmentData: SegmentData?, isCacheAvailable: Boolean): SegmentData {
+    internal suspend fun getCachedSegmentInfo(segmentData: SegmentData?, isCacheAvailable: Boolean): SegmentData {
         return if (isCacheAvailable) {
             try {
                 SegmentData(
@@ -261,13 +261,13 @@ class SplashV2Presenter @Inject constructor(
         } else getRemoteSegmentInfo(segmentData)
     }
 
-    private fun getSegmentInfo(segmentData: SegmentData?, isCacheAvailable: Boolean) {
+    internal fun getSegmentInfo(segmentData: SegmentData?, isCacheAvailable: Boolean) {
         launchCoroutine {
             currentSegmentData = getCachedSegmentInfo(segmentData, isCacheAvailable)
         }
     }
 
-    private fun initLaunchDarklyAndSegmentAnalytics(
+    internal fun initLaunchDarklyAndSegmentAnalytics(
         userInfoEntity: UserInfoEntity?,
         defaultBuildingEntity: BuildingEntity?,
         buildings: List<BuildingEntity>?,
@@ -280,7 +280,7 @@ class SplashV2Presenter @Inject constructor(
         }
     }
 
-    private fun onEmptyToken() {
+    internal fun onEmptyToken() {
         launchCoroutine {
             inMain {
                 view?.showLanguageSelector()
@@ -312,7 +312,7 @@ class SplashV2Presenter @Inject constructor(
         }
     }
 
-    private fun loadHomeScreenContent(
+    internal fun loadHomeScreenContent(
         sharedElements: Map<View, String>,
         backgroundBitmap: Bitmap?,
         deeplinkParams: BranchDeepLink?,
@@ -455,7 +455,7 @@ class SplashV2Presenter @Inject constructor(
     private val needToUpgradeJwtToken: Boolean
         get() = tokenProvider.refreshToken.isNullOrBlank() && tokenProvider.refreshTokenExpiresIn <= -1L
 
-    private suspend fun isCacheAvailable(buildingUuid: String): Boolean {
+    internal suspend fun isCacheAvailable(buildingUuid: String): Boolean {
         return try {
             // The cache counts as present only if the cached theme carries a non-blank building
             // uuid. Any exception while reading it means no cache.
