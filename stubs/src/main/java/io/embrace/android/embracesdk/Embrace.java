@@ -29,4 +29,17 @@ public final class Embrace {
     public void logCustomStacktrace(StackTraceElement[] stacktraceElements, Severity severity,
             java.util.Map<String, ?> properties, String message) {
     }
+
+    public void setUserIdentifier(String userId) {
+    }
+
+    public void setUserEmail(String email) {
+    }
+
+    public void setUsername(String username) {
+    }
+
+    public boolean addSessionProperty(String key, String value, boolean permanent) {
+        return false;
+    }
 }

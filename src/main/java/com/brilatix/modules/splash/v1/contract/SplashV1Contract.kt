@@ -34,6 +34,11 @@ interface SplashV1Contract {
 
         fun onStartLoaded(isFirstLoad: Boolean)
 
+        /**
+         * Called for every theme emission while the background image loads.
+         */
+        fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean)
+
         fun showConnectionErrorPopup()
         fun setDefaultThemeWithBuilding(
             theme: ThemeEntity?,
@@ -52,7 +57,7 @@ interface SplashV1Contract {
         fun initLaunchDarklyAndSegmentAnalytics(
             userInfoEntity: UserInfoEntity?,
             buildingEntity: BuildingEntity?,
-            payments: MutableList<PaymentCardEntity>?,
+            payments: List<PaymentCardEntity>?,
             buildings: List<BuildingEntity>?,
             companyName: String?,
             jwtVersion: String?,
@@ -107,6 +112,11 @@ interface SplashV1Contract {
         fun handleAnimationEnd(sharedElements: Map<android.view.View, String>, bundle: Bundle)
         fun onContentLoaded(sharedElements: Map<android.view.View, String>, bundle: Bundle)
         fun onStartLoaded(isFirstLoad: Boolean)
+
+        /**
+         * Called for every theme emission while the background image loads.
+         */
+        fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean)
 
         /**
          * The callback is a suspend function, so it must be invoked from within a coroutine. It

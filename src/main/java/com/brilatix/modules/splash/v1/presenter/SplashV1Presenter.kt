@@ -244,7 +244,7 @@ class SplashV1Presenter @Inject constructor(
 
                 inMain {
                     if (userAuthorized) {
-                        view?.startLoading(isFirstLoad, isCacheAvailable)
+                        startLoadedFlow(isCacheAvailable, isFirstLoad, userAuthorized)
                     } else {
                         onEmptyToken()
                     }
@@ -252,7 +252,7 @@ class SplashV1Presenter @Inject constructor(
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load GIF as custom logo")
                 inMain {
-                    view?.startLoading(isFirstLoad, false)
+                    startLoadedFlow(false, isFirstLoad, false)
                 }
             }
         }
@@ -264,7 +264,7 @@ class SplashV1Presenter @Inject constructor(
     internal fun onEmptyToken() {
         launchCoroutine {
             inMain {
-                router.openLogin()
+                router.openAuthorization()
             }
         }
     }
@@ -470,7 +470,7 @@ class SplashV1Presenter @Inject constructor(
 
     private fun loadMACImplementation(buildingUuid: String) {
         launchCoroutine {
-            macRepository.initMACRemoteConfig(buildingUuid)
+            macRepository.loadMACImplementation(buildingUuid).collect { }
         }
     }
 
@@ -482,7 +482,7 @@ class SplashV1Presenter @Inject constructor(
             // The cache counts only when all three parts are present: a theme with a non-blank
             // building UUID and non-empty utility buttons and home content. Any exception counts
             // as no cache. The three loads run concurrently.
-            !themeDeferred.await().buildingUuid.isNullOrBlank()
+            !themeDeferred.await()?.buildingUuid.isNullOrBlank()
                     && !utilityButtonsDeferred.await().isNullOrEmpty()
                     && !homeContentDeferred.await().isNullOrEmpty()
 
@@ -554,7 +554,7 @@ class SplashV1Presenter @Inject constructor(
     override fun onContentLoaded(sharedElements: Map<View, String>, bundle: Bundle) {
         launchCoroutine {
             inMain {
-                view?.startExitAnimation(sharedElements, bundle)
+                animateBottomLogoOnContentLoaded(sharedElements, bundle)
             }
         }
     }
@@ -571,14 +571,14 @@ class SplashV1Presenter @Inject constructor(
         // Success and failure both call the same view method. Failure passes null data, so the
         // view always gets exactly one call per attempt.
         val onSuccess: (homeScreenData: HomeScreenData) -> Unit = { homeScreenData ->
-            view?.onHomeScreenContentLoaded(sharedElements, homeScreenData, deeplinkParams,
-                    isManualBuildingSwitch, preloadedHomeData)
+            SplashV1PresenterHomeContentLoaded(preloadedHomeData, deeplinkParams, this,
+                    sharedElements, isManualBuildingSwitch)(homeScreenData)
         }
 
         val onFailure: (throwable: Throwable) -> Unit = { throwable ->
             Timber.e(throwable, "Unable to load home screen content")
-            view?.onHomeScreenContentLoaded(sharedElements, null, deeplinkParams,
-                    isManualBuildingSwitch, preloadedHomeData)
+            SplashV1PresenterHomeContentError(preloadedHomeData, deeplinkParams, this,
+                    sharedElements, isManualBuildingSwitch)(throwable)
         }
 
         if (cacheEnabled) {
@@ -675,7 +675,7 @@ class SplashV1Presenter @Inject constructor(
                 ?.let {
                     // The building UUID is passed together with the endpoint that has the UUID
                     // inserted into it.
-                    promotedContentRepository.loadPromotedContent(buildingUuid to insertBuildingUuid(it.endpoint, buildingUuid))
+                    promotedContentRepository.loadPromotedContent(buildingUuid to it.endpoint.insertBuildingUuid(buildingUuid))
                 } ?: flowOf(Resource.success(null, null))
     }
 
@@ -687,7 +687,7 @@ class SplashV1Presenter @Inject constructor(
             // Spotlight failures are swallowed without logging and yield an empty list.
             emptyList()
         }
-        return flowOf(spotlightsItems)
+        return flowOf(spotlightsItems.orEmpty())
     }
 
     private fun startLoadInfoForSegmentAnalytics(scope: CoroutineScope,
@@ -702,10 +702,10 @@ class SplashV1Presenter @Inject constructor(
                 buildingsPublicRepository.resetSelectedBuildingUuid()
                 whitelabelBaseUrlRepository.loadBaseUrl()
                 // Reached only when both calls above returned without throwing.
-                inMain { loadThemeAndMain(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { startLoadInfoWithTheme(isFirstLoad, preloadedHomeData, needLoadTheme) }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to reset building and load base url")
-                inMain { loadThemeAndMainAfterError(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { startLoadInfoWithBrazeLambda(isFirstLoad, preloadedHomeData, needLoadTheme) }
             }
         }
     }

@@ -12,7 +12,7 @@ internal class SplashV1PresenterHomeContentError(
     private val preloadedHomeData: PreloadedHomeData?,
     private val deepLink: BranchDeepLink?,
     private val presenter: SplashV1Presenter,
-    private val sharedElements: Map<String, View>,
+    private val sharedElements: Map<View, String>,
     private val manualBuildingSwitch: Boolean
 ) : ((Throwable) -> Unit) {
     /**

@@ -11,7 +11,7 @@ internal class SplashV1PresenterHomeContentLoaded(
     private val preloadedHomeData: PreloadedHomeData?,
     private val deepLink: BranchDeepLink?,
     private val presenter: SplashV1Presenter,
-    private val sharedElements: Map<String, View>,
+    private val sharedElements: Map<View, String>,
     private val manualBuildingSwitch: Boolean
 ) : ((SplashV1Presenter.HomeScreenData) -> Unit) {
     /**
@@ -21,10 +21,7 @@ internal class SplashV1PresenterHomeContentLoaded(
     override fun invoke(homeScreenData: SplashV1Presenter.HomeScreenData) {
         presenter.run {
             launchCoroutine(
-                block = loadHomeScreenContentBlock(
-                    presenter = presenter,
-                    homeScreenData = homeScreenData
-                )
+                block = { saveThemeColor(homeScreenData) }
             )
             // Null lists become empty ArrayLists, so "traits", "homeContent" and "promotedArticle"
             // are always present in the bundle.

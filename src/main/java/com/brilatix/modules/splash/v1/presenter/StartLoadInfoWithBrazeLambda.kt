@@ -4,7 +4,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 
 fun SplashV1Presenter.startLoadInfoWithBrazeLambda(
     isFirstLoad: Boolean,
-    preloadedHomeData: PreloadedHomeData,
+    preloadedHomeData: PreloadedHomeData?,
     needLoadTheme: Boolean
 ) {
     // Same body as startLoadInfoWithTheme, so identical arguments give identical behaviour.

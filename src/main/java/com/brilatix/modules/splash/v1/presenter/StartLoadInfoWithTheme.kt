@@ -4,7 +4,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 
 fun SplashV1Presenter.startLoadInfoWithTheme(
     isFirstLoad: Boolean,
-    preloadedHomeData: PreloadedHomeData,
+    preloadedHomeData: PreloadedHomeData?,
     needLoadTheme: Boolean
 ) {
     loadInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData) {

@@ -43,7 +43,9 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.splash.v1.contract.SplashV1Contract
+import com.brilatix.modules.splash.v1.di.DaggerSplashV1Component
 import com.brilatix.modules.splash.v1.di.SplashV1Component
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter
 import com.brilatix.utils.extensions.isIntentWithBranchDeepLink
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
@@ -63,7 +65,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
      * This is lazy so that requireActivity is only called when injection runs, after the fragment
      * is attached.
      */
-    private val component: SplashV1Component by lazy { brazeComponentFactory.plus(componentsProvider, ActivityModule(requireActivity())) }
+    private val component: SplashV1Component by lazy { DaggerSplashV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     private var localizedStrings: Map<String, String>? = null
     private var backgroundBitmap: Bitmap? = null
     internal var needLoadTheme = false
@@ -73,6 +75,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
     internal var isFirstLoad = false
     internal var deeplinkParams: BranchDeepLink? = null
     private var isManualBuildingSwitch = false
+    private var isThemeShown = false
 
     @DefaultDispatchersProvider
     @Inject
@@ -276,9 +279,20 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         val views = unsafeBinding?.let {
             // This maps each view to its transition name for the shared-element transition. There
             // are no entries once the binding is gone.
-            mapOf(it.splashBottomLogo to getString(R.string.transition_app_logo), it.splashBgImage to getString(R.string.transition_screen_background)) }
+            mapOf<View, String>(it.splashBottomLogo to getString(R.string.transition_app_logo), it.splashBgImage to getString(R.string.transition_screen_background)) }
                 ?: emptyMap()
         presenter.loadContent(backgroundBitmap, views, deeplinkParams, isFirstLoad, isManualBuildingSwitch, preloadedHomeData)
+    }
+
+    /**
+     * Every theme emission is shown. Start loading goes on after the first one only.
+     */
+    override fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean) {
+        setDefaultThemeWithBuilding(theme, getPrimaryColor(), false, false)
+        if (!isThemeShown) {
+            isThemeShown = true
+            presenter.onStartLoaded(isFirstLoad)
+        }
     }
 
     override fun initLaunchDarklyAndSegmentAnalytics(
@@ -307,9 +321,9 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
                 ?.name ?: "UNKNOWN"
 
             startLaunchDarkly(
-                userKey = userId,
-                uuid = buildingEntity?.uuid ?: "",
-                buildingId = userInfoEntity.defaultBuildingUuid ?: "",
+                userId = userId,
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid ?: "",
                 email = userInfoEntity.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY",
             )
@@ -364,9 +378,9 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         } else {
             initBraze()
             startLaunchDarkly(
-                userKey = "",
-                uuid = buildingEntity?.uuid ?: "",
-                buildingId = userInfoEntity?.defaultBuildingUuid ?: "",
+                userId = "",
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid ?: "",
                 email = userInfoEntity?.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY",
             )
@@ -483,9 +497,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashV1Binding
         get() = FragmentSplashV1Binding::inflate
 
-    override fun getViewForBind(): SplashV1Contract.View {
-        return this
-    }
+    override val viewForBind: SplashV1Contract.View
+        get() = this
 
     /**
      * This suspends until the custom splash image loads or fails. Without a custom splash it
