@@ -7,4 +7,6 @@ interface DefaultModuleCustomizationsProvider {
     val getSupportEmail: String
     val hasCustomZendeskEmail: Boolean
     val moduleName: String
+    val hasCustomSplash: Boolean
+    val getCustomSplashGifUrl: String
 }

@@ -20,4 +20,10 @@ internal class DefaultModuleCustomizationsProviderImpl @Inject constructor(
 
     override val moduleName: String
         get() = context.getString(R.string.app_name)
+
+    override val hasCustomSplash: Boolean
+        get() = context.resources.getBoolean(R.bool.has_custom_splash)
+
+    override val getCustomSplashGifUrl: String
+        get() = context.getString(R.string.custom_splash_gif_url)
 }

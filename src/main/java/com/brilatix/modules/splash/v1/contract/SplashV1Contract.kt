@@ -114,11 +114,6 @@ interface SplashV1Contract {
         fun onStartLoaded(isFirstLoad: Boolean)
 
         /**
-         * Called for every theme emission while the background image loads.
-         */
-        fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean)
-
-        /**
          * The callback is a suspend function, so it must be invoked from within a coroutine. It
          * receives the scope along with the result.
          */

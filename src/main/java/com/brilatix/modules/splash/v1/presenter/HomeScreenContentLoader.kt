@@ -26,7 +26,7 @@ private class HomeScreenContentLoader(
         try {
             // A preloaded theme is used as-is; otherwise it is fetched for the building
             val themeFlow: Flow<Resource<ThemeEntity?>> = preloadedHomeData?.theme?.let {
-                kotlinx.coroutines.flow.flowOf(Resource.success(it))
+                kotlinx.coroutines.flow.flowOf(Resource.success<ThemeEntity?>(it))
             } ?: presenter.themeRepository.loadTheme(buildingUuid)
 
             // Only leading LOADING values are dropped; a later LOADING still reaches combine.

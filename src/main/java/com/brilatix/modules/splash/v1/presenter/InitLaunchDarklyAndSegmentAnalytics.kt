@@ -34,7 +34,7 @@ internal fun SplashV1Presenter.initLaunchDarklyAndSegmentAnalytics(
         }
         // Valid means a non-blank refresh token and an expiry of zero or more.
         val isRefreshTokenValid =
-            !tokenProvider.getRefreshToken().isBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1L
+            !tokenProvider.refreshToken.isBlank() && tokenProvider.refreshTokenExpiresIn > -1L
 
         inMain {
             if (isRefreshTokenValid) {

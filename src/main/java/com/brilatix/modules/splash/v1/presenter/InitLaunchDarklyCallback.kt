@@ -25,7 +25,7 @@ private fun SplashV1Presenter.initLaunchDarklyCallback(
         buildings,
         companyName,
         // Token version is only passed when a token is present
-        getIfOrElse(isJwtV3TokenEnabled, "V3", "V2").takeUnless { tokenProvider.getToken().isBlank() },
+        getIfOrElse(isJwtV3TokenEnabled, "V3", "V2").takeUnless { tokenProvider.token.isBlank() },
         locale!!,
         apiBaseUrl,
         completeCallback,

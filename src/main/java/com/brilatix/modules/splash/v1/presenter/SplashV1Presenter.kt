@@ -615,7 +615,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private fun loadRemoteHomeScreenContent(preloadedHomeData: PreloadedHomeData?, buildingUuid: String,
+    internal fun loadRemoteHomeScreenContent(preloadedHomeData: PreloadedHomeData?, buildingUuid: String,
                                             successCallback: (homeScreenContent: HomeScreenData) -> Unit,
                                             errorCallback: (throwable: Throwable) -> Unit) {
         launchCoroutine {

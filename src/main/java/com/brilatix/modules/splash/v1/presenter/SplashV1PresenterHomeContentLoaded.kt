@@ -61,7 +61,7 @@ internal class SplashV1PresenterHomeContentLoaded(
                     }
                 }
                 // themeEntity is stored as is, even when null.
-                putParcelable(
+                putSerializable(
                     "themeContent",
                     homeScreenData.themeEntity
                 )

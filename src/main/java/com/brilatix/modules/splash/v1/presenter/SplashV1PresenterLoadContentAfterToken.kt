@@ -7,7 +7,7 @@ import com.brilatix.modules.main.entities.BranchDeepLink
 import timber.log.Timber
 
 internal suspend fun SplashV1Presenter.loadContentAfterToken(
-    sharedElements: Map<View?, String>,
+    sharedElements: Map<View, String>,
     backgroundBitmap: Bitmap,
     deeplinkParams: BranchDeepLink?,
     isFirstLoad: Boolean,
@@ -42,7 +42,7 @@ internal suspend fun SplashV1Presenter.loadContentAfterToken(
                 sharedElements = sharedElements,
                 backgroundBitmap = backgroundBitmap,
                 deeplinkParams = deeplinkParams,
-                isFirstLoad = isFirstLoad,
+                cacheEnabled = !isFirstLoad,
                 isManualBuildingSwitch = isManualBuildingSwitch,
                 preloadedHomeData = preloadedHomeData
             )

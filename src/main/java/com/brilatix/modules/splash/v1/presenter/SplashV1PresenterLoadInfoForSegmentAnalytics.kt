@@ -21,7 +21,7 @@ private fun SplashV1Presenter.loadInfoForSegmentAnalytics(isFirstLoad: Boolean, 
                 // Only an explicit false termsAccepted leads to onEmptyToken; a missing user or
                 // null flag still proceeds.
                 if (it.userInfoEntity?.termsAccepted?.not() != true) {
-                    getSegmentInfo(segmentResponseModel = it, isFirstLoad)
+                    getSegmentInfo(it, !isFirstLoad)
                     callback.invoke()
                 } else {
                     onEmptyToken()

@@ -20,14 +20,11 @@ internal class SplashV1PresenterRemoteFallback(
     override fun invoke(throwable: Throwable) {
         presenter.run {
             Timber.e(throwable, "Unable to load home content from cache, loading from remote")
-            launchCoroutine(
-                block = loadRemoteHomeScreenContentBlock(
-                    preloadedHomeData = preloadedHomeData,
-                    presenter = presenter,
-                    buildingUuid = buildingUuid,
-                    onSuccess = onSuccess,
-                    onError = onError
-                )
+            loadRemoteHomeScreenContent(
+                preloadedHomeData = preloadedHomeData,
+                buildingUuid = buildingUuid,
+                successCallback = onSuccess,
+                errorCallback = onError
             )
         }
     }

@@ -1,6 +1,8 @@
 package com.brilatix.modules.splash.v1.view
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.brilatix.R
 import android.widget.ImageView
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +17,8 @@ internal class CheckSavedImageBackground(
         // When the splash image is flagged empty, no bitmap is made, so setSplashBackground is not
         // called and the current background is left alone.
         val bgBitmap: Bitmap? = isEmptySplashImage.resolveIfOrElse(
-            onTrue = { null },
-            onFalse = { fragment.getDefaultSplashImage(fragment.requireContext()) }
+            trueStatement = { null },
+            falseStatement = { BitmapFactory.decodeResource(fragment.resources, R.drawable.ic_default_app_bg) }
         )
         bgBitmap?.let {
             fragment.setSplashBackground(scope, splashImageView, it, hideDefaultSplashImage)

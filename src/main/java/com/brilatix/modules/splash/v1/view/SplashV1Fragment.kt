@@ -134,7 +134,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         }
     }
 
-    private fun checkDeeplinkAndLoadInfo() {
+    internal fun checkDeeplinkAndLoadInfo() {
         // Waiting for deep-link parameters only applies when none are stored yet and the launching
         // intent carries a Branch link. Otherwise loading starts right away.
         if (deeplinkParams == null && requireActivity().intent.isIntentWithBranchDeepLink()) {

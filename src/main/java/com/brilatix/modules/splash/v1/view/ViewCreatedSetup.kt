@@ -30,11 +30,11 @@ internal class ViewCreatedSetup(
             view?.findViewById<ImageView>(R.id.splash_bg_image)
                 ?.setImageDrawable(
                     hideDefaultSplashImage.resolveIfOrElse(
-                        onTrue = { null as? Drawable },
-                        onFalse = {
+                        trueStatement = { null as? Drawable },
+                        falseStatement = {
                             AppCompatResources.getDrawable(
                                 fragment.requireContext(),
-                                fragment.getDefaultSplashImageResId()
+                                R.drawable.ic_default_app_bg
                             )
                         }
                     )
@@ -78,7 +78,7 @@ internal class ViewCreatedSetup(
         } ?: fragment.checkSavedImage(
             view,
             hideDefaultSplashImage,
-            isEmptySplashImage = false
+            loadInfo = false
         )
 
         // Read outside the block above, so this becomes null when there are no arguments.
@@ -94,7 +94,7 @@ internal class ViewCreatedSetup(
         (fragment.presenter as SplashV1Presenter).upgradeJwtToken {
             // Called back by upgradeJwtToken; the background and logo coroutines launched above
             // may still be running.
-            fragment.onJwtTokenUpgraded()
+            fragment.checkDeeplinkAndLoadInfo()
         }
     }
 }

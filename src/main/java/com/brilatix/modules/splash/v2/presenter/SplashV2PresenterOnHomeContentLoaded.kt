@@ -24,7 +24,7 @@ class SplashV2PresenterOnHomeContentLoaded(
                 // False when there is no segment data or default building, since a null UUID never
                 // matches.
                 putBoolean("isGecinaBuilding", context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(currentSegmentData?.defaultBuildingEntity?.uuid))
-                putParcelable("themeContent", data.themeEntity)
+                putSerializable("themeContent", data.themeEntity)
                 putSerializableExtra(deepLink, "deeplink_params")
                 putBoolean("homeContentLoadedFromCache", data.isLoadedFromCache)
                 // Both cache flags default to false when currentSegmentData is null.
