@@ -18,7 +18,10 @@ data class SignUpEntity(
         val userUuid: String? = null,
         var isTermAccepted: Boolean? = true,
         var isEmailAccepted: Boolean? = false,
-        var isUserNameSkipped: Boolean = false
+        var isUserNameSkipped: Boolean = false,
+        var isSsoUser: Boolean = false,
+        var buildingStatus: Int? = null,
+        var flowName: String? = null
 ) : Serializable {
       fun toDataEntity(): SignUpRequest {
             // Arguments are positional, so their order must match the SignUpRequest constructor;

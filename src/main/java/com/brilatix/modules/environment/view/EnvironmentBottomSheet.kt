@@ -27,6 +27,8 @@ import com.brilatix.modules.environment.contract.EnvironmentBottomSheetContract
 import com.brilatix.modules.environment.di.EnvironmentBottomSheetComponent
 import com.brilatix.modules.environment.presenter.EnvironmentBottomSheetPresenter
 import javax.inject.Inject
+import com.brilatix.modules.environment.di.DaggerEnvironmentBottomSheetComponent
+import com.brilatix.app.HqoApplication
 
 @StabilityInferred(parameters = 0)
 class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomSheetContract.View {
@@ -34,9 +36,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
      * Lazy because requireContext() only works once the fragment is attached; the first access
      * happens in onViewCreated.
      */
-    private val component by lazy {
-        EnvironmentBottomSheetComponent.init(this, requireContext())
-    }
+    private val component: EnvironmentBottomSheetComponent by lazy { DaggerEnvironmentBottomSheetComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     private var _binding: BottomSheetEnvironmentSelectionBinding? = null
     /**

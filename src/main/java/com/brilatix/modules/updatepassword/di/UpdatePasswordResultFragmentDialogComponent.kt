@@ -10,7 +10,7 @@ import dagger.Component
 @Component(
     dependencies = [AppComponent::class]
 )
-interface UpdatePasswordResultFragmentDialogComponent {
+internal interface UpdatePasswordResultFragmentDialogComponent {
     @Component.Factory
     interface Factory {
         fun create(

@@ -33,6 +33,8 @@ import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract
 import com.brilatix.modules.updatepassword.di.UpdatePasswordComponent
 import com.brilatix.modules.updatepassword.presenter.UpdatePasswordPresenter
 import com.brilatix.utils.extensions.disableCopyPasteInRelease
+import com.brilatix.modules.updatepassword.di.DaggerUpdatePasswordComponent
+import com.brilatix.app.HqoApplication
 
 class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, UpdatePasswordContract.View, FragmentUpdatePasswordBinding>(), UpdatePasswordContract.View {
 
@@ -91,14 +93,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     /**
      * Built on first access, which happens in injectDependencies().
      */
-    private val component: UpdatePasswordComponent by lazy {
-        createComponent {
-            UpdatePasswordComponent.builder()
-                .dependencies(dependencies)
-                .fragment(this)
-                .build()
-        }
-    }
+    private val component: UpdatePasswordComponent by lazy { DaggerUpdatePasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun applyFonts() {
         fontsProvider.bodyBoldFont.applyToViews(

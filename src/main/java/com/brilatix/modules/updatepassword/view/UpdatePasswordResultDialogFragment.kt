@@ -19,6 +19,8 @@ import com.brilatix.databinding.FragmentUpdatePasswordDialogBinding
 import com.brilatix.modules.updatepassword.di.UpdateModuleComponent
 import com.brilatix.modules.updatepassword.di.UpdatePasswordResultFragmentDialogComponent
 import javax.inject.Inject
+import com.brilatix.modules.updatepassword.di.DaggerUpdatePasswordResultFragmentDialogComponent
+import com.brilatix.app.HqoApplication
 
 internal class UpdatePasswordResultDialogFragment : DialogFragment() {
 
@@ -28,11 +30,7 @@ internal class UpdatePasswordResultDialogFragment : DialogFragment() {
     /**
      * Lazy because requireContext() needs an attached fragment; it is first read in onViewCreated.
      */
-    private val component: UpdatePasswordResultFragmentDialogComponent by lazy {
-        Injector.obtain<UpdateModuleComponent>(requireContext().applicationContext)
-            .updatePasswordResultFragmentDialogComponentBuilder()
-            .build()
-    }
+    private val component: UpdatePasswordResultFragmentDialogComponent by lazy { DaggerUpdatePasswordResultFragmentDialogComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     var buttonCallback: (() -> (Unit))? = null
 

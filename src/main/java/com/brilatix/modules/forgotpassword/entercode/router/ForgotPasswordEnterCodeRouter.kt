@@ -19,6 +19,6 @@ class ForgotPasswordEnterCodeRouter @Inject constructor(
 
     override fun navigateToPasswordScreen(email: String, code: Int) {
         // Opens the reset-password screen in place of this one, passing the email and code on.
-        fragment.navigateToFragment(ResetPasswordFragment.newInstance(email = email, code = code), isReplace = true)
+        fragment.navigateToFragment(ResetPasswordFragment.newInstance(email = email, code = code))
     }
 }

@@ -21,6 +21,7 @@ import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnte
 import com.brilatix.modules.forgotpassword.entercode.di.ForgotPasswordEnterCodeComponent
 import com.brilatix.modules.forgotpassword.entercode.presenter.ForgotPasswordEnterCodePresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
+import com.brilatix.modules.forgotpassword.entercode.di.DaggerForgotPasswordEnterCodeComponent
 
 class ForgotPasswordEnterCodeFragment :
     BaseSignUpFragment<ForgotPasswordEnterCodePresenter, ForgotPasswordEnterCodeContract.View,
@@ -182,12 +183,5 @@ class ForgotPasswordEnterCodeFragment :
      * Built lazily on first use, so it must be read only while the fragment is attached:
      * requireActivity throws otherwise. The email comes from the arguments set in newInstance.
      */
-    private val component by lazy {
-        ForgotPasswordEnterCodeComponent.init(
-            appComponent = (requireActivity().applicationContext as HqoApplication).getAppComponent(),
-            activity = this.activity,
-            fragment = this,
-            email = arguments?.getString("email")
-        )
-    }
+    private val component: ForgotPasswordEnterCodeComponent by lazy { DaggerForgotPasswordEnterCodeComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 }

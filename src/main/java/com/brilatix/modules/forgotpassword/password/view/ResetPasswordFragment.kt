@@ -27,6 +27,8 @@ import com.brilatix.modules.forgotpassword.password.di.ResetPasswordComponent
 import com.brilatix.modules.forgotpassword.password.presenter.ResetPasswordPresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
+import com.brilatix.modules.forgotpassword.password.di.DaggerResetPasswordComponent
+import com.brilatix.app.HqoApplication
 
 class ResetPasswordFragment :
     BaseSignUpFragment<ResetPasswordPresenter, ResetPasswordContract.View, FragmentForgotPasswordResetPasswordBinding>(),
@@ -48,9 +50,7 @@ class ResetPasswordFragment :
     /**
      * Built on first use, which is the first injectDependencies call.
      */
-    private val component: ResetPasswordComponent by lazy {
-        appComponent.resetPasswordComponent().create(this)
-    }
+    private val component: ResetPasswordComponent by lazy { DaggerResetPasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val toolbarId: Int
         get() = R.id.toolbar

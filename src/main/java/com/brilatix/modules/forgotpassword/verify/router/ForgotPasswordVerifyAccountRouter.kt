@@ -16,6 +16,6 @@ class ForgotPasswordVerifyAccountRouter @Inject constructor(
 
     override fun navigateToEnterCode(email: String) {
         // An empty email is forwarded as is; this router does not check it.
-        fragment.navigateToFragment(ForgotPasswordEnterCodeFragment.newInstance(email), isAdd = true)
+        fragment.navigateToFragment(ForgotPasswordEnterCodeFragment.newInstance(email), addToBackStack = true)
     }
 }

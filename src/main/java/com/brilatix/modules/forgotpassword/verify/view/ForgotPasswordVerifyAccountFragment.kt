@@ -16,6 +16,7 @@ import com.brilatix.modules.forgotpassword.verify.presenter.ForgotPasswordVerify
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.brilatix.modules.forgotpassword.verify.di.DaggerForgotPasswordVerifyAccountComponent
 
 class ForgotPasswordVerifyAccountFragment :
     BaseSignUpFragment<ForgotPasswordVerifyAccountPresenter, ForgotPasswordVerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
@@ -50,11 +51,7 @@ class ForgotPasswordVerifyAccountFragment :
      * Built on first use. requireContext throws if the fragment is not attached, so
      * injectDependencies must run after attach.
      */
-    private val component: ForgotPasswordVerifyAccountComponent by lazy {
-        (requireContext().applicationContext as HqoApplication).appComponent
-            .createFragmentComponent(FragmentModule(this))
-            .createForgotPasswordVerifyAccountComponent()
-    }
+    private val component: ForgotPasswordVerifyAccountComponent by lazy { DaggerForgotPasswordVerifyAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)

@@ -14,6 +14,8 @@ import com.brilatix.modules.languagepicker.v1.contract.LanguagesV1Contract
 import com.brilatix.modules.languagepicker.v1.di.LanguagesV1Component
 import com.brilatix.modules.languagepicker.v1.presenter.LanguagesV1Presenter
 import com.brilatix.utils.extensions.addDividerItemDecoration
+import com.brilatix.modules.languagepicker.v1.di.DaggerLanguagesV1Component
+import com.brilatix.app.HqoApplication
 
 class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV1Contract.View, FragmentLanguagesV1Binding>(),
     LanguagesV1Contract.View {
@@ -26,7 +28,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
      * Built on first use. requireActivity throws if the fragment is detached, so this must not run
      * before attach.
      */
-    private val component: LanguagesV1Component by lazy { createComponent() }
+    private val component: LanguagesV1Component by lazy { DaggerLanguagesV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Lazy so that presenter is read only when the list is first filled, after injectDependencies
      * has run.

@@ -27,6 +27,8 @@ import com.brilatix.modules.languagepicker.v2.di.LanguagesV2Component
 import com.brilatix.modules.languagepicker.v2.presenter.LanguagesV2Presenter
 import com.brilatix.utils.OnItemSelectedListenerAdapter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.modules.languagepicker.v2.di.DaggerLanguagesV2Component
+import com.brilatix.app.HqoApplication
 
 class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contract.View, FragmentLanguagesV2Binding>(),
     LanguagesV2Contract.View {
@@ -41,9 +43,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
 
     private var localizedStrings: Map<String, String>? = null
 
-    private val component: LanguagesV2Component by lazy {
-        LanguagesV2Component.create(this)
-    }
+    private val component: LanguagesV2Component by lazy { DaggerLanguagesV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * Every key read in setLocalization must be listed here.

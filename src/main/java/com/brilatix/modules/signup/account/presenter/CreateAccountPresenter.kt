@@ -46,7 +46,7 @@ class CreateAccountPresenter
         router.goToLogin(sharedPreferences.getString("signin_email", null))
     }
 
-    override val currentScreen = SignUpScreen.ENTER_NAME
+    override fun getCurrentScreen() = SignUpScreen.ENTER_NAME
 
     override fun handleNextClick(signUpEntity: SignUpEntity, fromSso: Boolean, ssoTransactionUuid: String) {
         // In the updated flow, openNextScreen picks the next screen, and the SSO details travel in
@@ -97,7 +97,7 @@ class CreateAccountPresenter
         // Null keys request nothing, so no localization change is delivered.
         keys?.let {
             localizationProvider.getValues(keys) { localization: Map<String, String> ->
-                onLocalizationChange(localization)
+                view?.setLocalization(localization)
             }
         }
     }

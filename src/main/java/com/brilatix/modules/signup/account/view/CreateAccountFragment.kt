@@ -23,11 +23,13 @@ import com.brilatix.modules.signup.account.di.CreateAccountComponent
 import com.brilatix.modules.signup.account.presenter.CreateAccountPresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.utils.extensions.disableCopyPasteInRelease
+import com.brilatix.modules.signup.account.di.DaggerCreateAccountComponent
+import com.brilatix.app.HqoApplication
 
 class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateAccountContract.View, FragmentSignUpCreateAccountBinding>(),
     CreateAccountContract.View {
 
-    private val component: CreateAccountComponent by viewComponentLazy()
+    private val component: CreateAccountComponent by lazy { DaggerCreateAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Holds the result of the last validateFields call and starts false, so Next is treated as
      * invalid until a check has run.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 abstract class BaseSignUpPresenter(
-    val router: BaseSignUpContract.Router,
+    private val router: BaseSignUpContract.Router,
     private val sharedPreferences: SharedPreferences,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     trackRepository: TrackRepository,

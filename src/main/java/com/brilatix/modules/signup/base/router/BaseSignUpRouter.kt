@@ -24,7 +24,7 @@ import com.brilatix.modules.sso.view.SsoSignInFragment
  */
 @StabilityInferred(parameters = 0)
 abstract class BaseSignUpRouter(
-    val fragment: BaseSignUpFragment<*, *, *>,
+    private val fragment: BaseSignUpFragment<*, *, *>,
 ) : BaseSignUpContract.Router {
 
     override fun finish() {

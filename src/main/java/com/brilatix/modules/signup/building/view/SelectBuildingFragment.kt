@@ -27,6 +27,8 @@ import com.brilatix.modules.signup.building.contract.SelectBuildingContract
 import com.brilatix.modules.signup.building.di.SelectBuildingComponent
 import com.brilatix.modules.signup.building.presenter.SelectBuildingPresenter
 import com.brilatix.utils.OnItemSelectedListenerAdapter
+import com.brilatix.modules.signup.building.di.DaggerSelectBuildingComponent
+import com.brilatix.app.HqoApplication
 
 class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, SelectBuildingContract.View, FragmentSignUpSelectBuildingBinding>(), SelectBuildingContract.View {
 
@@ -61,9 +63,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
     }
 
     private var selectedBuilding: SignupBuildingEntity? = null
-    private val component: SelectBuildingComponent by lazy {
-        componentInitializer()
-    }
+    private val component: SelectBuildingComponent by lazy { DaggerSelectBuildingComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     val signUpEntity: SignUpEntity?
         get() = arguments?.getSerializable("sign_up_entity") as SignUpEntity?

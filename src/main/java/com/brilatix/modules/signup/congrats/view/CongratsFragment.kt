@@ -19,6 +19,8 @@ import com.brilatix.modules.signup.congrats.contract.CongratsContract
 import com.brilatix.modules.signup.congrats.di.CongratsComponent
 import com.brilatix.modules.signup.congrats.presenter.CongratsPresenter
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
+import com.brilatix.modules.signup.congrats.di.DaggerCongratsComponent
+import com.brilatix.app.HqoApplication
 
 class CongratsFragment :
     BaseSignUpFragment<CongratsPresenter, CongratsContract.View, FragmentSignUpCongratsBinding>(),
@@ -27,7 +29,7 @@ class CongratsFragment :
     /**
      * Built on first access, which happens through the inject call in injectDependencies.
      */
-    private val component: CongratsComponent by lazy(ComponentLazyInitializer(this, CongratsInitializer)::initialize)
+    private val component: CongratsComponent by lazy { DaggerCongratsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpCongratsBinding
         get() = FragmentSignUpCongratsBinding::inflate
     override val viewForBind: CongratsContract.View

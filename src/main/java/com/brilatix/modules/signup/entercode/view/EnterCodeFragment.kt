@@ -24,6 +24,8 @@ import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
 import com.brilatix.modules.signup.entercode.di.EnterCodeComponent
 import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
 import com.brilatix.utils.extensions.stopAppLaunchSpan
+import com.brilatix.modules.signup.entercode.di.DaggerEnterCodeComponent
+import com.brilatix.app.HqoApplication
 
 class EnterCodeFragment :
     BaseSignUpFragment<EnterCodePresenter, EnterCodeContract.View, FragmentSignUpEnterCodeBinding>(),
@@ -46,9 +48,7 @@ class EnterCodeFragment :
     /**
      * Created once, on first use in injectDependencies.
      */
-    private val component: EnterCodeComponent by lazy {
-        appComponent.enterCodeComponentFactory().create(this)
-    }
+    private val component: EnterCodeComponent by lazy { DaggerEnterCodeComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpEnterCodeBinding
         get() = FragmentSignUpEnterCodeBinding::inflate

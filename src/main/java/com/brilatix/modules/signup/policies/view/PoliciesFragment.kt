@@ -35,6 +35,9 @@ import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.policies.contract.PoliciesContract
 import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import java.util.Locale
+import com.brilatix.modules.signup.policies.di.DaggerPoliciesComponent
+import com.brilatix.modules.signup.policies.di.PoliciesComponent
+import com.brilatix.app.HqoApplication
 
 @StabilityInferred(parameters = 0)
 class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.View,
@@ -47,7 +50,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
             }
     }
 
-    private val component by lazy { appComponent.getPoliciesComponentBuilder().build() }
+    private val component: PoliciesComponent by lazy { DaggerPoliciesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding =
         FragmentSignUpPoliciesBinding::inflate

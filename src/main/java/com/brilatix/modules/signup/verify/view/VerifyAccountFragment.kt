@@ -17,6 +17,7 @@ import com.brilatix.modules.signup.verify.contract.VerifyAccountContract
 import com.brilatix.modules.signup.verify.di.DaggerVerifyAccountComponent
 import com.brilatix.modules.signup.verify.di.VerifyAccountComponent
 import com.brilatix.modules.signup.verify.presenter.VerifyAccountPresenter
+import com.brilatix.app.HqoApplication
 
 class VerifyAccountFragment :
         BaseSignUpFragment<VerifyAccountPresenter, VerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
@@ -26,14 +27,7 @@ class VerifyAccountFragment :
      * Lazy, so the component is built once, on first use, when the fragment is already attached to
      * an activity; requireActivity throws before that.
      */
-    private val component: VerifyAccountComponent by lazy {
-        requireActivity().initializeSubComponent {
-            DaggerVerifyAccountComponent.builder()
-                .setView(this)
-                .setDependencies(EntitiesManager.mainComponent(requireActivity()))
-                .build()
-        }
-    }
+    private val component: VerifyAccountComponent by lazy { DaggerVerifyAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding
         get() = FragmentSignUpVerifyAccountBinding::inflate

@@ -60,6 +60,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import timber.log.Timber
+import com.brilatix.modules.splash.v2.di.DaggerSplashV2Component
+import com.brilatix.app.HqoApplication
 
 class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, FragmentSplashV2Binding>(), SplashV2Contract.View {
 
@@ -69,11 +71,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     @DefaultCoroutineScope
     @Inject lateinit var defaultCoroutinesScope: CoroutineScope
 
-    private val component by lazy {
-        withContextAndActivity {
-            SplashV2Component.Initializer.init(it.appComponent)
-        }
-    }
+    private val component: SplashV2Component by lazy { DaggerSplashV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     private var isFirstLoad = false
     private var deeplinkParams: BranchDeepLink? = null

@@ -32,7 +32,8 @@ class CreatePasswordRouter @Inject constructor(@JvmField val fragment: CreatePas
 
     override fun goToFinishSignUpScreen() {
         // Unlike goToLogin, this navigation passes isClearStack = true.
-        fragment.navigateToFragment(CongratsFragment.newInstance(false), isClearStack = true)
+        fragment.clearFragmentsBackStack()
+        fragment.navigateToFragment(CongratsFragment.newInstance(false))
     }
 
     override fun goToLogin(email: String?) {

@@ -41,6 +41,8 @@ import com.brilatix.modules.signup.password.v1.contract.CreatePasswordContract
 import com.brilatix.modules.signup.password.v1.di.CreatePasswordComponent
 import com.brilatix.modules.signup.password.v1.presenter.CreatePasswordPresenter
 import java.util.Locale
+import com.brilatix.modules.signup.password.v1.di.DaggerCreatePasswordComponent
+import com.brilatix.app.HqoApplication
 
 class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, CreatePasswordContract.View, FragmentSignUpCreatePasswordBinding>(), CreatePasswordContract.View {
 
@@ -67,7 +69,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
      * The component is created lazily on first use, which is the inject call, so the activity
      * subcomponent must already exist by then.
      */
-    private val component: CreatePasswordComponent by lazy { SignUpPasswordDependencyProvider.provideCreatePasswordComponent(activitySubcomponent()) }
+    private val component: CreatePasswordComponent by lazy { DaggerCreatePasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun getToolbarId(): Int = R.id.toolbar
 

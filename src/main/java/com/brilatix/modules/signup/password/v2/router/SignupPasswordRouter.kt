@@ -20,6 +20,7 @@ class SignupPasswordRouter @Inject constructor(
     override fun openPoliciesScreen(signUpEntity: SignUpEntity) {
         // bundleOf throws for value types a Bundle cannot hold, so SignUpEntity must stay a
         // supported type. from_sso and is_login_flow are always false on this path.
+        fragment.clearFragmentsBackStack()
         fragment.navigateToFragment(
             PoliciesFragment.newInstance(
                 bundleOf(
@@ -27,8 +28,7 @@ class SignupPasswordRouter @Inject constructor(
                     "from_sso" to false,
                     "is_login_flow" to false
                 )
-            ),
-            isClearStack = true
+            )
         )
     }
 

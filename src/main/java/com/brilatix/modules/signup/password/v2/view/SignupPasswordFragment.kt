@@ -31,6 +31,8 @@ import com.brilatix.modules.signup.password.v2.contract.SignupPasswordContract
 import com.brilatix.modules.signup.password.v2.di.SignupPasswordComponent
 import com.brilatix.modules.signup.password.v2.presenter.SignupPasswordPresenter
 import com.brilatix.modules.sso.view.SsoSignInFragment
+import com.brilatix.modules.signup.password.v2.di.DaggerSignupPasswordComponent
+import com.brilatix.app.HqoApplication
 
 class SignupPasswordFragment :
         BaseSignUpFragment<SignupPasswordPresenter, SignupPasswordContract.View, FragmentSignUpPasswordBinding>(),
@@ -117,12 +119,7 @@ class SignupPasswordFragment :
      * Lazy, so requireContext() and the navigator cast run only when injectDependencies() first
      * touches it. A navigator that is not a FragmentNavigator throws ClassCastException.
      */
-    private val component by lazy {
-        SignupPasswordComponent.init(
-                context = requireContext(),
-                navigator = fragmentNavigator as FragmentNavigator,
-        )
-    }
+    private val component: SignupPasswordComponent by lazy { DaggerSignupPasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)
