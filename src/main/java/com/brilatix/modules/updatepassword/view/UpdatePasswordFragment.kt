@@ -165,7 +165,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
 
     }
 
-    override fun getViewForBind(): UpdatePasswordContract.View = this
+    override val viewForBind: UpdatePasswordContract.View get() = this
 
     private val textChangeWatcher = object : TextWatcherAdapter {
         override fun afterTextChanged(input: Editable) {

@@ -37,7 +37,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
 
     private var localizedStrings: Map<String, String>? = null
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override val viewForBind: LanguagesV1Contract.View
         get() = this

@@ -74,7 +74,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         component.inject(this)
     }
 
-    override fun getViewForBind(): LanguagesV2Contract.View = this
+    override val viewForBind: LanguagesV2Contract.View get() = this
 
     override fun applyColors() {
         val defaultTextColor = colorsProvider.defaultTextColor

@@ -94,7 +94,7 @@ class SelectBuildingPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                val buildings = authRepository.getBuildingsByEmail(emailDetail)
+                val buildings = authRepository.getBuildingsByEmail(emailDetail).orEmpty()
                 inMain {
                     view?.hideLoading()
                     // An empty list gets its own view callback instead of an empty list.
@@ -150,7 +150,7 @@ class SelectBuildingPresenter @Inject constructor(
                                 firstName = firstName,
                                 lastName = lastName,
                                 termsAccepted = isTermAccepted,
-                                emailMarketingAccepted = isEmailAccepted
+                                emailAccepted = isEmailAccepted
                             )
                         }
                         // A null email becomes an empty string here, while the entity keeps the
@@ -226,14 +226,14 @@ class SelectBuildingPresenter @Inject constructor(
         "enable-jwt-token-refresh-endpoints",
         false
     ).coResolveIfOrElse(
-        resolveBlock = {
+        resolveIf = {
             getAcceptPoliciesSingleSsoSignUpV2(
                 email = email,
                 ssoTransactionUuid = ssoTransactionUuid,
                 ssoCreateUserInfoEntity = ssoCreateUserInfoEntity
             )
         },
-        resolveElseBlock = {
+        resolveElse = {
             getAcceptPoliciesSingleSsoSignUpV1(
                 email = email,
                 ssoTransactionUuid = ssoTransactionUuid,
@@ -247,20 +247,20 @@ class SelectBuildingPresenter @Inject constructor(
         email: String,
         ssoTransactionUuid: String,
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
-    ): SsoAuthenticateEntity = suspendCoroutine { continuation ->
+    ): SsoAuthenticateEntity? = suspendCoroutine { continuation ->
         launchCoroutine {
             // Runs in its own coroutine; the suspended caller continues only when this block calls
             // resume or resumeWithException, and exactly one of them runs per path.
             try {
                 val ssoAuthenticateEntity = ssoRepository.authenticate(
                     email = email,
-                    ssoTransactionUuid = ssoTransactionUuid,
-                    ssoCreateUserInfoEntity = ssoCreateUserInfoEntity
+                    uuid = ssoTransactionUuid,
+                    userInfo = ssoCreateUserInfoEntity
                 )
                 // The token and the SSO flag are stored only when the response carries a token; a
                 // tokenless response is still returned as a success.
-                ssoAuthenticateEntity.token?.let {
-                    tokenProvider.setToken(it)
+                ssoAuthenticateEntity?.token?.let {
+                    tokenProvider.token = it
                     sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
                 }
                 localLogger.logAuthAndSSOEvent(
@@ -297,15 +297,15 @@ class SelectBuildingPresenter @Inject constructor(
         email: String,
         ssoTransactionUuid: String,
         ssoCreateUserInfoEntity: SsoCreateUserInfoEntity
-    ): SsoAuthenticateV2Entity = suspendCoroutine { continuation ->
+    ): SsoAuthenticateV2Entity? = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
                 val ssoAuthenticateV2Entity = ssoRepository.authenticateV2(
                     email = email,
-                    ssoTransactionUuid = ssoTransactionUuid,
-                    ssoCreateUserInfoEntity = ssoCreateUserInfoEntity
+                    uuid = ssoTransactionUuid,
+                    userInfo = ssoCreateUserInfoEntity
                 )
-                ssoAuthenticateV2Entity.token?.let {
+                ssoAuthenticateV2Entity?.token?.let {
                     sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
                 }
                 localLogger.logAuthAndSSOEvent(

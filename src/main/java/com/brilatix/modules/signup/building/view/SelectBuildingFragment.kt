@@ -99,21 +99,28 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
 
                     // The non-null assertion holds because a skipped username screen requires
                     // signUpEntity?.isUserNameSkipped == true, so the entity is present.
-                    presenter.handleTenantSignUpWithoutUsername(
-                        ((arguments?.getSerializable("sign_up_entity") as SignUpEntity?))!!
+                    presenter.handleNextClick(
+                        ((arguments?.getSerializable("sign_up_entity") as SignUpEntity?))!!,
+                        arguments?.getBoolean("from_sso") ?: false, arguments?.getString("sso_transaction_uuid").orEmpty()
                     )
                 } else {
                     // guest is null only when the fragment has no arguments.
-                    presenter.handleNavigationToSelectUserName(selectedBuilding, arguments?.getBoolean("guest", false))
+                    presenter.handleNextClick(
+                        (signUpEntity ?: SignUpEntity(email = arguments?.getString("email"))).copy(
+                            buildingUuid = selectedBuilding?.uuid,
+                            userTypeId = if (arguments?.getBoolean("guest", false) == true) USER_TYPE_GUEST else USER_TYPE_TENANT
+                        ),
+                        arguments?.getBoolean("from_sso") ?: false, arguments?.getString("sso_transaction_uuid").orEmpty()
+                    )
                 }
             }
         }
-        binding.dontSeeBuilding.setOnClickListener { presenter.handleEmailToSupport() }
+        binding.dontSeeBuilding.setOnClickListener { presenter.handleSupportClick() }
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getCancelView(): TextView? = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     override fun onNavigateBack() {
         // The base class gets the first chance at the back press. The presenter navigates back
@@ -158,7 +165,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
 
     override fun showLoading() = showActivityProgress(true)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpSelectBuildingBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding
         get() = FragmentSignUpSelectBuildingBinding::inflate
 
     override fun sendMailToSupport(intent: Intent) {
@@ -217,7 +224,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
         "building_selector_tap_building",
         "auth_email_not_registered_to_buildings")
 
-    override fun getViewForBind(): SelectBuildingContract.View = this
+    override val viewForBind: SelectBuildingContract.View get() = this
 
     override fun applyColors() {
         super.applyColors()

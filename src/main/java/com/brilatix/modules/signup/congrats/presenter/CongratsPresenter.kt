@@ -118,7 +118,7 @@ class CongratsPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
        // With null keys, for example when no view is bound, no localization request is made.
        keys?.also {
-           localizationProvider.getValues(it, LocalizationCallback(this)::onLocalizationDataLoaded)
+           localizationProvider.getValues(it) { view?.setLocalization(it) }
        }
     }
 }

@@ -30,7 +30,7 @@ class CongratsFragment :
      * Built on first access, which happens through the inject call in injectDependencies.
      */
     private val component: CongratsComponent by lazy { DaggerCongratsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpCongratsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCongratsBinding
         get() = FragmentSignUpCongratsBinding::inflate
     override val viewForBind: CongratsContract.View
         get() = this

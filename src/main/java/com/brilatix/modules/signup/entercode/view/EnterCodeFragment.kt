@@ -84,7 +84,7 @@ class EnterCodeFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             codeView.setCodeFilledListener { code ->
-                presenter.handleCodeFilled(code)
+                next.isEnabled = code
             }
             // Disabled and enabled states exclude each other, so exactly one shape applies: the
             // inactive colour while disabled, the primary colour once enabled.
@@ -115,7 +115,7 @@ class EnterCodeFragment :
     private fun handleNextButtonClicked() {
         // The entity is null when newInstance was called without one.
         presenter.handleNextClick(
-            binding.codeView.code,
+            binding.codeView.code.toInt(),
             arguments?.getSerializable("sign_up_entity") as SignUpEntity?
         )
     }

@@ -23,7 +23,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV1(
                 isScimOrCsvFlow().getIfOrElse(null, entity),
             )
         // A null token skips storing it and setting the flag, but the entity is still returned.
-        ssoAuthenticateEntity.token?.let {
+        ssoAuthenticateEntity?.token?.let {
             tokenProvider.token = it
             sharedPreferences
                 .edit()

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.registerV1Response(
     try {
         val response = presenter.authRepository.register(entity)
         // A null token leaves the stored token unchanged.
-        response.token?.let { presenter.tokenProvider.setToken(it) }
+        response.token?.let { presenter.tokenProvider.token = it }
         // Skipped when the response has no user id; the key comes from a string resource and the
         // session is marked non-SSO.
         response.user?.id?.let {

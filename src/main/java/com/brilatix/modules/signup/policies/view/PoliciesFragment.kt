@@ -311,11 +311,11 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
     private val isLoginFlow: Boolean
         get() = arguments?.getBoolean("is_login_flow", false) ?: false
 
-    override fun getViewForBind(): PoliciesContract.View = this
+    override val viewForBind: PoliciesContract.View get() = this
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getCancelView() = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     /**
      * These empty overloads are unused here, since localization goes through the building-aware

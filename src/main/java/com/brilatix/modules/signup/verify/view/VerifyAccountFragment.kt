@@ -99,10 +99,10 @@ class VerifyAccountFragment :
         with(binding.next) {
             // The ripple is tinted with primaryColor. Each tap asks the presenter to verify, with
             // no guard against repeated taps.
-            background = getRippleDrawable(requireContext(), getPrimaryColor())
+            background = requireContext().getRippleDrawable(getPrimaryColor())
 
             setOnClickListener {
-                presenter.verifyAccount()
+                presenter.handleNextClick(arguments?.getBoolean("from_sso") ?: false, arguments?.getSerializable("sign_up_entity") as SignUpEntity?)
             }
         }
     }

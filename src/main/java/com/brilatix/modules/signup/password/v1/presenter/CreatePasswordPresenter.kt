@@ -147,7 +147,7 @@ class CreatePasswordPresenter @Inject constructor(
                     // The token is stored before the user id and building steps, so it stays set
                     // even if a later step throws.
                     response.token?.let {
-                        tokenProvider.setToken(it)
+                        tokenProvider.token = it
                     }
                     response.user?.id?.let { userId ->
                         sharedPreferences.edit().apply {

@@ -71,7 +71,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
      */
     private val component: CreatePasswordComponent by lazy { DaggerCreatePasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding = FragmentSignUpCreatePasswordBinding::inflate
 
@@ -79,7 +79,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         component.inject(this)
     }
 
-    override fun getViewForBind(): CreatePasswordContract.View = this
+    override val viewForBind: CreatePasswordContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 
@@ -109,7 +109,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                 if (isCadillacOrConcierge) "login_cf_email_acceptance" else "login_email_acceptance"
         ) to arguments?.getSerializable(ENTITY_EXTRA).let { it as? SignUpEntity }?.buildingUuid
 
-    override fun getCancelView(): TextView? = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
 
 
