@@ -12,3 +12,13 @@ fun applyToViews(typeface: Typeface?, vararg views: TextView?) = typeface.applyT
  * The same as color.setColorToViews(views), for callers that pass the color first.
  */
 fun setColorToViews(@androidx.annotation.ColorInt color: Int?, vararg textViews: TextView) = color.setColorToViews(*textViews)
+
+/**
+ * The same as color.setColorToCheckedTextViews(checkedTextViews, colorChecked), for callers that
+ * pass the color first.
+ */
+fun setColorToCheckedTextViews(
+    @androidx.annotation.ColorInt color: Int?,
+    checkedTextViews: Array<android.widget.CheckedTextView>,
+    colorChecked: Int
+) = color.setColorToCheckedTextViews(checkedTextViews, colorChecked)

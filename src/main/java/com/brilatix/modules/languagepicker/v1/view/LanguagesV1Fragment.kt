@@ -42,7 +42,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
     override val viewForBind: LanguagesV1Contract.View
         get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV1Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV1Binding get() =
         FragmentLanguagesV1Binding::inflate
 
     override fun injectDependencies() {

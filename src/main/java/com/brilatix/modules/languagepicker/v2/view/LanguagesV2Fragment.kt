@@ -66,9 +66,8 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         "profile_app_language_saved"
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding {
-        return FragmentLanguagesV2Binding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding
+        get() = FragmentLanguagesV2Binding::inflate
 
     override fun injectDependencies() {
         component.inject(this)

@@ -78,7 +78,7 @@ class EnterCodeFragment :
     override val viewForBind: EnterCodeContract.View
         get() = this
 
-    override fun getCancelView(): TextView = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -201,7 +201,7 @@ class EnterCodeFragment :
             .setMessage(
                 if (success) localizedStrings?.get("auth_Check_email_four_digit_code")
                 else `$InternalALPlugin`.getStringNoDefaultValue(
-                    this@EnterCodeFragment,
+                    requireContext(),
                     R.string.auth_resend_error_message,
                     localizedStrings?.get("mobile_access_screen_went_wrong"),
                     localizedStrings?.get("auth_try_later")

@@ -52,7 +52,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
 
     private val component: PoliciesComponent by lazy { DaggerPoliciesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding get() =
         FragmentSignUpPoliciesBinding::inflate
 
     override fun injectDependencies() {

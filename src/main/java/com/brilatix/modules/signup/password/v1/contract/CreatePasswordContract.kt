@@ -19,11 +19,11 @@ interface CreatePasswordContract {
          * The building flag defaults to false, so callers can pass only the texts.
          */
         fun setLocalization(
-                texts: Map<String, String?>,
+                texts: Map<String, String>,
                 isIvanhoeBuilding: Boolean = false
         )
 
-        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String>
+        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String?>
 
         fun sendMailToSupport(intent: Intent)
 

@@ -1,5 +1,7 @@
 package com.brilatix.modules.signup.password.v1.presenter
 
+import android.content.Intent
+import android.net.Uri
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
@@ -103,7 +105,7 @@ class CreatePasswordPresenter @Inject constructor(
                     val response = authRepository.registerV2(signUpEntity)
                     // The user id and SSO flag are written only when the response has a user id.
                     // Both go through one editor, and apply() persists them asynchronously.
-                    response.user?.id?.let { userId ->
+                    response?.user?.id?.let { userId ->
                         sharedPreferences.edit().apply {
                             putLong(
                                 context.getString(R.string.user_id),
@@ -124,7 +126,7 @@ class CreatePasswordPresenter @Inject constructor(
                     // meanwhile.
                     inMain {
                         view?.hideLoading()
-                        view?.sendBrazeIdentify(response.user)
+                        view?.sendBrazeIdentify(response?.user)
                     }
                     localLogger.logAuthAndSSOEvent("sign up v2 response", mapOf("entity" to "$response"))
                 } catch (error: Throwable) {
@@ -146,10 +148,10 @@ class CreatePasswordPresenter @Inject constructor(
                     val response = authRepository.register(signUpEntity)
                     // The token is stored before the user id and building steps, so it stays set
                     // even if a later step throws.
-                    response.token?.let {
+                    response?.token?.let {
                         tokenProvider.token = it
                     }
-                    response.user?.id?.let { userId ->
+                    response?.user?.id?.let { userId ->
                         sharedPreferences.edit().apply {
                             putLong(
                                 context.getString(R.string.user_id),
@@ -164,7 +166,7 @@ class CreatePasswordPresenter @Inject constructor(
                     }
                     inMain {
                         view?.hideLoading()
-                        view?.sendBrazeIdentify(response.user)
+                        view?.sendBrazeIdentify(response?.user)
                     }
                     localLogger.logAuthAndSSOEvent("sign up v1 response", mapOf("entity" to "$response"))
                 } catch (error: Throwable) {
@@ -189,7 +191,7 @@ class CreatePasswordPresenter @Inject constructor(
         // When there are no keys, nothing is requested and the UI is not updated.
         keys?.run {
             localizedStringsProvider.getValues(keys) {
-                view?.updateUIWithLocalization(it)
+                view?.setLocalization(it, buildingUuid in ivanhoeBuildings)
             }
         }
     }
@@ -197,7 +199,7 @@ class CreatePasswordPresenter @Inject constructor(
     override fun handleSupportClick() {
         // The subject text arrives in a callback, and support is contacted only from there.
         localizedStringsProvider.getValue("Email_marketing_subject_header") {
-            router.contactSupport(it)
+            view?.sendMailToSupport(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${defaultModuleCustomizationsProvider.getSupportEmail}")).putExtra(Intent.EXTRA_SUBJECT, it))
         }
     }
 

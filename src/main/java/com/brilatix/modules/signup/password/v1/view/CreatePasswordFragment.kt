@@ -73,7 +73,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
 
     override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding = FragmentSignUpCreatePasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding get() = FragmentSignUpCreatePasswordBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
@@ -261,12 +261,12 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         val termsConditionsPrivacyPolicyText = SpannableString(termsConditionsPrivacyPolicyExtendedText)
         terms?.let {
             termsConditionsPrivacyPolicyText.setSpannableText(it) {
-                presenter.handleTermsAndConditionsClick()
+                presenter.handleUrlClick(texts["settings_Terms_Of_Service"].orEmpty(), terms)
             }
         }
         privacyPolicy?.let {
             termsConditionsPrivacyPolicyText.setSpannableText(it) {
-                presenter.handlePrivacyPolicyClick()
+                presenter.handleUrlClick(texts["settings_Privacy_Policy"].orEmpty(), privacyPolicy)
             }
         }
 
@@ -338,8 +338,8 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         )
         setColorToCheckedTextViews(
             colorsProvider.defaultTextColor,
-            binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify,
-            colorHint = requireContext().getColor(R.color.signup_create_password_conditions_text_color)
+            arrayOf(binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify),
+            requireContext().getColor(R.color.signup_create_password_conditions_text_color)
         )
 
         // ColorStateList also uses the first match: checked takes the primary color, and unchecked
@@ -383,11 +383,11 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
     override fun sendBrazeIdentify(signupAuthUserEntity: SignUpAuthUserEntity?) {
         if (signupAuthUserEntity?.uuid != null) {
             sendRegisterBrazeIdentify(
-                uuid = signupAuthUserEntity.uuid,
-                firstName = signupAuthUserEntity.firstName,
-                lastName = signupAuthUserEntity.lastName,
-                email = signupAuthUserEntity.email,
-                isSubscribed = binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
+                userUuid = signupAuthUserEntity.uuid,
+                userFirstName = signupAuthUserEntity.firstName,
+                userLastName = signupAuthUserEntity.lastName,
+                userEmail = signupAuthUserEntity.email,
+                emailSubscriptionEnabled = binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
             )
         }
         // Navigation happens even when the identify call is skipped for a missing uuid. A missing
