@@ -31,13 +31,13 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
      * Null until setLocalization runs. If setModules gets an empty list before that, the
      * description text is set to null.
      */
-    private var localizedStrings: Map<String, String?>? = null
+    private var localizedStrings: Map<String, String>? = null
 
     /**
      * Lazy, so presenter::onModuleClick binds whichever presenter is set on first access, which
      * happens in onViewCreated.
      */
-    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::handleModuleClick) }
+    private val traitsAdapter by lazy { MaintenanceModuleAdapter(presenter::handleModuleClick, getPrimaryColor(), fontsProvider, localizedStrings) }
 
     /**
      * The fragment is passed to the factory so the component can supply it, for example to

@@ -104,13 +104,13 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
                     // Reads back the text just set, so email matching runs on the final string.
                     val aboutText: CharSequence = missingCredDescription.text
                     val matcher = Patterns.EMAIL_ADDRESS.matcher(aboutText)
-                    val pairArray = mutableListOf<Pair<String, ((View) -> Unit)>>()
+                    val pairArray = mutableListOf<Pair<String, View.OnClickListener>>()
 
                     // Each email address found gets its own click handler that opens a mail
                     // composer.
                     while (matcher.find()) {
                         matcher.group(0)?.let { address ->
-                            pairArray.add(Pair(address) { launchIntentForEmail(address) })
+                            pairArray.add(Pair(address, View.OnClickListener { launchIntentForEmail(address) }))
                         }
                     }
 

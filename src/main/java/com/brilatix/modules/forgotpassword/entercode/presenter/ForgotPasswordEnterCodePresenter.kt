@@ -63,7 +63,7 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys skip the lookup. Results arrive through the callback and are merged into the
         // keys map.
-        keys?.let { localizationProvider.getValues(keys) { localizationsMap -> updateLocalizationKeysMap(localizationsMap) } }
+        keys?.let { localizationProvider.getValues(keys) { localizationsMap -> view?.setLocalization(localizationsMap) } }
     }
 
     override fun onViewCreated() {

@@ -51,15 +51,15 @@ class ForgotPasswordEnterCodeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Typing the last digit submits the code; the Next button confirms it separately.
-        binding.codeView.setCodeFilledListener { presenter.enterVerificationCode(it) }
+        binding.codeView.setCodeFilledListener { binding.next.isEnabled = it }
         binding.next.apply {
             // Inactive colour while disabled, primary colour once enabled
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
-                        radiusDimenResource = R.dimen.default_corners_radius,
-                        backgroundColor = ContextCompat.getColor(
+                        cornerRadius = R.dimen.default_corners_radius,
+                        color = ContextCompat.getColor(
                             requireContext(),
                             R.color.signin_next_button_inactive
                         )
@@ -68,19 +68,19 @@ class ForgotPasswordEnterCodeFragment :
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
-                        radiusDimenResource = R.dimen.default_corners_radius,
-                        backgroundColor = getPrimaryColor()
+                        cornerRadius = R.dimen.default_corners_radius,
+                        color = getPrimaryColor()
                     )
                 )
             }
 
-            setOnClickListener { presenter.confirmCode() }
+            setOnClickListener { presenter.handleNextClick(arguments?.getString("email").orEmpty(), binding.codeView.code.toInt()) }
         }
 
-        binding.doNotGetCode.setOnClickListener { presenter.resendCode() }
+        binding.doNotGetCode.setOnClickListener { presenter.handleDidNotGetCodeClick(arguments?.getString("email").orEmpty()) }
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // Kept so the resend dialog, shown later, can read the same strings.
         localizedStrings = texts
 
@@ -154,7 +154,7 @@ class ForgotPasswordEnterCodeFragment :
             .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .create()
-            .apply { applyToDialog(fontsProvider.bodyFont, this) }
+            .apply { fontsProvider.bodyFont.applyToDialog(this) }
             .show()
     }
 

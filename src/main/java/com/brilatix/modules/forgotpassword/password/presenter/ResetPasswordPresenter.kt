@@ -92,7 +92,7 @@ class ResetPasswordPresenter @Inject constructor(
         // Null keys mean nothing to load, so no localization request is made.
         keys ?: return
         localizationProvider.getValues(keys) {
-            view?.updateLocalizedStrings(it)
+            view?.setLocalization(it)
         }
     }
 

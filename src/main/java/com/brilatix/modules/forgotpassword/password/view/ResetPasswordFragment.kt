@@ -1,5 +1,6 @@
 package com.brilatix.modules.forgotpassword.password.view
 
+import android.text.InputType
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -140,13 +141,13 @@ class ResetPasswordFragment :
 
         termsAndConditionsText?.let { termsAndConditionsText ->
             textToBuild.setSpannableText(termsAndConditionsText) {
-                presenter.openTermsAndConditions()
+                presenter.handleUrl(localizedStrings?.get("settings_Terms_Of_Service").orEmpty())
             }
         }
 
         privacyPolicyText?.let { privacyPolicyText ->
             textToBuild.setSpannableText(privacyPolicyText) {
-                presenter.openPrivacyPolicy()
+                presenter.handleUrl(localizedStrings?.get("settings_Privacy_Policy").orEmpty())
             }
         }
 
@@ -222,7 +223,7 @@ class ResetPasswordFragment :
             background = nextButtonBackground
             setOnClickListener {
                 // Sends the raw field text. Only the rule checks use the trimmed text.
-                presenter.updatePassword(binding.passwordInput.text.toString())
+                presenter.handleNextClick(arguments?.getString("email").orEmpty(), arguments?.getInt("code") ?: 0, binding.passwordInput.text.toString())
             }
         }
 
@@ -245,7 +246,13 @@ class ResetPasswordFragment :
 
         binding.passwordToggleButton?.setOnClickListener {
             // Passes the caret position along with the toggle request.
-            presenter.passwordToggleButtonClicked(binding.passwordInput.selectionEnd)
+            with(binding.passwordInput) {
+                val selection = selectionEnd
+                val isVisible = inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                inputType = InputType.TYPE_CLASS_TEXT or if (isVisible) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordToggleButton.text = localizedStrings?.get(if (isVisible) "auth_show" else "auth_hide")
+                setSelection(selection)
+            }
         }
     }
 
@@ -290,7 +297,7 @@ class ResetPasswordFragment :
         // A null Editable turns into the string "null" here, because toString is applied after the
         // safe call.
         return binding.passwordInput.text?.trim().toString()
-            .isMatchesRegexp(expression)
+            .isMatchesRegexp(expression.orEmpty())
     }
 
     override fun showNoInternetDialog() {
@@ -300,11 +307,11 @@ class ResetPasswordFragment :
 
         // Only the OK button is shown. If localizedStrings is unset, every text passed is null.
         UpdatePasswordResultDialogFragment.newInstance(
-            title = title,
-            message = message,
-            secondaryButtonText = secondaryButtonText,
-            secondaryButtonTextColor = getPrimaryColor(),
-            isPrimaryButtonEnable = false
+            dialogTitle = title,
+            dialogMessage = message,
+            dialogButton = secondaryButtonText,
+            primaryColor = getPrimaryColor(),
+            isSuccess = false
         ).show(childFragmentManager, "dialogTag")
     }
 

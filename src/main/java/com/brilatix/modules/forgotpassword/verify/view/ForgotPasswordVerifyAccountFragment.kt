@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
-import com.brilatix.core.di.FragmentModule
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.core.utils.extensions.setColorToViews

@@ -78,7 +78,7 @@ class SignupPasswordPresenter @Inject constructor(
                     val resetPasswordEntity = ForgotPasswordRequestEntity(
                         code = code ?: 0,
                         email = signUpEntity.email.orEmpty(),
-                        password = signUpEntity.password.orEmpty()
+                        newPassword = signUpEntity.password.orEmpty()
                     )
                     forgotPasswordRepository.resetPassword(resetPasswordEntity)
                     // Login switches to main first because loginV1 and loginV2 call the view
@@ -107,7 +107,7 @@ class SignupPasswordPresenter @Inject constructor(
         launchCoroutine {
             try {
                 authRepository.login(
-                    username = entity.email.orEmpty(),
+                    email = entity.email.orEmpty(),
                     password = entity.password.orEmpty()
                 ).collect { resource ->
                     inMain { view?.hideLoading() }
@@ -116,7 +116,7 @@ class SignupPasswordPresenter @Inject constructor(
                             // Moving on needs both SUCCESS and non-null data; a SUCCESS without
                             // data leaves the user on this screen.
                             resource.data?.run {
-                                this@SignupPasswordPresenter.openNextScreen(entity = entity)
+                                this@SignupPasswordPresenter.openNextScreen(entity, null)
                             }
                         }
                         Status.ERROR -> Timber.e(resource.error, "Unable to authorize user V1")
@@ -124,7 +124,7 @@ class SignupPasswordPresenter @Inject constructor(
                     }
                     localLogger.logAuthAndSSOEvent(
                         message = "login v1 response",
-                        payload = mapOf("status" to resource.status.toString(), "email" to entity
+                        properties = mapOf("status" to resource.status.toString(), "email" to entity
                             .email.orEmpty())
                     )
                 }
@@ -135,8 +135,8 @@ class SignupPasswordPresenter @Inject constructor(
                 Timber.e(e, "Unable to authorize user V1")
                 localLogger.logAuthAndSSOEvent(
                     message = "login v1 response",
-                    payload = mapOf("email" to entity.email.orEmpty()),
-                    exception = e
+                    properties = mapOf("email" to entity.email.orEmpty()),
+                    error = e
                 )
             }
         }
@@ -147,25 +147,25 @@ class SignupPasswordPresenter @Inject constructor(
         launchCoroutine {
             try {
                 val jwtEntity = authRepository.loginV2(
-                    username = entity.email.orEmpty(),
+                    email = entity.email.orEmpty(),
                     password = entity.password.orEmpty()
                 )
 
                 inMain { view?.hideLoading() }
                 // The next screen opens even when loginV2 returns null; that result only shows up
                 // as "false" in the logged payload.
-                openNextScreen(entity)
+                openNextScreen(entity, null)
                 localLogger.logAuthAndSSOEvent(
                     message = "login v2 response",
-                    payload = mapOf("response" to (jwtEntity != null).toString(), "email" to entity.email.orEmpty())
+                    properties = mapOf("response" to (jwtEntity != null).toString(), "email" to entity.email.orEmpty())
                 )
             } catch (e: Throwable) {
                 inMain { view?.hideLoading() }
                 Timber.e(e, "Unable to authorize user V2")
                 localLogger.logAuthAndSSOEvent(
                     message = "login v2 response",
-                    payload = mapOf("email" to entity.email.orEmpty()),
-                    exception = e
+                    properties = mapOf("email" to entity.email.orEmpty()),
+                    error = e
                 )
             }
         }
@@ -174,12 +174,7 @@ class SignupPasswordPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys request nothing.
         keys?.run {
-            localizedStringsProvider.getValues(
-                keys = keys,
-                LocalizationCallback(
-                    presenter = this@SignupPasswordPresenter
-                )
-            )
+            localizedStringsProvider.getValues(keys) { view?.setLocalization(it) }
         }
     }
 

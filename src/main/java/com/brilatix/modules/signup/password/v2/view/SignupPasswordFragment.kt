@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.password.v2.view
 
+import android.text.InputType
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
@@ -141,7 +142,7 @@ class SignupPasswordFragment :
             // Trims before sending, matching what the rules validated. If the text is null,
             // nothing is sent.
             binding.passwordInput.text?.toString()?.trim()?.let {
-                presenter.sendSignupPassword(it, signUpEntity)
+                presenter.handleNextClick((signUpEntity ?: SignUpEntity()).copy(password = it), arguments?.get(ARGUMENT_SIGNUP_CODE) as? Int)
             }
         }
         binding.passwordInput.addTextChangedListener(
@@ -173,12 +174,17 @@ class SignupPasswordFragment :
         // The toggle button is nullable in the binding, so the listener is attached only when the
         // layout has one.
         binding.passwordToggleButton?.setOnClickListener {
-            SsoSignInFragment.onSignInPasswordToggleClick(binding.passwordInput, binding.passwordToggleButton)
+            with(binding.passwordInput) {
+                val isVisible = inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                inputType = InputType.TYPE_CLASS_TEXT or if (isVisible) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordToggleButton.text = localizedStrings?.get(if (isVisible) "auth_show" else "auth_hide")
+                setSelection(text.length)
+            }
         }
         // The keyboard Done action submits exactly as the next button does.
         binding.passwordInput.onSubmit(EditorInfo.IME_ACTION_DONE) {
             binding.passwordInput.text?.toString()?.trim()?.let { password ->
-                presenter.sendSignupPassword(password, signUpEntity)
+                presenter.handleNextClick((signUpEntity ?: SignUpEntity()).copy(password = password), arguments?.get(ARGUMENT_SIGNUP_CODE) as? Int)
             }
         }
     }
