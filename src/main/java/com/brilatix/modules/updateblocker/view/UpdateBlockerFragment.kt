@@ -87,8 +87,8 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         whitelabelEntity?.iconUrl?.let {
             binding.logo?.loadImage(
                 url = it,
-                cornerRadius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                placeholderDrawableId = com.brilatix.R.drawable.loading_image_progress_medium
+                cornersRadius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                placeholderSrc = com.brilatix.R.drawable.loading_image_progress_medium
             )
         } ?: binding.logo?.setImageResource(com.brilatix.R.mipmap.ic_launcher)
 

@@ -43,13 +43,13 @@ class UpdatePasswordPresenter @Inject constructor(
         launchCoroutine {
             try {
                 // Fetching the user id inside the try means its failure also reaches handleError.
-                val userId = userInfoRepository.getUserId()
+                val userId = userInfoRepository.getUserId()!!
                 val statusResponse = userInfoRepository.updatePassword(userId, password, newPassword)
 
                 // View calls are switched to the main context through inMain.
                 inMain {
                     view?.hideLoading()
-                    view?.onPasswordUpdateSuccess(statusResponse)
+                    view?.onPasswordUpdateSuccess(statusResponse!!)
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to update password")

@@ -212,10 +212,9 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
             }
             setOnClickListener {
                 // Texts go to the presenter untrimmed, exactly as typed.
-                presenter.updatePassword(
+                presenter.handleUpdatePasswordClick(
                     binding.inputField.text.toString(),
-                    binding.inputFieldNew.text.toString(),
-                    binding.inputFieldRepeat.text.toString()
+                    binding.inputFieldNew.text.toString()
                 )
             }
         }
@@ -252,25 +251,24 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
             }
 
             currentPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputField, binding.currentPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputField, binding.currentPasswordInputLayout)
             }
 
             newPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputFieldNew, binding.newPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputFieldNew, binding.newPasswordInputLayout)
             }
 
             confirmNewPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputFieldRepeat, binding.confirmNewPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputFieldRepeat, binding.confirmNewPasswordInputLayout)
             }
             inputField.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
             inputFieldNew.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
             // The Done key sends the update without looking at binding.next.isEnabled, so the
             // presenter also gets input the button would not allow.
             inputFieldRepeat.onSubmit(EditorInfo.IME_ACTION_DONE) {
-                presenter.updatePassword(
+                presenter.handleUpdatePasswordClick(
                     binding.inputField.text.toString(),
-                    binding.inputFieldNew.text.toString(),
-                    binding.inputFieldRepeat.text.toString()
+                    binding.inputFieldNew.text.toString()
                 )
             }
             this@UpdatePasswordFragment.disableCopyPasteInRelease(inputField, inputFieldNew, inputFieldRepeat)
@@ -398,7 +396,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 getPrimaryColor(),
                 true
             ).also { instance ->
-                instance.setButtonCallback(closeDialogCallback)
+                instance.buttonCallback = closeDialogCallback
                 // Success and error dialogs share one tag in childFragmentManager.
                 instance.show(childFragmentManager, "dialogTag")
             }
@@ -414,7 +412,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 getPrimaryColor(),
                 false
             ).also { instance ->
-                instance.setButtonCallback(closeDialogCallback)
+                instance.buttonCallback = closeDialogCallback
                 instance.show(childFragmentManager, "dialogTag")
             }
         }
@@ -432,8 +430,8 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     /**
      * Closing either result dialog, success or error, finishes the screen.
      */
-    private val closeDialogCallback = {_: BaseCustomDialogFragment<DialogResponse> ->
-        finish()
+    private val closeDialogCallback: () -> Unit = {
+        handleBackButtonClick()
     }
 
     companion object {

@@ -8,7 +8,6 @@ import androidx.annotation.ColorInt
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.brilatix.R
-import com.brilatix.core.di.Injector
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.ui.components.CustomViewOutlineProvider
 import com.brilatix.core.utils.extensions.applyDefaultOutlineProvider
@@ -16,7 +15,6 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentUpdatePasswordDialogBinding
-import com.brilatix.modules.updatepassword.di.UpdateModuleComponent
 import com.brilatix.modules.updatepassword.di.UpdatePasswordResultFragmentDialogComponent
 import javax.inject.Inject
 import com.brilatix.modules.updatepassword.di.DaggerUpdatePasswordResultFragmentDialogComponent

@@ -25,7 +25,7 @@ private class HomeScreenContentLoader(
     suspend fun load(scope: CoroutineScope) {
         try {
             // A preloaded theme is used as-is; otherwise it is fetched for the building
-            val themeFlow: Flow<Resource<ThemeEntity?>> = preloadedHomeData?.theme?.let {
+            val themeFlow: Flow<Resource<out ThemeEntity?>> = preloadedHomeData?.theme?.let {
                 kotlinx.coroutines.flow.flowOf(Resource.success<ThemeEntity?>(it))
             } ?: presenter.themeRepository.loadTheme(buildingUuid)
 

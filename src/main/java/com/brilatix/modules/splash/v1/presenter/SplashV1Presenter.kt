@@ -363,7 +363,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private fun getSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean) {
+    internal fun getSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean) {
         launchCoroutine {
             currentSegmentData = getCachedSegmentInfo(segmentData, cacheEnabled)
         }

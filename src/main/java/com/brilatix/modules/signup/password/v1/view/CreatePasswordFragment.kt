@@ -307,7 +307,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
                     } else {
-                        presenter.handleSupportClick()
+                        (presenter as CreatePasswordContract.Presenter).handleSupportClick()
                     }
                 }
 
