@@ -29,7 +29,7 @@ class EnvironmentBottomSheetPresenter @Inject constructor(
 
     private var view: EnvironmentBottomSheetContract.View? = null
 
-    override fun <ViewType : BaseView?> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract is stored as null, so later view calls do
         // nothing.
         this.view = view as? EnvironmentBottomSheetContract.View
@@ -81,7 +81,7 @@ class EnvironmentBottomSheetPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys request nothing.
         keys?.let {
-            localizationProvider.getValues(it, ::onLocalizationLoaded)
+            localizationProvider.getValues(it) { texts -> view?.setLocalization(texts) }
         }
     }
 

@@ -126,29 +126,28 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
         // Pressing Done on the keyboard submits the same text as the confirm button.
         binding.environmentIdInputField.onSubmit(EditorInfo.IME_ACTION_DONE) {
-            presenter.onConfirmEnteredEnvironmentIdClick(binding.environmentIdInputField.text)
+            presenter.handleSwitchEnvironmentClick(binding.environmentIdInputField.text.toString())
         }
 
         binding.environmentBottomSheetStateIndicator.applyDefaultOutlineProvider(
-            areaType = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+            roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
             radius = resources.getDimensionPixelSize(R.dimen.environment_selector_resize_indicator_height)
         )
 
         binding.environmentCloseButton.setOnClickListener {
-            presenter.onCloseEnvironmentSelection()
+            closeBottomSheet()
         }
 
-        binding.environmentConfirmationButton.background = getRippleDrawable(
-            requireContext(),
+        binding.environmentConfirmationButton.background = requireContext().getRippleDrawable(
             primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
         )
 
         binding.environmentConfirmationButton.setOnClickListener {
-            presenter.onConfirmEnteredEnvironmentIdClick(binding.environmentIdInputField.text)
+            presenter.handleSwitchEnvironmentClick(binding.environmentIdInputField.text.toString())
         }
 
         binding.environmentResetLink.setOnClickListener {
-            presenter.onResetEnvironmentClick()
+            presenter.handleResetToProdClick()
         }
 
         applyToViews(
@@ -233,11 +232,11 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
         val generalErrorBottomSheet = ConfirmationBottomSheetV2.newInstance(
             title = title,
-            info = infoMessage,
-            button = button,
-            secondaryButton = "",
-            buttonColor = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext()),
-            image = R.drawable.ic_environment_general_error,
+            message = infoMessage,
+            positiveText = button,
+            negativeText = "",
+            positiveButtonColor = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext()),
+            iconResId = R.drawable.ic_environment_general_error,
         )
         generalErrorBottomSheet.setConfirmationListener(object :
             ConfirmationBottomSheetV2.ConfirmationBottomSheetV2Listener {

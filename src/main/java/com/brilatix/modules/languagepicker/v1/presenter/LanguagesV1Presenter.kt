@@ -55,7 +55,7 @@ class LanguagesV1Presenter @Inject constructor(
         keys?.let {
             // The callback may arrive after unbindView; the values are then dropped.
             localizationProvider.getValues(it) { values ->
-                view?.localizationValues = values
+                view?.setLocalization(values)
             }
         }
     }

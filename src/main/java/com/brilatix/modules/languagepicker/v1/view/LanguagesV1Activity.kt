@@ -27,7 +27,7 @@ class LanguagesV1Activity : BaseContentActivity() {
     }
 
     override val setSecureWindowFlag: Boolean
-        get() = isSecureWindowFlagRequired(this)
+        get() = isSecureWindowFlagRequired()
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -48,7 +48,7 @@ class LanguagesV1Activity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The plugin sees each view name first. The view is still created and returned by the
         // default path.
         `$InternalALPlugin`.onCreateView(name, context, attrs)

@@ -3,7 +3,6 @@ package com.brilatix.modules.languagepicker.v1.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brilatix.R
-import com.brilatix.app.BaseHqoApplication
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
@@ -28,7 +27,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
      * Built on first use. requireActivity throws if the fragment is detached, so this must not run
      * before attach.
      */
-    private val component: LanguagesV1Component by lazy { DaggerLanguagesV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
+    private val component: LanguagesV1Component by lazy { createComponent() }
     /**
      * Lazy so that presenter is read only when the list is first filled, after injectDependencies
      * has run.
@@ -106,13 +105,11 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
     }
 
     /**
-     * The cast fails unless the application is a BaseHqoApplication.
+     * The cast fails unless the application is an HqoApplication.
      */
     private fun createComponent(): LanguagesV1Component =
-        (requireActivity().application as BaseHqoApplication).baseAppComponent
-            .languagesV1ComponentBuilder()
-            .build()
+        DaggerLanguagesV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
 
     private fun createLanguagesAdapter(): LanguagesAdapter =
-        LanguagesAdapter(presenter)
+        LanguagesAdapter(presenter::selectLanguage, fontsProvider, colorsProvider, localizedStrings)
 }

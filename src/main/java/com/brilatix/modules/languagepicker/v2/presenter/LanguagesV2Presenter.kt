@@ -88,7 +88,7 @@ class LanguagesV2Presenter @Inject constructor(
         // A null or unchanged language only shows the indicator; nothing is saved and no
         // navigation happens.
         if (language?.languageCode != currentLanguageCode && language != null) {
-            Sydalio.setLanguage(language.getSydalioLanguageCode(), true)
+            Sydalio.setLanguage(language.sydalioLanguageCode, true)
             // apply() writes asynchronously, so navigation does not wait for the disk write.
             sharedPreferences.edit().putSerializable("selected_language", language).apply()
             router.navigateToMainScreen()
@@ -103,7 +103,7 @@ class LanguagesV2Presenter @Inject constructor(
         // only this hide, not the shared scope.
         val job = Job()
         // Hides the indicator after a delay, also when the wait fails
-        launchCoroutine(defaultCoroutinesScope + job, dispatcher = defaultDispatchersProvider.io) {
+        launchCoroutine(defaultCoroutinesScope + job, context = defaultDispatchersProvider.io) {
             try {
                 delay(4000L)
 

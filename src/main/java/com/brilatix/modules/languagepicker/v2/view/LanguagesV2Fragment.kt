@@ -85,12 +85,12 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
 
     override fun applyFonts() {
         applyToViews(
-            fontsProvider.getBodyRegularFont(),
+            fontsProvider.bodyRegularFont,
             binding.languageSelectionTitle,
             binding.languageSelectionToastTitle
         )
         // Without a bold font, the collapsed title and button keep their default typeface.
-        fontsProvider.getBodyBoldFont()?.let {
+        fontsProvider.bodyBoldFont?.let {
             binding.collapsing?.setCollapsedTitleTypeface(it)
             applyToViews(it, binding.languageSelectionButton)
         }
@@ -132,7 +132,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
                 // Choosing the language already in use closes the screen without asking the
                 // presenter to save.
                 if (currentLanguageCode != it.languageCode) {
-                    presenter?.saveNewLanguage(it)
+                    presenter?.selectLanguage(it, currentLanguageCode)
                 } else {
                     activity?.finish()
                 }
@@ -145,7 +145,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
             CustomViewOutlineProvider.RoundedArea.DEFAULT,
             resources.getDimensionPixelSize(R.dimen.new_language_picker_toast_radius)
         )
-        binding.languageSelectionToastCloseButton.setOnClickListener { presenter?.onToastCloseButtonPressed() }
+        binding.languageSelectionToastCloseButton.setOnClickListener { showLanguageSavedToast(false) }
     }
 
     override fun setDefaultLanguageCode(languageCode: String?) {
@@ -164,10 +164,10 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
     override fun setLanguages(languages: List<Language>) {
         val adapter = LanguagesV2Adapter(
             context = requireContext(),
-            resource = R.layout.language_v2_selector_spinner_item,
-            texts = languages.map { it.displayName },
-            fonts = fontsProvider,
-            colors = colorsProvider
+            resourceId = R.layout.language_v2_selector_spinner_item,
+            objects = languages.map { it.displayName },
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider
         )
 
         adapter.setDropDownViewResource(R.layout.language_v2_selector_drop_down_view)
