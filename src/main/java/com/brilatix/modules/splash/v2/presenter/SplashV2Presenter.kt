@@ -63,7 +63,7 @@ class SplashV2Presenter @Inject constructor(
     internal val context: Context,
     internal val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val fontsProvider: FontsProvider,
-    private val localizationProvider: LocalizedStringsProvider,
+    internal val localizationProvider: LocalizedStringsProvider,
     internal val tokenProvider: TokenProvider,
     trackRepository: TrackRepository,
     @DefaultCoroutineScope defaultCoroutinesScope: CoroutineScope,

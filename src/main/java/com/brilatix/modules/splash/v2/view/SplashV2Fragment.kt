@@ -199,7 +199,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             }
 
             // The deeplink check and data load run only after the token upgrade calls back.
-            presenter.upgradeJwtToken(::checkDeeplinkAndLoadInfo)
+            presenter.upgradeJwtToken { checkDeeplinkAndLoadInfo() }
         }
     }
 
@@ -227,13 +227,13 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             // bundled default is scaled END_INSIDE. A null result leaves the background unchanged.
             resolveIfOrElse(
                 condition = isEmptySplashImage,
-                onThen = {
+                trueResolver = {
                     ViewUtilsImpl.getEmptyBackgroundBitmap(
                         context = requireContext(),
-                        localizationProvider = localizationProvider
+                        localizationProvider = presenter.localizationProvider
                     )
                 },
-                onElse = {
+                elseResolver = {
                     ViewUtilsImpl.getDefaultBackgroundBitmap(
                         context = requireContext(),
                         scaleType = ViewUtils.ScaleType.END_INSIDE
@@ -268,7 +268,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     private fun checkDeeplinkAndLoadInfo() {
         // Branch is asked only when no params came in the arguments and the launch intent carries
         // a Branch link.
-        if (deeplinkParams == null && isIntentWithBranchDeepLink(requireActivity().intent)) {
+        if (deeplinkParams == null && requireActivity().intent.isIntentWithBranchDeepLink()) {
             // A cancelled Job cannot parent new coroutines, so the old one is cancelled and a
             // fresh one is created. Only one Branch wait is then active.
             initBranchDisposable.cancel()
@@ -296,7 +296,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
                     Timber.d("Branch deeplink resolved")
                 } catch (e: Throwable) {
                     Timber.e(e, "Unable to handle branch deeplink")
-                    coInMain(this, defaultDispatchersProvider.main) {
+                    coInMain(defaultDispatchersProvider.main) {
                         startLoadInfoForSegmentAnalytics(
                             isFirstLoad = isFirstLoad,
                             needLoadTheme = needLoadTheme,
@@ -339,9 +339,9 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             // name of the VERSION_CODES constant matching the running SDK level
             val osVersionName = Build.VERSION_CODES::class.java.fields.find { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name ?: "UNKNOWN"
             startLaunchDarkly(
-                userUuid = userIdentifier,
-                buildingUuid = buildingEntity?.uuid ?: "",
-                companyUuid = userInfoEntity.defaultBuildingUuid ?: "",
+                userId = userIdentifier,
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid ?: "",
                 email = userInfoEntity.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
@@ -428,17 +428,17 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
 
             sendBrazeIdentify(
                 userUuid = userIdentifier,
-                firstName = userInfoEntity.firstName,
-                lastName = userInfoEntity.lastName,
-                email = userInfoEntity.email,
-                attributeMap = properties
+                userFirstName = userInfoEntity.firstName,
+                userLastName = userInfoEntity.lastName,
+                userEmail = userInfoEntity.email,
+                map = properties.mapValues { it.value ?: "" }
             )
         } else {
             initBraze()
             startLaunchDarkly(
-                userUuid = "",
-                buildingUuid = buildingEntity?.uuid ?: "",
-                companyUuid = userInfoEntity?.defaultBuildingUuid ?: "",
+                userId = "",
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid ?: "",
                 email = userInfoEntity?.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
@@ -479,11 +479,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             ThemeProviderFactory(
                 context = requireContext(),
                 themeEntity = theme,
-                isRefreshHomeScreenUiEnabled = isRefreshHomeScreenUiEnabled,
-                isAdminControlledThemeEnabled = isAdminControlledTheme
+                isHomeScreenUIRefreshEnabled = isRefreshHomeScreenUiEnabled,
+                isAdminControlledTheme = isAdminControlledTheme
             ).getLogoBitmap(
-                callback = { bitmap -> setSplashBottomLogo(bitmap) },
-                shouldSaveToGallery = isRefreshHomeScreenUiEnabled
+                action = { bitmap -> setSplashBottomLogo(bitmap) },
+                isHomeScreenUIRefreshEnabled = isRefreshHomeScreenUiEnabled
             )
         } ?: canHideDefaultSplashImage {
             setSplashBackground(BitmapFactory.decodeResource(resources, R.drawable.ic_default_app_bg))
@@ -503,7 +503,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
 
     override fun animateBottomLogo(
         animDuration: Long,
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         bundle: Bundle
     ) {
         // Animation end is reported immediately, without waiting for animDuration.
@@ -518,8 +518,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
         // unused
     }
 
-    override val ssoSignInFlag: Boolean?
-        get() = checkSsoSignInFlag()
+    override fun getSsoSignInFlag(): Boolean? = checkSsoSignInFlag()
 
     override fun showConnectionErrorPopup() {
         // The dialog is not cancelable, so Close, which finishes the activity, is the only way
