@@ -30,7 +30,7 @@ interface PoliciesContract {
          * Both arguments may be null, so implementations must handle missing keys and a missing
          * building.
          */
-        fun loadLocalization(keys: MutableList<String>?, buildingUuid: String?)
+        fun loadLocalization(keys: List<String>?, buildingUuid: String?)
         fun handleContactUsClick(userEmail: String?)
         fun handleUrlClick(url: String, title: String?)
         fun handleNavigationBack()

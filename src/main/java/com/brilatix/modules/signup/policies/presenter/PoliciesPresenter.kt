@@ -1,5 +1,7 @@
 package com.brilatix.modules.signup.policies.presenter
 
+import android.net.Uri
+import android.content.Intent
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -44,9 +46,9 @@ class PoliciesPresenter @Inject constructor(
     internal val router: PoliciesContract.Router,
     private val localizedStringsProvider: LocalizedStringsProvider,
     private val userInfoRepository: UserInfoRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     internal val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     internal val ssoRepository: SsoRepository,
     internal val authRepository: AuthRepository,
     private val trackRepository: TrackRepository,
@@ -110,59 +112,14 @@ class PoliciesPresenter @Inject constructor(
     }
 
     override fun handleNextClickInSignup(signUpEntity: SignUpEntity) {
-        if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)) {
-            view?.showLoading()
-            launchCoroutine {
-                try {
-                    // The attestation tokens are read as arguments before clear() runs, so the
-                    // clear must stay after the sign-up call.
-                    authRepository.signupUserTokenProvider(
-                        flowName = signUpEntity.flowName.orEmpty(),
-                        email = signUpEntity.email.orEmpty(),
-                        firstName = signUpEntity.firstName.orEmpty(),
-                        lastName = signUpEntity.lastName.orEmpty(),
-                        password = signUpEntity.password.orEmpty(),
-                        buildingUuid = signUpEntity.buildingUuid.orEmpty(),
-                        validationCallback = signUpEntity.validateCallback.orEmpty(),
-                        documentUuid = signUpEntity.documentUuid.orEmpty(),
-                        attestationToken = tokenProvider.getAuthToken(),
-                        attestationCustomToken = tokenProvider.getCustomToken()
-                    )
-                    tokenProvider.clear()
-                    trackRepository.identifyUser()
-                    // Loading stays visible on success because the view goes on to accept the
-                    // policies; it is hidden here only on failure.
-                    inMain { view?.collectUserInfoAndAcceptPolicies(signUpEntity) }
-                } catch (throwable: Throwable) {
-                    Timber.e(throwable, "Unable to sign up user")
-                    inMain { view?.hideLoading() }
-                }
-            }
-        } else {
-            view?.showLoading()
-            launchCoroutine {
-                try {
-                    // Unlike the JWT endpoint, this call also sends whiteboxUuid.
-                    authRepository.signUpUserAndSetTokens(
-                        flowName = signUpEntity.flowName.orEmpty(),
-                        email = signUpEntity.email.orEmpty(),
-                        firstName = signUpEntity.firstName.orEmpty(),
-                        lastName = signUpEntity.lastName.orEmpty(),
-                        password = signUpEntity.password.orEmpty(),
-                        buildingUuid = signUpEntity.buildingUuid.orEmpty(),
-                        whiteboxUuid = signUpEntity.whiteboxUuid.orEmpty(),
-                        validationCallback = signUpEntity.validateCallback.orEmpty(),
-                        attestationToken = tokenProvider.getAuthToken(),
-                        attestationCustomToken = tokenProvider.getCustomToken(),
-                        documentUuid = signUpEntity.documentUuid.orEmpty()
-                    )
-                    tokenProvider.clear()
-                    trackRepository.identifyUser()
-                    inMain { view?.collectUserInfoAndAcceptPolicies(signUpEntity) }
-                } catch (t: Throwable) {
-                    Timber.e(t, "Unable to sign up user")
-                    inMain { view?.hideLoading() }
-                }
+        // Registration and the screen after it are held by registerV1Response/registerV2Response,
+        // chosen by the same flag as login.
+        view?.showLoading()
+        launchCoroutine {
+            if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)) {
+                registerV2Response(this@PoliciesPresenter, signUpEntity)
+            } else {
+                registerV1Response(this@PoliciesPresenter, signUpEntity)
             }
         }
     }
@@ -171,8 +128,8 @@ class PoliciesPresenter @Inject constructor(
         // Null keys skip the request entirely; the second flag is false for a null or unlisted
         // building.
         keys?.let {
-            localizedStringsProvider.getValues(it) { localizationValues, _ ->
-                view?.showLocalization(localizationValues, buildingUuid in ivanhoeBuildings)
+            localizedStringsProvider.getValues(it) { localizationValues ->
+                view?.setLocalization(localizationValues, buildingUuid in ivanhoeBuildings)
             }
         }
     }
@@ -187,13 +144,13 @@ class PoliciesPresenter @Inject constructor(
 
     override fun handleNextClickInLogin(userUpdate: UserUpdateEntity, arguments: Bundle) {
         acceptTerms(userUpdate) {
-            view?.nextStepToMain(arguments)
+            router.openMain(emptyMap(), arguments)
         }
     }
 
     override fun handleContactUsClick(userEmail: String?) {
         localizedStringsProvider.getValue("Email_marketing_subject_header") { emailSubject ->
-            view?.showEmailAppChooser(emailSubject, userEmail)
+            view?.sendMailToSupport(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${defaultModuleCustomizationsProvider.getSupportEmail}")).putExtra(Intent.EXTRA_SUBJECT, emailSubject))
         }
     }
 
@@ -253,7 +210,7 @@ class PoliciesPresenter @Inject constructor(
                         SignupBuildingEntity(
                             id = it.hashCode().toLong(),
                             uuid = it.uuid,
-                            title = it.name,
+                            name = it.name,
                             imageUrl = it.imageUrl
                         )
                     }
@@ -333,7 +290,7 @@ class PoliciesPresenter @Inject constructor(
     ): Unit = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                ssoRepository.createUser(email, ssoTransactionUuid, userInfo)
+                ssoRepository.authenticate(email, ssoTransactionUuid, userInfo)
                 continuation.resume(Unit)
             } catch (e: Throwable) {
                 continuation.resumeWithException(e)
@@ -352,7 +309,7 @@ class PoliciesPresenter @Inject constructor(
     ): Unit = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                ssoRepository.createUserV2(email, ssoTransactionUuid, userInfo)
+                ssoRepository.authenticateV2(email, ssoTransactionUuid, userInfo)
                 continuation.resume(Unit)
             } catch (e: Throwable) {
                 continuation.resumeWithException(e)
@@ -365,8 +322,8 @@ class PoliciesPresenter @Inject constructor(
      */
     internal suspend fun getUploadDeviceTokenSingle() = userInfoRepository.sendDeviceTokens(
         DeviceTokensRequestEntity(
-            token = FirebaseMessaging.getInstance().getTokenSuspend(),
-            deviceId = Settings.Secure.getString(context.contentResolver, "android_id")
+            deviceToken = FirebaseMessaging.getInstance().getTokenSuspend(),
+            appUuid = Settings.Secure.getString(context.contentResolver, "android_id")
         )
     )
 

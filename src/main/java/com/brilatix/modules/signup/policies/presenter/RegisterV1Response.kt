@@ -15,10 +15,10 @@ internal suspend fun CoroutineScope.registerV1Response(
     try {
         val response = presenter.authRepository.register(entity)
         // A null token leaves the stored token unchanged.
-        response.token?.let { presenter.tokenProvider.token = it }
+        response?.token?.let { presenter.tokenProvider.token = it }
         // Skipped when the response has no user id; the key comes from a string resource and the
         // session is marked non-SSO.
-        response.user?.id?.let {
+        response?.user?.id?.let {
             presenter.sharedPreferences.edit()
                 .putLong(`$InternalALPlugin`.getStringNoDefaultValue(presenter.context, R.string.user_id), it.toLong())
                 .putBoolean("is_user_authorized_via_sso", false).apply()
@@ -34,13 +34,12 @@ internal suspend fun CoroutineScope.registerV1Response(
         }
         // Only an explicit true counts as confirmed; a missing user or flag routes to account
         // verification.
-        if (response.user?.confirmed == true) {
+        if (response?.user?.confirmed == true) {
             presenter.router.navigateToCongratsScreen()
         } else {
             presenter.router.goToVerifyAccountScreen(false, entity)
         }
-        logAuthAndSSOEvent(
-            presenter.localLogger,
+        presenter.localLogger.logAuthAndSSOEvent(
             "sign up v1 response",
             mapOf(
                 "response" to response.toString(),
@@ -56,8 +55,7 @@ internal suspend fun CoroutineScope.registerV1Response(
                 presenter.view?.hideLoading()
             }
         }
-        logAuthAndSSOEvent(
-            presenter.localLogger,
+        presenter.localLogger.logAuthAndSSOEvent(
             "sign up v1 response",
             mapOf("entity" to entity.toString()),
             throwable

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.registerV2Response(
     try {
         val response = presenter.authRepository.registerV2(entity)
         // Skipped when the response has no user id; the session is marked non-SSO.
-        response.user?.id?.let {
+        response?.user?.id?.let {
             presenter.sharedPreferences.edit()
                 .putLong(`$InternalALPlugin`.getStringNoDefaultValue(presenter.context, R.string.user_id), it.toLong())
                 .putBoolean("is_user_authorized_via_sso", false).apply()
@@ -34,13 +34,12 @@ internal suspend fun CoroutineScope.registerV2Response(
         }
         // Only an explicit true counts as confirmed; a missing user or flag routes to account
         // verification.
-        if (response.user?.confirmed == true) {
+        if (response?.user?.confirmed == true) {
             presenter.router.navigateToCongratsScreen()
         } else {
             presenter.router.goToVerifyAccountScreen(false, entity)
         }
-        logAuthAndSSOEvent(
-            presenter.localLogger,
+        presenter.localLogger.logAuthAndSSOEvent(
             "sign up v2 response",
             mapOf(
                 "response" to response.toString(),
@@ -56,8 +55,7 @@ internal suspend fun CoroutineScope.registerV2Response(
                 presenter.view?.hideLoading()
             }
         }
-        logAuthAndSSOEvent(
-            presenter.localLogger,
+        presenter.localLogger.logAuthAndSSOEvent(
             "sign up v2 response",
             mapOf("entity" to entity.toString()),
             throwable
