@@ -11,7 +11,7 @@ interface PoliciesContract {
 
     interface View : BaseView {
         fun collectUserInfoAndAcceptPolicies(signUpEntity: SignUpEntity)
-        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<MutableList<String>, String>
+        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String?>
         /**
          * isIvanhoeBuilding defaults to false, so a caller that omits it gets the non-Ivanhoe
          * case.

@@ -13,7 +13,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV1(
     email: String,
     ssoTransactionUuid: String,
     entity: SsoCreateUserInfoEntity,
-): SsoAuthenticateEntity {
+): SsoAuthenticateEntity? {
     return try {
         // Whether the user info is sent with the request depends on isScimOrCsvFlow.
         val ssoAuthenticateEntity =

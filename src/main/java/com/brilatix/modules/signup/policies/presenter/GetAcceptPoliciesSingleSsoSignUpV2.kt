@@ -13,7 +13,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV2(
     email: String,
     ssoTransactionUuid: String,
     entity: SsoCreateUserInfoEntity,
-): SsoAuthenticateV2Entity {
+): SsoAuthenticateV2Entity? {
     return try {
         val ssoAuthenticateEntity =
             ssoRepository.authenticateV2(
@@ -22,7 +22,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV2(
                 isScimOrCsvFlow().getIfOrElse(null, entity),
             )
         // Unlike V1, the token is not put into tokenProvider here. Only the SSO flag is saved.
-        if (ssoAuthenticateEntity.token != null) {
+        if (ssoAuthenticateEntity?.token != null) {
             sharedPreferences
                 .edit()
                 .putBoolean("is_user_authorized_via_sso", true)

@@ -11,6 +11,6 @@ class SendBrazeIdentifyBlock(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is hidden before identify; a null entity is passed on as is.
         presenter.view?.hideLoading()
-        presenter.view?.sendBrazeIdentify(signUpEntity)
+        signUpEntity?.let { presenter.view?.sendBrazeIdentify(it) }
     }
 }

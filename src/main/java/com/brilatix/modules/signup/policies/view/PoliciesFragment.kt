@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.policies.view
 
+import android.widget.TextView
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -154,8 +155,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                     }
                     // This turns the contact text into a link that asks the presenter to contact
                     // support.
-                    setSpannableText(
-                        contactUsSpannable,
+                    contactUsSpannable.setSpannableText(
                         link
                     ) { openContactUs() }
 
@@ -172,7 +172,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
     }
 
     private fun openContactUs() {
-        presenter.contactSupport()
+        presenter.handleContactUsClick(signUpEntity?.email)
     }
 
     override fun sendMailToSupport(intent: Intent) {
@@ -184,10 +184,9 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
     }
 
     private fun setSpannableText(spannable: SpannableString, type: String) {
-        setSpannableText(
-            spannable,
+        spannable.setSpannableText(
             type
-        ) { navigationDispatcher?.openSettingsPolicySection(type) }
+        ) { presenter.handleUrlClick(type, type) }
     }
 
     override fun applyColors() {
@@ -285,17 +284,17 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
             fromSso,
             arguments?.getString("sso_transaction_uuid").orEmpty(),
             UserUpdateEntity(
-                termsAndConditions = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
-                emailOptIn = binding.signinOptInCheckbox
+                termsAccepted = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
+                emailAccepted = binding.signinOptInCheckbox
                     .takeIf { it.visibility == View.VISIBLE }
                     ?.isChecked,
-                buildingId = fromSso.getIfOrElse(
+                defaultBuildingUuid = fromSso.getIfOrElse(
                     null,
                     signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }),
                 firstName = signUpEntity.firstName?.takeIf { it.isNotBlank() },
                 lastName = signUpEntity.lastName?.takeIf { it.isNotBlank() },
-                personaSyncUserTriggered = fromSso.getIfOrElse(true, null),
-                buildingUuids = fromSso.getIfOrElse(
+                setUserCompany = fromSso.getIfOrElse(true, null),
+                buildingsUuid = fromSso.getIfOrElse(
                     signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }?.let { listOf(it) },
                     null
                 )
