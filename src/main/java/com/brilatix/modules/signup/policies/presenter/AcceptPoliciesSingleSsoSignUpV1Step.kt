@@ -10,4 +10,4 @@ internal suspend fun PoliciesPresenter.acceptPoliciesSingleSsoSignUpV1Step(
     email: String,
     ssoTransactionUuid: String,
     entity: SsoCreateUserInfoEntity,
-): SsoAuthenticateEntity = getAcceptPoliciesSingleSsoSignUpV1(email, ssoTransactionUuid, entity)
+): SsoAuthenticateEntity? = getAcceptPoliciesSingleSsoSignUpV1(email, ssoTransactionUuid, entity)

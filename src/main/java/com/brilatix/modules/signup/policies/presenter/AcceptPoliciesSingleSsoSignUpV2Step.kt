@@ -10,4 +10,4 @@ internal suspend fun PoliciesPresenter.acceptPoliciesSingleSsoSignUpV2Step(
     email: String,
     ssoTransactionUuid: String,
     entity: SsoCreateUserInfoEntity,
-): SsoAuthenticateV2Entity = getAcceptPoliciesSingleSsoSignUpV2(email, ssoTransactionUuid, entity)
+): SsoAuthenticateV2Entity? = getAcceptPoliciesSingleSsoSignUpV2(email, ssoTransactionUuid, entity)
