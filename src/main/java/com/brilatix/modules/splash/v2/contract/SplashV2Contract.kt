@@ -32,6 +32,11 @@ interface SplashV2Contract {
         suspend fun getLogoAnimationCompletable(logoUrl: String, hasCustomSplash: Boolean, hideCustomSplashWhenFinished: Boolean)
         fun animateBottomLogo(animDuration: Long, sharedElements: Map<android.view.View, String>, bundle: android.os.Bundle)
         fun onStartLoaded(isFirstLoad: Boolean)
+
+        /**
+         * Called for every theme emission while the background image loads.
+         */
+        fun showBackgroundImage(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean)
         fun startLoadInfoForSegmentAnalytics(
             isFirstLoad: Boolean,
             needLoadTheme: Boolean,

@@ -124,7 +124,7 @@ class SplashV2Presenter @Inject constructor(
         // This runs after every branch of the `when`, so the view is told once the Sydalio update
         // finishes, even when no language was loaded.
         Sydalio.update {
-            view?.onLanguageLoadedOrFailed()
+            view?.hideLoading()
         }
     }
 
@@ -141,19 +141,11 @@ class SplashV2Presenter @Inject constructor(
                 val defaultBuilding = buildingsPublicRepository.getDefaultBuilding()
                 val cacheAvailable = isCacheAvailable(defaultBuilding.uuid ?: "")
                 loadInfoForSegmentAnalytics(cacheAvailable, preloadedHomeData) {
-                    view?.loadContent(
-                        isFirstLoad,
-                        loadTheme = needLoadTheme,
-                        preloadedHomeData = preloadedHomeData
-                    )
+                    if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(isFirstLoad)
                 }
             }
         else loadInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData) {
-            view?.loadContent(
-                false,
-                loadTheme = needLoadTheme,
-                preloadedHomeData = preloadedHomeData
-            )
+            if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(false)
         }
     }
 
@@ -203,7 +195,7 @@ class SplashV2Presenter @Inject constructor(
                     it.defaultBuildingEntity = defaultBuilding
                     currentSegmentData = it
                     inMain {
-                        showSegmentData(it, isFirstLoad, callback)
+                        initLaunchDarklyAndSegmentAnalytics(it.userInfoEntity, it.defaultBuildingEntity, it.buildings, callback)
                     }
                 }
             } catch (error: Throwable) {
@@ -221,11 +213,7 @@ class SplashV2Presenter @Inject constructor(
                         else -> {
                             // Analytics starts with null data so the start sequence is not blocked
                             // by the failure.
-                            initLaunchDarklyAndSegmentAnalytics(
-                                accountFlag = null,
-                                segmentData = null,
-                                defaultBuilding = null
-                            ) { onStartLoaded(isFirstLoad) }
+                            applyNullableSegmentData(null, isFirstLoad)
                             callback.invoke()
                         }
                     }
@@ -283,7 +271,7 @@ class SplashV2Presenter @Inject constructor(
     internal fun onEmptyToken() {
         launchCoroutine {
             inMain {
-                view?.showLanguageSelector()
+                router.openAuthorization()
             }
         }
     }
@@ -326,10 +314,10 @@ class SplashV2Presenter @Inject constructor(
         val buildingUuid = currentSegmentData?.defaultBuildingEntity?.uuid ?: ""
 
         val onContentLoaded: (HomeScreenData) -> Unit = { homeScreenData ->
-            view?.onHomeScreenContentLoaded(sharedElements, homeScreenData, deeplinkParams, isManualBuildingSwitch, preloadedHomeData)
+            SplashV2PresenterOnHomeContentLoaded(preloadedHomeData, deeplinkParams, this, sharedElements, isManualBuildingSwitch)(homeScreenData)
         }
         val onContentFailed: () -> Unit = {
-            view?.onHomeScreenContentLoaded(sharedElements, HomeScreenData(null), deeplinkParams, isManualBuildingSwitch, preloadedHomeData)
+            SplashV2PresenterOnHomeContentLoaded(preloadedHomeData, deeplinkParams, this, sharedElements, isManualBuildingSwitch)(HomeScreenData(null))
         }
 
         // Every path ends in a view callback. A cache failure retries remotely, and a remote
@@ -369,7 +357,7 @@ class SplashV2Presenter @Inject constructor(
     ) {
         launchCoroutine {
             try {
-                val theme = themeRepository.getCachedTheme(buildingUuid)
+                val theme = themeRepository.loadCachedTheme(buildingUuid)
                 inMain {
                     onLoaded(HomeScreenData(theme, true))
                 }
@@ -437,7 +425,7 @@ class SplashV2Presenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { result ->
-                view?.onLanguageLoadedOrFailed(result)
+                view?.setLocalization(result)
             }
         }
     }
@@ -459,7 +447,7 @@ class SplashV2Presenter @Inject constructor(
         return try {
             // The cache counts as present only if the cached theme carries a non-blank building
             // uuid. Any exception while reading it means no cache.
-            !asyncCoroutine { themeRepository.getCachedTheme(buildingUuid) }.await().buildingUuid.isNullOrBlank()
+            !asyncCoroutine { themeRepository.loadCachedTheme(buildingUuid) }.await()?.buildingUuid.isNullOrBlank()
         } catch (throwable: Throwable) {
             Timber.e(throwable, "Cache is not available")
             false
@@ -475,8 +463,8 @@ class SplashV2Presenter @Inject constructor(
         return try {
             // Buildings and user info are read concurrently, and both must succeed. A failure in
             // either falls back to the remote path.
-            val buildings = asyncCoroutine { buildingsPublicRepository.getCachedBuildings() }
-            val userInfo = asyncCoroutine { userInfoRepository.getCachedUserInfo() }.await()
+            val buildings = asyncCoroutine { buildingsPublicRepository.loadCachedBuildings() }
+            val userInfo = asyncCoroutine { userInfoRepository.loadCachedUserInfo() }.await()
             // The default building is left null here and filled in by the collector.
             flowOf(SegmentData(userInfo, buildings.await(), null, false, true))
         } catch (throwable: Throwable) {
@@ -614,25 +602,25 @@ class SplashV2Presenter @Inject constructor(
                         // callbacks ignore the result, so the splash finishes even if the upgrade
                         // fails.
                         if (!isFirstLoad) {
-                            view?.finishSplashWhenPreviousSessionStringsExists()
+                            view?.onStartLoaded(isFirstLoad)
                             upgradeJwtToken { }
                         } else {
                             upgradeJwtToken {
-                                view?.finishSplashWhenPreviousSessionStringsExists()
+                                view?.onStartLoaded(isFirstLoad)
                             }
                         }
                     } else if (jwtTokenExists) {
                         upgradeJwtToken {
-                            view?.finishSplashWhenJwtTokenExists()
+                            view?.onStartLoaded(isFirstLoad)
                         }
                     } else {
-                        view?.showLanguageSelector()
+                        router.openAuthorization()
                     }
                 }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load GIF as custom logo")
                 inMain {
-                    view?.showLanguageSelector()
+                    router.openAuthorization()
                 }
             }
         }
@@ -653,7 +641,7 @@ class SplashV2Presenter @Inject constructor(
          */
         override suspend fun emit(theme: Resource<@JvmSuppressWildcards ThemeEntity?>) {
             scope.inMain {
-                onSuccess(HomeScreenData(themeEntity = theme.data, isLoading = false))
+                onSuccess(HomeScreenData(themeEntity = theme.data))
             }
         }
     }

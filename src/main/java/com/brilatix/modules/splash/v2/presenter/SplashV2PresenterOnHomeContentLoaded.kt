@@ -8,8 +8,8 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.modules.main.entities.BranchDeepLink
 
 class SplashV2PresenterOnHomeContentLoaded(
-    private val preloadedHomeData: PreloadedHomeData,
-    private val deepLink: BranchDeepLink,
+    private val preloadedHomeData: PreloadedHomeData?,
+    private val deepLink: BranchDeepLink?,
     private val presenter: SplashV2Presenter,
     private val sharedElements: Map<View, String>,
     private val isManualBuildingSwitch: Boolean
@@ -19,7 +19,7 @@ class SplashV2PresenterOnHomeContentLoaded(
         with(presenter) {
             // Home content keeps loading in a coroutine while navigation proceeds at once with the
             // bundle below.
-            launchCoroutine(loadHomeScreenContentCoroutine(data))
+            launchCoroutine { saveThemePrimaryColor(data) }
             val bundle = Bundle().apply {
                 // False when there is no segment data or default building, since a null UUID never
                 // matches.

@@ -78,6 +78,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     private var preloadedHomeData: PreloadedHomeData? = null
     private var needLoadTheme: Boolean = false
     private var isManualBuildingSwitch = false
+    private var isThemeShown = false
 
     private var backgroundBitmap: Bitmap? = null
 
@@ -323,6 +324,17 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
         // Cleared after loading starts, which switches canHideDefaultSplashImage over to the
         // isFirstLoad field.
         arguments?.clear()
+    }
+
+    /**
+     * Every theme emission is shown. Start loading goes on after the first one only.
+     */
+    override fun showBackgroundImage(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean) {
+        setDefaultThemeWithBuilding(theme, getPrimaryColor(), false, false)
+        if (!isThemeShown) {
+            isThemeShown = true
+            presenter.onStartLoaded(isFirstLoad)
+        }
     }
 
     override fun initLaunchDarklyAndSegmentAnalytics(
