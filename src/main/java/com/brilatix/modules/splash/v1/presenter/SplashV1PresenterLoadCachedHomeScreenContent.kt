@@ -45,12 +45,12 @@ internal suspend fun CoroutineScope.loadCachedHomeScreenContent(
             true
         )
         // Both callbacks go through inMain rather than being called directly from this coroutine.
-        presenter.inMain {
+        presenter.inMain(this) {
             onSuccess(data)
         }
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Unable to load cached home screen content")
-        presenter.inMain {
+        presenter.inMain(this) {
             onError(throwable)
         }
     }

@@ -18,11 +18,11 @@ internal fun SplashV2Presenter.launchDarklyAndSegmentAnalyticsInMain(
 ) {
     // With no attached view nothing is set up, and completeCallback is never called.
     view?.initLaunchDarklyAndSegmentAnalytics(
-        userInfo = userInfo,
-        building = currentBuilding,
-        paymentCards = emptyList(),
+        userInfoEntity = userInfo,
+        buildingEntity = currentBuilding,
+        payments = emptyList(),
         buildings = buildings,
-        accountsList = null,
+        companyName = null,
         // The JWT version is only reported while an access token is present
         jwtVersion = isJwtV3TokenEnabled.getIfOrElse("V3", "V2")
             .takeIf { tokenProvider.token.isNotBlank() },

@@ -1,5 +1,6 @@
 package com.brilatix.modules.splash.v2.presenter
 
+import com.google.gson.Gson
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.entities.farm.EnvironmentEntity
@@ -20,8 +21,8 @@ internal suspend fun SplashV2Presenter.prepareLaunchDarklyAndSegmentAnalytics(
 ) {
     // A missing key yields null, so the URL choice falls through to the farm, then the white-label
     // URL.
-    val environment: EnvironmentEntity? = sharedPreferences.getString("selected_environment", null)?.decodeEntity()
-    val farm: FarmEntity? = sharedPreferences.getString("selected_farm", null)?.decodeEntity()
+    val environment: EnvironmentEntity? = sharedPreferences.getString("selected_environment", null)?.let { Gson().fromJson(it, EnvironmentEntity::class.java) }
+    val farm: FarmEntity? = sharedPreferences.getString("selected_farm", null)?.let { Gson().fromJson(it, FarmEntity::class.java) }
     val baseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
     // The stored choice gives only a language code, such as "en"; the device fallback gives a full
     // tag, such as "en-US".

@@ -8,8 +8,8 @@ internal suspend fun resolveStartLoaded(
     isFirstLoad: Boolean,
     isAuthTokenExists: Boolean
 ) {
-    isCacheAvailable.coResolveIfOrElse(resolveIf = { resolveCache() }) {
-        resolveNetwork(presenter, isFirstLoad, isAuthTokenExists)
+    isCacheAvailable.coResolveIfOrElse(resolveIf = { }) {
+        StartLoadedLogoAnimation(presenter, isFirstLoad, isAuthTokenExists)()
     }
 
     // Runs after whichever branch returns; when no view is attached, nothing is notified.

@@ -20,7 +20,7 @@ internal suspend fun runStartLoadInfoForSegmentAnalytics(
         presenter.inMain(scope) {
             presenter.loadInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData) {
                 // Theme loading is used instead of home loading when needLoadTheme is set.
-                if (needLoadTheme) presenter.loadTheme(preloadedHomeData) else presenter.loadHome(preloadedHomeData)
+                if (needLoadTheme) presenter.loadBackgroundImage(preloadedHomeData) else presenter.onStartLoaded(isFirstLoad)
             }
         }
     } catch (throwable: Throwable) {
@@ -29,7 +29,7 @@ internal suspend fun runStartLoadInfoForSegmentAnalytics(
         presenter.inMain(scope) {
             // if something goes wrong with resetting building or loading base url, continue normally
             presenter.loadInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData) {
-                if (needLoadTheme) presenter.loadTheme(preloadedHomeData) else presenter.loadHome(preloadedHomeData)
+                if (needLoadTheme) presenter.loadBackgroundImage(preloadedHomeData) else presenter.onStartLoaded(isFirstLoad)
             }
         }
     }

@@ -15,7 +15,7 @@ internal fun SplashV2Presenter.setBackgroundThemeInMain(
 ) {
     view?.setDefaultThemeWithBuilding(
         theme = resource.data,
-        notchBackgroundColor = color,
+        primaryColor = color,
         isRefreshHomeScreenUiEnabled = isRefreshHomeScreenUiEnabled,
         isAdminControlledTheme = isAdminControlledTheme,
     )

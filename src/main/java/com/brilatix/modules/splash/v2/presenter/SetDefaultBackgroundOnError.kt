@@ -12,7 +12,7 @@ internal fun SplashV2Presenter.setDefaultBackgroundOnError(
 ) {
     view?.setDefaultThemeWithBuilding(
         theme = null,
-        notchBackgroundColor = ContextCompat.getColor(context, R.color.white),
+        primaryColor = ContextCompat.getColor(context, R.color.white),
         isRefreshHomeScreenUiEnabled = isRefreshHomeScreenUiEnabled,
         isAdminControlledTheme = isAdminControlledTheme
     )

@@ -370,7 +370,7 @@ class SplashV2Presenter @Inject constructor(
         }
     }
 
-    private fun loadRemoteHomeScreenContent(
+    internal fun loadRemoteHomeScreenContent(
         preloadedHomeData: PreloadedHomeData?,
         buildingUuid: String,
         onLoaded: (HomeScreenData) -> Unit,

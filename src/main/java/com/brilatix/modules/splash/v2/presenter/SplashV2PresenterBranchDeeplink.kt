@@ -22,10 +22,10 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplink(
         // still starts loading, but without the deep link.
         coResolveIfOrElse(
             condition = deepLinkBuildingUuid.isNullOrEmpty() || error != null,
-            actionIfTrue = {
+            trueResolver = {
                 throw NoSuchElementException("Building UUID is empty, branch error = ${error?.message}")
             },
-            actionIfFalse = {
+            elseResolver = {
                 val buildingsList = buildingsPublicRepository.loadRemoteBuildings()
                 val targetBuildingUuid = deepLinkBuildingUuid?.intersect(buildingsList.map { building ->
                     building.uuid
@@ -37,15 +37,15 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplink(
                 }
                 buildingsPublicRepository.updateDefaultBuildingUuid(
                     buildingUuid = targetBuildingUuid,
-                    isFromUserAction = false
+                    apiUpdate = false
                 )
             }
         )
         inMain(scope) {
             view?.startLoadInfoForSegmentAnalytics(
-                refreshContent = false,
+                isFirstLoad = false,
                 needLoadTheme = needLoadTheme,
-                branchDeepLink = branchDeepLink,
+                deeplinkParams = branchDeepLink,
                 preloadedHomeData = preloadedHomeData
             )
         }
@@ -54,9 +54,9 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplink(
         inMain(scope) {
             // On failure the deep link is dropped, and content refreshes only on the first load.
             view?.startLoadInfoForSegmentAnalytics(
-                refreshContent = isFirstLoad,
+                isFirstLoad = isFirstLoad,
                 needLoadTheme = needLoadTheme,
-                branchDeepLink = null,
+                deeplinkParams = null,
                 preloadedHomeData = preloadedHomeData
             )
         }

@@ -17,7 +17,7 @@ class SplashV2PresenterOnCacheLoadError(
     override fun invoke(e: Throwable) {
         with (presenter) {
             Timber.e(e, "Unable to load home content from cache, loading from remote")
-            launchCoroutine(loadRemoteHomeScreenContentCoroutine(preloadedHomeData, buildingUuid, onSuccess, onError))
+            loadRemoteHomeScreenContent(preloadedHomeData, buildingUuid, onSuccess) { onError(e) }
         }
     }
 }

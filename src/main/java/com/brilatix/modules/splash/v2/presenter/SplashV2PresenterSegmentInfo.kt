@@ -9,12 +9,12 @@ internal suspend fun SplashV2Presenter.loadSegmentInfo(scope: CoroutineScope, se
         // Throwable switches to the default path below.
         val cachedSegmentData = getCachedSegmentInfo(segmentData, isFirstLoad)
         inMain(scope) {
-            showSegmentInfo(cachedSegmentData, isFirstLoad)
+            applyNullableSegmentData(cachedSegmentData, isFirstLoad)
         }
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Unable to get segment info")
         // Fall back to the segment data that was passed in
         inMain(scope) {
-            showDefaultSegmentInfo(segmentData, isFirstLoad)
+            applyNullableSegmentData(segmentData, isFirstLoad)
         }
     }

@@ -15,12 +15,12 @@ internal suspend fun CoroutineScope.loadCachedHomeScreenContentInScope(
         val themeEntity = presenter.asyncCoroutine {
             presenter.themeRepository.loadCachedTheme(buildingUuid)
         }.await()
-        presenter.inMain {
+        presenter.inMain(this) {
             onSuccess(SplashV2Presenter.HomeScreenData(themeEntity, true))
         }
     } catch (t: Throwable) {
         Timber.e(t, "Unable to load cached home screen content")
-        presenter.inMain {
+        presenter.inMain(this) {
             onError(t)
         }
     }
