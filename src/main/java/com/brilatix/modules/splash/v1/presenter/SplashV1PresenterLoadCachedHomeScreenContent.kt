@@ -15,19 +15,19 @@ internal suspend fun CoroutineScope.loadCachedHomeScreenContent(
         // All five loads start before the first await, so they can run concurrently instead of one
         // after another.
         val themeContentAsync: Deferred<ThemeEntity?> = presenter.asyncCoroutine {
-            presenter.loadThemeContent(buildingUuid)
+            presenter.themeRepository.loadCachedTheme(buildingUuid)
         }
         val utilityButtonsAsync = presenter.asyncCoroutine {
-            presenter.loadUtilityButtons(buildingUuid)
+            presenter.utilityButtonsRepository.loadCachedUtilityButtons(buildingUuid)
         }
         val homeContentAsync = presenter.asyncCoroutine {
-            presenter.loadHomeContent(buildingUuid)
+            presenter.getCachedHomeContent(buildingUuid)
         }
         val promotedContentAsync = presenter.asyncCoroutine {
-            presenter.loadPromotedContent(buildingUuid)
+            presenter.getCachedPromotedContent(buildingUuid)
         }
         val spotlightContentAsync = presenter.asyncCoroutine {
-            presenter.loadSpotlightContent(buildingUuid)
+            presenter.getCachedHomeSpotlightContent(buildingUuid)
         }
         // Awaited in a fixed order. A failure in any load ends up in the catch below, and no
         // partial data reaches onSuccess.
@@ -38,11 +38,11 @@ internal suspend fun CoroutineScope.loadCachedHomeScreenContent(
         val spotlightContent = spotlightContentAsync.await()
         val data = SplashV1Presenter.HomeScreenData(
             themeEntity = themeEntity,
-            utilityButtons = utilityButtons,
-            homeContent = homeContent,
-            promotedContent = promotedContent,
-            spotlightContent = spotlightContent,
-            true
+            traits = utilityButtons,
+            homeContents = homeContent,
+            promotedArticle = promotedContent,
+            spotlightsItems = spotlightContent,
+            isLoadedFromCache = true
         )
         // Both callbacks go through inMain rather than being called directly from this coroutine.
         presenter.inMain(this) {
