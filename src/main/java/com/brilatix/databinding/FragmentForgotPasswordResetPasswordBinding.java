@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.brilatix.R;
 
 /**
@@ -52,6 +53,9 @@ public final class FragmentForgotPasswordResetPasswordBinding implements ViewBin
   public final EditText passwordInput;
 
   @NonNull
+  public final TextInputLayout passwordInputLayout;
+
+  @NonNull
   public final TextView passwordToggleButton;
 
   @NonNull
@@ -69,7 +73,7 @@ public final class FragmentForgotPasswordResetPasswordBinding implements ViewBin
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentForgotPasswordResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify, @NonNull TextView errorText, @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next, @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify, @NonNull TextView password, @NonNull EditText passwordInput, @NonNull TextView passwordToggleButton, @NonNull TextView stepInfo, @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull TextView termsConditionsPrivacyPolicyText, @NonNull TextView title, @NonNull Toolbar toolbar) {
+  public FragmentForgotPasswordResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify, @NonNull TextView errorText, @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next, @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify, @NonNull TextView password, @NonNull EditText passwordInput, @NonNull TextInputLayout passwordInputLayout, @NonNull TextView passwordToggleButton, @NonNull TextView stepInfo, @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull TextView termsConditionsPrivacyPolicyText, @NonNull TextView title, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.charactersCountVerify = charactersCountVerify;
@@ -80,6 +84,7 @@ public final class FragmentForgotPasswordResetPasswordBinding implements ViewBin
     this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
     this.password = password;
     this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordToggleButton = passwordToggleButton;
     this.stepInfo = stepInfo;
     this.termsConditionsPrivacyPolicyCheckbox = termsConditionsPrivacyPolicyCheckbox;
@@ -167,6 +172,12 @@ public final class FragmentForgotPasswordResetPasswordBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
+        break missingId;
+      }
+
       id = R.id.password_toggle_button;
       TextView passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggleButton == null) {
@@ -203,7 +214,7 @@ public final class FragmentForgotPasswordResetPasswordBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentForgotPasswordResetPasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, errorText, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordToggleButton, stepInfo, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title, toolbar);
+      return new FragmentForgotPasswordResetPasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, errorText, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordInputLayout, passwordToggleButton, stepInfo, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.brilatix.R;
 
 /**
@@ -41,13 +42,16 @@ public final class FragmentPasswordBinding implements ViewBinding {
   public final TextView forgotPassword;
 
   @NonNull
+  public final EditText inputField;
+
+  @NonNull
   public final TextView next;
 
   @NonNull
   public final TextView password;
 
   @NonNull
-  public final EditText passwordInput;
+  public final TextInputLayout passwordInputLayout;
 
   @NonNull
   public final TextView passwordToggleButton;
@@ -55,7 +59,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public FragmentPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchCompat biometricSwitch, @NonNull TextView biometricText, @NonNull TextView cancel, @NonNull TextView email, @NonNull TextView errorText, @NonNull TextView forgotPassword, @NonNull TextView next, @NonNull TextView password, @NonNull EditText passwordInput, @NonNull TextView passwordToggleButton, @NonNull TextView title) {
+  public FragmentPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchCompat biometricSwitch, @NonNull TextView biometricText, @NonNull TextView cancel, @NonNull TextView email, @NonNull TextView errorText, @NonNull TextView forgotPassword, @NonNull EditText inputField, @NonNull TextView next, @NonNull TextView password, @NonNull TextInputLayout passwordInputLayout, @NonNull TextView passwordToggleButton, @NonNull TextView title) {
     this.rootView = rootView;
     this.biometricSwitch = biometricSwitch;
     this.biometricText = biometricText;
@@ -63,9 +67,10 @@ public final class FragmentPasswordBinding implements ViewBinding {
     this.email = email;
     this.errorText = errorText;
     this.forgotPassword = forgotPassword;
+    this.inputField = inputField;
     this.next = next;
     this.password = password;
-    this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordToggleButton = passwordToggleButton;
     this.title = title;
   }
@@ -131,6 +136,12 @@ public final class FragmentPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.input_field;
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
       id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
@@ -143,9 +154,9 @@ public final class FragmentPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.password_input;
-      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
         break missingId;
       }
 
@@ -161,7 +172,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPasswordBinding((ConstraintLayout) rootView, biometricSwitch, biometricText, cancel, email, errorText, forgotPassword, next, password, passwordInput, passwordToggleButton, title);
+      return new FragmentPasswordBinding((ConstraintLayout) rootView, biometricSwitch, biometricText, cancel, email, errorText, forgotPassword, inputField, next, password, passwordInputLayout, passwordToggleButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

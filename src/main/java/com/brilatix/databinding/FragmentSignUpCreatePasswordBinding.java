@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.brilatix.R;
 
 /**
@@ -49,6 +50,9 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
   public final EditText passwordInput;
 
   @NonNull
+  public final TextInputLayout passwordInputLayout;
+
+  @NonNull
   public final TextView passwordToggleButton;
 
   @NonNull
@@ -69,7 +73,7 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentSignUpCreatePasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify, @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next, @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify, @NonNull TextView password, @NonNull EditText passwordInput, @NonNull TextView passwordToggleButton, @NonNull CheckBox signinOptInCheckbox, @NonNull TextView signinOptInText, @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull TextView termsConditionsPrivacyPolicyText, @NonNull TextView title, @NonNull Toolbar toolbar) {
+  public FragmentSignUpCreatePasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify, @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next, @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify, @NonNull TextView password, @NonNull EditText passwordInput, @NonNull TextInputLayout passwordInputLayout, @NonNull TextView passwordToggleButton, @NonNull CheckBox signinOptInCheckbox, @NonNull TextView signinOptInText, @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull TextView termsConditionsPrivacyPolicyText, @NonNull TextView title, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.charactersCountVerify = charactersCountVerify;
@@ -79,6 +83,7 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
     this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
     this.password = password;
     this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordToggleButton = passwordToggleButton;
     this.signinOptInCheckbox = signinOptInCheckbox;
     this.signinOptInText = signinOptInText;
@@ -161,6 +166,12 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
+        break missingId;
+      }
+
       id = R.id.password_toggle_button;
       TextView passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggleButton == null) {
@@ -203,7 +214,7 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpCreatePasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordToggleButton, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title, toolbar);
+      return new FragmentSignUpCreatePasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordInputLayout, passwordToggleButton, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

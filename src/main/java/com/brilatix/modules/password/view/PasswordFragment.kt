@@ -1,7 +1,6 @@
 package com.brilatix.modules.password.view
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +21,7 @@ import com.brilatix.modules.password.contract.PasswordContract
 import com.brilatix.modules.password.di.DaggerPasswordComponent
 import com.brilatix.modules.password.di.PasswordComponent
 import com.brilatix.modules.password.presenter.PasswordPresenter
+import com.brilatix.modules.profile.view.ProfileFragmentClickListener1
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 import com.brilatix.utils.tokenprovider.TokenProvider
 import javax.inject.Inject
@@ -42,8 +42,7 @@ class PasswordFragment : BaseFragment<PasswordPresenter, PasswordContract.View, 
         DaggerPasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    private var localizedStrings: Map<String, String>? = null
-    private var isPasswordVisible = false
+    internal var localizedStrings: Map<String, String>? = null
 
     private val email: String
         get() = arguments?.getString(ARGUMENT_EMAIL).orEmpty()
@@ -88,9 +87,9 @@ class PasswordFragment : BaseFragment<PasswordPresenter, PasswordContract.View, 
         binding.errorText.setVisible(false)
         binding.cancel.setOnClickListener { presenter.handleCancelClick() }
         binding.next.setOnClickListener { onNextClick() }
-        binding.passwordInput.onSubmit(EditorInfo.IME_ACTION_DONE) { onNextClick() }
+        binding.inputField.onSubmit(EditorInfo.IME_ACTION_DONE) { onNextClick() }
         binding.forgotPassword.setOnClickListener { presenter.handleForgotPasswordClick(email) }
-        binding.passwordToggleButton.setOnClickListener { togglePasswordVisibility() }
+        binding.passwordToggleButton.setOnClickListener(ProfileFragmentClickListener1(this, 9))
         binding.biometricSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) presenter.showBiometricPromptForEncryption(requireActivity())
         }
@@ -98,26 +97,13 @@ class PasswordFragment : BaseFragment<PasswordPresenter, PasswordContract.View, 
 
     private fun onNextClick() {
         binding.errorText.setVisible(false)
-        presenter.handleNextClick(email, binding.passwordInput.text.toString(), requireActivity())
-    }
-
-    private fun togglePasswordVisibility() {
-        isPasswordVisible = !isPasswordVisible
-        with(binding.passwordInput) {
-            inputType = if (isPasswordVisible) {
-                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            } else {
-                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            }
-            setSelection(text?.length ?: 0)
-        }
-        binding.passwordToggleButton.text = localizedStrings?.get(if (isPasswordVisible) HIDE_KEY else SHOW_KEY)
+        presenter.handleNextClick(email, binding.inputField.text.toString(), requireActivity())
     }
 
     override fun applyFonts() {
         applyToViews(fontsProvider.titleFont, binding.title)
         applyToViews(
-            fontsProvider.bodyFont, binding.cancel, binding.email, binding.password, binding.passwordInput,
+            fontsProvider.bodyFont, binding.cancel, binding.email, binding.password, binding.inputField,
             binding.passwordToggleButton, binding.forgotPassword, binding.biometricText, binding.errorText, binding.next
         )
     }
@@ -140,7 +126,7 @@ class PasswordFragment : BaseFragment<PasswordPresenter, PasswordContract.View, 
         unsafeBinding?.apply {
             texts[TITLE_KEY]?.let { title.text = it }
             texts[PASSWORD_KEY]?.let { password.text = it }
-            texts[PASSWORD_HINT_KEY]?.let { passwordInput.hint = it }
+            texts[PASSWORD_HINT_KEY]?.let { inputField.hint = it }
             texts[SHOW_KEY]?.let { passwordToggleButton.text = it }
             texts[NEXT_KEY]?.let { next.text = it }
             texts[CANCEL_KEY]?.let { cancel.text = it }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.forgotpassword.password.view
 
-import android.text.InputType
+import com.brilatix.modules.profile.view.FragmentClickListener
+import com.brilatix.modules.profile.view.ProfileFragmentLambda7
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -221,10 +222,8 @@ class ResetPasswordFragment :
                 )
             }
             background = nextButtonBackground
-            setOnClickListener {
-                // Sends the raw field text. Only the rule checks use the trimmed text.
-                presenter.handleNextClick(arguments?.getString("email").orEmpty(), arguments?.getInt("code") ?: 0, binding.passwordInput.text.toString())
-            }
+            // Sends the raw field text. Only the rule checks use the trimmed text.
+            setOnClickListener(FragmentClickListener(this@ResetPasswordFragment, 1))
         }
 
         // The checkbox is part of the Next condition, so toggling it must run validate again.
@@ -244,16 +243,7 @@ class ResetPasswordFragment :
             }
         })
 
-        binding.passwordToggleButton?.setOnClickListener {
-            // Passes the caret position along with the toggle request.
-            with(binding.passwordInput) {
-                val selection = selectionEnd
-                val isVisible = inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                inputType = InputType.TYPE_CLASS_TEXT or if (isVisible) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                binding.passwordToggleButton.text = localizedStrings?.get(if (isVisible) "auth_show" else "auth_hide")
-                setSelection(selection)
-            }
-        }
+        binding.passwordToggleButton?.setOnClickListener(ProfileFragmentLambda7(this, 5))
     }
 
     override fun showLoading() {
