@@ -302,7 +302,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         return validationRepeatPassword() and isPasswordRepeat
     }
 
-    private fun validationNewPassword(): Boolean {
+    internal fun validationNewPassword(): Boolean {
         with(binding) {
             val password = inputFieldNew.text.toString()
             val validLowerAndUpper = isPasswordMatch(password, "(?=.*[a-z])(?=.*[A-Z])")
@@ -325,7 +325,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         }
     }
 
-    private fun validationRepeatPassword(): Boolean {
+    internal fun validationRepeatPassword(): Boolean {
         with(binding) {
             // Unlike the new-password checks, the repeat field is matched untrimmed, and the two
             // fields must be exactly equal, spaces included.

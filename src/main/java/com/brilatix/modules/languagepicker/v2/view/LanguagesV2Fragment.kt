@@ -37,9 +37,9 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         fun getInstance(): LanguagesV2Fragment = LanguagesV2Fragment()
     }
 
-    private var currentLanguageCode: String? = null
+    internal var currentLanguageCode: String? = null
 
-    private var selectedLanguage: Language? = null
+    internal var selectedLanguage: Language? = null
 
     private var localizedStrings: Map<String, String>? = null
 

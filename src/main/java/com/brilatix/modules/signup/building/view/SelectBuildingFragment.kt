@@ -62,7 +62,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
         }
     }
 
-    private var selectedBuilding: SignupBuildingEntity? = null
+    internal var selectedBuilding: SignupBuildingEntity? = null
     private val component: SelectBuildingComponent by lazy { DaggerSelectBuildingComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     val signUpEntity: SignUpEntity?

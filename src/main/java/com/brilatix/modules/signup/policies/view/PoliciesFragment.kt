@@ -301,13 +301,13 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
             ), signUpEntity
         )
 
-    private val signUpEntity: SignUpEntity?
+    internal val signUpEntity: SignUpEntity?
         get() = arguments?.getSerializable("sign_up_entity") as? SignUpEntity
 
-    private val fromSso: Boolean
+    internal val fromSso: Boolean
         get() = arguments?.getBoolean("from_sso") ?: false
 
-    private val isLoginFlow: Boolean
+    internal val isLoginFlow: Boolean
         get() = arguments?.getBoolean("is_login_flow", false) ?: false
 
     override val viewForBind: PoliciesContract.View get() = this
