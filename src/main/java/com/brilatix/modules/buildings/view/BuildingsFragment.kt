@@ -91,7 +91,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
         binding.apply {
             // Without a header font, the default family at weight 500 is used for both the
             // collapsed and the expanded title.
-            val fontAsset = fontsProvider.headerFont ?: Typeface.create(Typeface.DEFAULT, 500, false)
+            val fontAsset = fontsProvider.getHeaderFont() ?: Typeface.create(Typeface.DEFAULT, 500, false)
             collapsing?.setCollapsedTitleTypeface(fontAsset)
             collapsing?.setExpandedTitleTypeface(fontAsset)
             fontsProvider.getBodyRegularFont().applyToViews(buildingSelectionToastTitle)

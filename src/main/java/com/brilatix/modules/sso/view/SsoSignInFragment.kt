@@ -72,7 +72,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     override fun applyColors() {}
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.headerFont, binding.title)
+        applyToViews(fontsProvider.getHeaderFont(), binding.title)
     }
 
     override fun injectDependencies() {

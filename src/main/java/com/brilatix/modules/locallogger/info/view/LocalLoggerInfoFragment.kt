@@ -67,7 +67,7 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         applyToViews(
-            font = fontsProvider.headerFont,
+            font = fontsProvider.getHeaderFont(),
             binding.dialogTitle
         )
 
