@@ -33,6 +33,8 @@ import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract
 import com.brilatix.modules.updatepassword.di.UpdatePasswordComponent
 import com.brilatix.modules.updatepassword.presenter.UpdatePasswordPresenter
 import com.brilatix.utils.extensions.disableCopyPasteInRelease
+import com.brilatix.modules.updatepassword.di.DaggerUpdatePasswordComponent
+import com.brilatix.app.HqoApplication
 
 class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, UpdatePasswordContract.View, FragmentUpdatePasswordBinding>(), UpdatePasswordContract.View {
 
@@ -41,8 +43,8 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * Every key read from localizedStrings must be listed here; a missing key yields null and
      * shows as empty or missing text.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "password_Update_Password",
             "password_Current_Password",
             "password_enter_current_password",
@@ -91,14 +93,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     /**
      * Built on first access, which happens in injectDependencies().
      */
-    private val component: UpdatePasswordComponent by lazy {
-        createComponent {
-            UpdatePasswordComponent.builder()
-                .dependencies(dependencies)
-                .fragment(this)
-                .build()
-        }
-    }
+    private val component: UpdatePasswordComponent by lazy { DaggerUpdatePasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun applyFonts() {
         fontsProvider.bodyBoldFont.applyToViews(
@@ -158,7 +153,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 intArrayOf(-android.R.attr.state_checked)
             ),
             intArrayOf(
-            primaryColor,
+            getPrimaryColor(),
             requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
         )
 
@@ -170,7 +165,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
 
     }
 
-    override fun getViewForBind(): UpdatePasswordContract.View = this
+    override val viewForBind: UpdatePasswordContract.View get() = this
 
     private val textChangeWatcher = object : TextWatcherAdapter {
         override fun afterTextChanged(input: Editable) {
@@ -211,16 +206,15 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
             setOnClickListener {
                 // Texts go to the presenter untrimmed, exactly as typed.
-                presenter.updatePassword(
+                presenter.handleUpdatePasswordClick(
                     binding.inputField.text.toString(),
-                    binding.inputFieldNew.text.toString(),
-                    binding.inputFieldRepeat.text.toString()
+                    binding.inputFieldNew.text.toString()
                 )
             }
         }
@@ -257,25 +251,24 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
             }
 
             currentPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputField, binding.currentPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputField, binding.currentPasswordInputLayout)
             }
 
             newPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputFieldNew, binding.newPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputFieldNew, binding.newPasswordInputLayout)
             }
 
             confirmNewPasswordToggleButton?.setOnClickListener {
-                togglePasswordInput(it as TextView, binding.inputFieldRepeat, binding.confirmNewPasswordWrapper)
+                togglePasswordInput(it as TextView, binding.inputFieldRepeat, binding.confirmNewPasswordInputLayout)
             }
             inputField.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
             inputFieldNew.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
             // The Done key sends the update without looking at binding.next.isEnabled, so the
             // presenter also gets input the button would not allow.
             inputFieldRepeat.onSubmit(EditorInfo.IME_ACTION_DONE) {
-                presenter.updatePassword(
+                presenter.handleUpdatePasswordClick(
                     binding.inputField.text.toString(),
-                    binding.inputFieldNew.text.toString(),
-                    binding.inputFieldRepeat.text.toString()
+                    binding.inputFieldNew.text.toString()
                 )
             }
             this@UpdatePasswordFragment.disableCopyPasteInRelease(inputField, inputFieldNew, inputFieldRepeat)
@@ -309,7 +302,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         return validationRepeatPassword() and isPasswordRepeat
     }
 
-    private fun validationNewPassword(): Boolean {
+    internal fun validationNewPassword(): Boolean {
         with(binding) {
             val password = inputFieldNew.text.toString()
             val validLowerAndUpper = isPasswordMatch(password, "(?=.*[a-z])(?=.*[A-Z])")
@@ -332,7 +325,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         }
     }
 
-    private fun validationRepeatPassword(): Boolean {
+    internal fun validationRepeatPassword(): Boolean {
         with(binding) {
             // Unlike the new-password checks, the repeat field is matched untrimmed, and the two
             // fields must be exactly equal, spaces included.
@@ -400,10 +393,10 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("password_Success"),
                 localizedStrings?.get("password_password_updated"),
                 localizedStrings?.get("Close"),
-                primaryColor,
+                getPrimaryColor(),
                 true
             ).also { instance ->
-                instance.setButtonCallback(closeDialogCallback)
+                instance.buttonCallback = closeDialogCallback
                 // Success and error dialogs share one tag in childFragmentManager.
                 instance.show(childFragmentManager, "dialogTag")
             }
@@ -416,10 +409,10 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("constants_Uh_Oh"),
                 localizedStrings?.get("work_order_try_later_error_message"),
                 localizedStrings?.get("OK"),
-                primaryColor,
+                getPrimaryColor(),
                 false
             ).also { instance ->
-                instance.setButtonCallback(closeDialogCallback)
+                instance.buttonCallback = closeDialogCallback
                 instance.show(childFragmentManager, "dialogTag")
             }
         }
@@ -437,8 +430,8 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     /**
      * Closing either result dialog, success or error, finishes the screen.
      */
-    private val closeDialogCallback = {_: BaseCustomDialogFragment<DialogResponse> ->
-        finish()
+    private val closeDialogCallback: () -> Unit = {
+        handleBackButtonClick()
     }
 
     companion object {

@@ -62,7 +62,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     @Inject
     lateinit var primaryColorProvider: PrimaryColorProvider
 
-    private var fragmentNavigator: FragmentNavigator? = null
+    internal var fragmentNavigator: FragmentNavigator? = null
     private var _binding: ViewBindingType? = null
     private var connectionObserver: Observer<Boolean>? = null
 
@@ -444,9 +444,8 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     val binding: ViewBindingType
         get() = _binding as ViewBindingType
 
-    fun getUnsafeBinding(): ViewBindingType? {
-        return _binding
-    }
+    val unsafeBinding: ViewBindingType?
+        get() = _binding
 
     fun getPrimaryColor(): Int {
         return primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())

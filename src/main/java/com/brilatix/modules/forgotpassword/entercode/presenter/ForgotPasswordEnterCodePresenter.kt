@@ -63,12 +63,12 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys skip the lookup. Results arrive through the callback and are merged into the
         // keys map.
-        keys?.let { localizationProvider.getValues(keys) { localizationsMap -> updateLocalizationKeysMap(localizationsMap) } }
+        keys?.let { localizationProvider.getValues(keys) { localizationsMap -> view?.setLocalization(localizationsMap) } }
     }
 
     override fun onViewCreated() {
         // Nothing is loaded if no view is bound by this point.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun unbindView() {

@@ -21,6 +21,7 @@ import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnte
 import com.brilatix.modules.forgotpassword.entercode.di.ForgotPasswordEnterCodeComponent
 import com.brilatix.modules.forgotpassword.entercode.presenter.ForgotPasswordEnterCodePresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
+import com.brilatix.modules.forgotpassword.entercode.di.DaggerForgotPasswordEnterCodeComponent
 
 class ForgotPasswordEnterCodeFragment :
     BaseSignUpFragment<ForgotPasswordEnterCodePresenter, ForgotPasswordEnterCodeContract.View,
@@ -50,15 +51,15 @@ class ForgotPasswordEnterCodeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Typing the last digit submits the code; the Next button confirms it separately.
-        binding.codeView.setCodeFilledListener { presenter.enterVerificationCode(it) }
+        binding.codeView.setCodeFilledListener { binding.next.isEnabled = it }
         binding.next.apply {
             // Inactive colour while disabled, primary colour once enabled
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
-                        radiusDimenResource = R.dimen.default_corners_radius,
-                        backgroundColor = ContextCompat.getColor(
+                        cornerRadius = R.dimen.default_corners_radius,
+                        color = ContextCompat.getColor(
                             requireContext(),
                             R.color.signin_next_button_inactive
                         )
@@ -67,19 +68,19 @@ class ForgotPasswordEnterCodeFragment :
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
-                        radiusDimenResource = R.dimen.default_corners_radius,
-                        backgroundColor = primaryColor
+                        cornerRadius = R.dimen.default_corners_radius,
+                        color = getPrimaryColor()
                     )
                 )
             }
 
-            setOnClickListener { presenter.confirmCode() }
+            setOnClickListener { presenter.handleNextClick(arguments?.getString("email").orEmpty(), binding.codeView.code.toInt()) }
         }
 
-        binding.doNotGetCode.setOnClickListener { presenter.resendCode() }
+        binding.doNotGetCode.setOnClickListener { presenter.handleDidNotGetCodeClick(arguments?.getString("email").orEmpty()) }
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // Kept so the resend dialog, shown later, can read the same strings.
         localizedStrings = texts
 
@@ -153,7 +154,7 @@ class ForgotPasswordEnterCodeFragment :
             .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .create()
-            .apply { applyToDialog(fontsProvider.bodyFont, this) }
+            .apply { fontsProvider.bodyFont.applyToDialog(this) }
             .show()
     }
 
@@ -182,12 +183,5 @@ class ForgotPasswordEnterCodeFragment :
      * Built lazily on first use, so it must be read only while the fragment is attached:
      * requireActivity throws otherwise. The email comes from the arguments set in newInstance.
      */
-    private val component by lazy {
-        ForgotPasswordEnterCodeComponent.init(
-            appComponent = (requireActivity().applicationContext as HqoApplication).getAppComponent(),
-            activity = this.activity,
-            fragment = this,
-            email = arguments?.getString("email")
-        )
-    }
+    private val component: ForgotPasswordEnterCodeComponent by lazy { DaggerForgotPasswordEnterCodeComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 }

@@ -92,12 +92,12 @@ class ResetPasswordPresenter @Inject constructor(
         // Null keys mean nothing to load, so no localization request is made.
         keys ?: return
         localizationProvider.getValues(keys) {
-            view?.updateLocalizedStrings(it)
+            view?.setLocalization(it)
         }
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {

@@ -3,7 +3,6 @@ package com.brilatix.modules.languagepicker.v1.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brilatix.R
-import com.brilatix.app.BaseHqoApplication
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
@@ -14,6 +13,8 @@ import com.brilatix.modules.languagepicker.v1.contract.LanguagesV1Contract
 import com.brilatix.modules.languagepicker.v1.di.LanguagesV1Component
 import com.brilatix.modules.languagepicker.v1.presenter.LanguagesV1Presenter
 import com.brilatix.utils.extensions.addDividerItemDecoration
+import com.brilatix.modules.languagepicker.v1.di.DaggerLanguagesV1Component
+import com.brilatix.app.HqoApplication
 
 class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV1Contract.View, FragmentLanguagesV1Binding>(),
     LanguagesV1Contract.View {
@@ -35,12 +36,12 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
 
     private var localizedStrings: Map<String, String>? = null
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override val viewForBind: LanguagesV1Contract.View
         get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV1Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV1Binding get() =
         FragmentLanguagesV1Binding::inflate
 
     override fun injectDependencies() {
@@ -104,13 +105,11 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, LanguagesV
     }
 
     /**
-     * The cast fails unless the application is a BaseHqoApplication.
+     * The cast fails unless the application is an HqoApplication.
      */
     private fun createComponent(): LanguagesV1Component =
-        (requireActivity().application as BaseHqoApplication).baseAppComponent
-            .languagesV1ComponentBuilder()
-            .build()
+        DaggerLanguagesV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this)
 
     private fun createLanguagesAdapter(): LanguagesAdapter =
-        LanguagesAdapter(presenter)
+        LanguagesAdapter(presenter::selectLanguage, fontsProvider, colorsProvider, localizedStrings)
 }

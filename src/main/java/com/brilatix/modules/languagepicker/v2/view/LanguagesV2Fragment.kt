@@ -27,6 +27,8 @@ import com.brilatix.modules.languagepicker.v2.di.LanguagesV2Component
 import com.brilatix.modules.languagepicker.v2.presenter.LanguagesV2Presenter
 import com.brilatix.utils.OnItemSelectedListenerAdapter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.modules.languagepicker.v2.di.DaggerLanguagesV2Component
+import com.brilatix.app.HqoApplication
 
 class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contract.View, FragmentLanguagesV2Binding>(),
     LanguagesV2Contract.View {
@@ -35,15 +37,13 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         fun getInstance(): LanguagesV2Fragment = LanguagesV2Fragment()
     }
 
-    private var currentLanguageCode: String? = null
+    internal var currentLanguageCode: String? = null
 
-    private var selectedLanguage: Language? = null
+    internal var selectedLanguage: Language? = null
 
     private var localizedStrings: Map<String, String>? = null
 
-    private val component: LanguagesV2Component by lazy {
-        LanguagesV2Component.create(this)
-    }
+    private val component: LanguagesV2Component by lazy { DaggerLanguagesV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     /**
      * Every key read in setLocalization must be listed here.
@@ -66,15 +66,14 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         "profile_app_language_saved"
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding {
-        return FragmentLanguagesV2Binding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding
+        get() = FragmentLanguagesV2Binding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): LanguagesV2Contract.View = this
+    override val viewForBind: LanguagesV2Contract.View get() = this
 
     override fun applyColors() {
         val defaultTextColor = colorsProvider.defaultTextColor
@@ -86,16 +85,16 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
 
     override fun applyFonts() {
         applyToViews(
-            fontsProvider.getBodyRegularFont(),
+            fontsProvider.bodyRegularFont,
             binding.languageSelectionTitle,
             binding.languageSelectionToastTitle
         )
         // Without a bold font, the collapsed title and button keep their default typeface.
-        fontsProvider.getBodyBoldFont()?.let {
+        fontsProvider.bodyBoldFont?.let {
             binding.collapsing?.setCollapsedTitleTypeface(it)
             applyToViews(it, binding.languageSelectionButton)
         }
-        fontsProvider.getTitleFont()?.let {
+        fontsProvider.titleFont?.let {
             binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
@@ -133,20 +132,20 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
                 // Choosing the language already in use closes the screen without asking the
                 // presenter to save.
                 if (currentLanguageCode != it.languageCode) {
-                    presenter?.saveNewLanguage(it)
+                    presenter?.selectLanguage(it, currentLanguageCode)
                 } else {
                     activity?.finish()
                 }
             }
         }
-        binding.languageSelectionButton.background = requireContext().getRippleDrawable(primaryColor)
+        binding.languageSelectionButton.background = requireContext().getRippleDrawable(getPrimaryColor())
         binding.languageSelectionButton.setViewClassForAccessibility(Button::class)
 
         binding.languageSelectionToast.applyDefaultOutlineProvider(
             CustomViewOutlineProvider.RoundedArea.DEFAULT,
             resources.getDimensionPixelSize(R.dimen.new_language_picker_toast_radius)
         )
-        binding.languageSelectionToastCloseButton.setOnClickListener { presenter?.onToastCloseButtonPressed() }
+        binding.languageSelectionToastCloseButton.setOnClickListener { showLanguageSavedToast(false) }
     }
 
     override fun setDefaultLanguageCode(languageCode: String?) {
@@ -165,10 +164,10 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
     override fun setLanguages(languages: List<Language>) {
         val adapter = LanguagesV2Adapter(
             context = requireContext(),
-            resource = R.layout.language_v2_selector_spinner_item,
-            texts = languages.map { it.displayName },
-            fonts = fontsProvider,
-            colors = colorsProvider
+            resourceId = R.layout.language_v2_selector_spinner_item,
+            objects = languages.map { it.displayName },
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider
         )
 
         adapter.setDropDownViewResource(R.layout.language_v2_selector_drop_down_view)

@@ -23,11 +23,13 @@ import com.brilatix.modules.signup.account.di.CreateAccountComponent
 import com.brilatix.modules.signup.account.presenter.CreateAccountPresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.utils.extensions.disableCopyPasteInRelease
+import com.brilatix.modules.signup.account.di.DaggerCreateAccountComponent
+import com.brilatix.app.HqoApplication
 
 class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateAccountContract.View, FragmentSignUpCreateAccountBinding>(),
     CreateAccountContract.View {
 
-    private val component: CreateAccountComponent by viewComponentLazy()
+    private val component: CreateAccountComponent by lazy { DaggerCreateAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     /**
      * Holds the result of the last validateFields call and starts false, so Next is treated as
      * invalid until a check has run.
@@ -80,7 +82,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
             )
             drawable.addState(
                 intArrayOf(android.R.attr.state_enabled),
-                requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
             )
             next.background = drawable
             next.setOnClickListener {
@@ -163,8 +165,8 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
         binding.next?.isEnabled = isFieldsValid
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_Create_account",
             "auth_First_name",
             "auth_tap_to_type_first_name",
@@ -175,7 +177,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountPresenter, CreateA
         )
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         // A key missing from the map gives null, which leaves that view's text empty.
         binding.cancel.text = texts["Cancel"]
         binding.title?.text = texts["signup_Create_account"]

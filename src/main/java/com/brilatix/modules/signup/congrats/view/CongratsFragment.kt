@@ -19,6 +19,8 @@ import com.brilatix.modules.signup.congrats.contract.CongratsContract
 import com.brilatix.modules.signup.congrats.di.CongratsComponent
 import com.brilatix.modules.signup.congrats.presenter.CongratsPresenter
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
+import com.brilatix.modules.signup.congrats.di.DaggerCongratsComponent
+import com.brilatix.app.HqoApplication
 
 class CongratsFragment :
     BaseSignUpFragment<CongratsPresenter, CongratsContract.View, FragmentSignUpCongratsBinding>(),
@@ -27,8 +29,8 @@ class CongratsFragment :
     /**
      * Built on first access, which happens through the inject call in injectDependencies.
      */
-    private val component: CongratsComponent by lazy(ComponentLazyInitializer(this, CongratsInitializer)::initialize)
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpCongratsBinding
+    private val component: CongratsComponent by lazy { DaggerCongratsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCongratsBinding
         get() = FragmentSignUpCongratsBinding::inflate
     override val viewForBind: CongratsContract.View
         get() = this
@@ -36,8 +38,8 @@ class CongratsFragment :
      * Must list every key read in setLocalization, including both the reset and sign-up variants
      * of the description and button texts.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_congratulations",
             "auth_account_was_created_successfully",
             "Cancel",
@@ -72,7 +74,7 @@ class CongratsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            go.background = requireContext().getRippleDrawable(primaryColor)
+            go.background = requireContext().getRippleDrawable(getPrimaryColor())
             go.setOnClickListener { presenter.handleGoClick() }
         }
     }
@@ -97,7 +99,7 @@ class CongratsFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         // A key missing from texts sets the text to null, which shows as empty.
         binding.title?.text = texts["signup_congratulations"]
         // Texts differ when the screen follows a password reset instead of a sign-up

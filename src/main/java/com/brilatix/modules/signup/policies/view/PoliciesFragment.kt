@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.policies.view
 
+import android.widget.TextView
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -35,6 +36,9 @@ import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.policies.contract.PoliciesContract
 import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import java.util.Locale
+import com.brilatix.modules.signup.policies.di.DaggerPoliciesComponent
+import com.brilatix.modules.signup.policies.di.PoliciesComponent
+import com.brilatix.app.HqoApplication
 
 @StabilityInferred(parameters = 0)
 class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.View,
@@ -47,9 +51,9 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
             }
     }
 
-    private val component by lazy { appComponent.getPoliciesComponentBuilder().build() }
+    private val component: PoliciesComponent by lazy { DaggerPoliciesComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding get() =
         FragmentSignUpPoliciesBinding::inflate
 
     override fun injectDependencies() {
@@ -151,8 +155,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                     }
                     // This turns the contact text into a link that asks the presenter to contact
                     // support.
-                    setSpannableText(
-                        contactUsSpannable,
+                    contactUsSpannable.setSpannableText(
                         link
                     ) { openContactUs() }
 
@@ -169,7 +172,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
     }
 
     private fun openContactUs() {
-        presenter.contactSupport()
+        presenter.handleContactUsClick(signUpEntity?.email)
     }
 
     override fun sendMailToSupport(intent: Intent) {
@@ -181,10 +184,9 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
     }
 
     private fun setSpannableText(spannable: SpannableString, type: String) {
-        setSpannableText(
-            spannable,
+        spannable.setSpannableText(
             type
-        ) { navigationDispatcher?.openSettingsPolicySection(type) }
+        ) { presenter.handleUrlClick(type, type) }
     }
 
     override fun applyColors() {
@@ -211,7 +213,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                 intArrayOf(-android.R.attr.state_checked)
             ),
             intArrayOf(
-                this.primaryColor,
+                this.getPrimaryColor(),
                 requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color)
             )
         )
@@ -256,7 +258,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
@@ -282,37 +284,37 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
             fromSso,
             arguments?.getString("sso_transaction_uuid").orEmpty(),
             UserUpdateEntity(
-                termsAndConditions = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
-                emailOptIn = binding.signinOptInCheckbox
+                termsAccepted = binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
+                emailAccepted = binding.signinOptInCheckbox
                     .takeIf { it.visibility == View.VISIBLE }
                     ?.isChecked,
-                buildingId = fromSso.getIfOrElse(
+                defaultBuildingUuid = fromSso.getIfOrElse(
                     null,
                     signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }),
                 firstName = signUpEntity.firstName?.takeIf { it.isNotBlank() },
                 lastName = signUpEntity.lastName?.takeIf { it.isNotBlank() },
-                personaSyncUserTriggered = fromSso.getIfOrElse(true, null),
-                buildingUuids = fromSso.getIfOrElse(
+                setUserCompany = fromSso.getIfOrElse(true, null),
+                buildingsUuid = fromSso.getIfOrElse(
                     signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }?.let { listOf(it) },
                     null
                 )
             ), signUpEntity
         )
 
-    private val signUpEntity: SignUpEntity?
+    internal val signUpEntity: SignUpEntity?
         get() = arguments?.getSerializable("sign_up_entity") as? SignUpEntity
 
-    private val fromSso: Boolean
+    internal val fromSso: Boolean
         get() = arguments?.getBoolean("from_sso") ?: false
 
-    private val isLoginFlow: Boolean
+    internal val isLoginFlow: Boolean
         get() = arguments?.getBoolean("is_login_flow", false) ?: false
 
-    override fun getViewForBind(): PoliciesContract.View = this
+    override val viewForBind: PoliciesContract.View get() = this
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getCancelView() = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     /**
      * These empty overloads are unused here, since localization goes through the building-aware

@@ -17,6 +17,7 @@ import com.brilatix.modules.signup.verify.contract.VerifyAccountContract
 import com.brilatix.modules.signup.verify.di.DaggerVerifyAccountComponent
 import com.brilatix.modules.signup.verify.di.VerifyAccountComponent
 import com.brilatix.modules.signup.verify.presenter.VerifyAccountPresenter
+import com.brilatix.app.HqoApplication
 
 class VerifyAccountFragment :
         BaseSignUpFragment<VerifyAccountPresenter, VerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
@@ -26,14 +27,7 @@ class VerifyAccountFragment :
      * Lazy, so the component is built once, on first use, when the fragment is already attached to
      * an activity; requireActivity throws before that.
      */
-    private val component: VerifyAccountComponent by lazy {
-        requireActivity().initializeSubComponent {
-            DaggerVerifyAccountComponent.builder()
-                .setView(this)
-                .setDependencies(EntitiesManager.mainComponent(requireActivity()))
-                .build()
-        }
-    }
+    private val component: VerifyAccountComponent by lazy { DaggerVerifyAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding
         get() = FragmentSignUpVerifyAccountBinding::inflate
@@ -45,8 +39,8 @@ class VerifyAccountFragment :
      * These are exactly the keys setLocalization reads. Add a key here whenever a new one is read
      * there.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Verify_account", "auth_We_sent_you_email",
+    override fun getLocalizationKeys(): List<String> =
+        listOf("auth_Verify_account", "auth_We_sent_you_email",
             "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
     override val cancelView: TextView?
         get() = binding.cancel
@@ -64,7 +58,7 @@ class VerifyAccountFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.cancel.text = texts["Cancel"]
         // title, description and next are nullable in this binding, so their assignments are
         // skipped when the layout lacks them.
@@ -105,10 +99,10 @@ class VerifyAccountFragment :
         with(binding.next) {
             // The ripple is tinted with primaryColor. Each tap asks the presenter to verify, with
             // no guard against repeated taps.
-            background = getRippleDrawable(requireContext(), primaryColor)
+            background = requireContext().getRippleDrawable(getPrimaryColor())
 
             setOnClickListener {
-                presenter.verifyAccount()
+                presenter.handleNextClick(arguments?.getBoolean("from_sso") ?: false, arguments?.getSerializable("sign_up_entity") as SignUpEntity?)
             }
         }
     }

@@ -41,6 +41,8 @@ import com.brilatix.modules.signup.password.v1.contract.CreatePasswordContract
 import com.brilatix.modules.signup.password.v1.di.CreatePasswordComponent
 import com.brilatix.modules.signup.password.v1.presenter.CreatePasswordPresenter
 import java.util.Locale
+import com.brilatix.modules.signup.password.v1.di.DaggerCreatePasswordComponent
+import com.brilatix.app.HqoApplication
 
 class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, CreatePasswordContract.View, FragmentSignUpCreatePasswordBinding>(), CreatePasswordContract.View {
 
@@ -67,17 +69,17 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
      * The component is created lazily on first use, which is the inject call, so the activity
      * subcomponent must already exist by then.
      */
-    private val component: CreatePasswordComponent by lazy { SignUpPasswordDependencyProvider.provideCreatePasswordComponent(activitySubcomponent()) }
+    private val component: CreatePasswordComponent by lazy { DaggerCreatePasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding = FragmentSignUpCreatePasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding get() = FragmentSignUpCreatePasswordBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): CreatePasswordContract.View = this
+    override val viewForBind: CreatePasswordContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 
@@ -107,7 +109,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                 if (isCadillacOrConcierge) "login_cf_email_acceptance" else "login_email_acceptance"
         ) to arguments?.getSerializable(ENTITY_EXTRA).let { it as? SignUpEntity }?.buildingUuid
 
-    override fun getCancelView(): TextView? = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
 
 
@@ -135,7 +137,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
                 )
             }
             setOnClickListener {
@@ -259,12 +261,12 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         val termsConditionsPrivacyPolicyText = SpannableString(termsConditionsPrivacyPolicyExtendedText)
         terms?.let {
             termsConditionsPrivacyPolicyText.setSpannableText(it) {
-                presenter.handleTermsAndConditionsClick()
+                presenter.handleUrlClick(texts["settings_Terms_Of_Service"].orEmpty(), terms)
             }
         }
         privacyPolicy?.let {
             termsConditionsPrivacyPolicyText.setSpannableText(it) {
-                presenter.handlePrivacyPolicyClick()
+                presenter.handleUrlClick(texts["settings_Privacy_Policy"].orEmpty(), privacyPolicy)
             }
         }
 
@@ -305,7 +307,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
                     } else {
-                        presenter.handleSupportClick()
+                        (presenter as CreatePasswordContract.Presenter).handleSupportClick()
                     }
                 }
 
@@ -336,15 +338,15 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
         )
         setColorToCheckedTextViews(
             colorsProvider.defaultTextColor,
-            binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify,
-            colorHint = requireContext().getColor(R.color.signup_create_password_conditions_text_color)
+            arrayOf(binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify),
+            requireContext().getColor(R.color.signup_create_password_conditions_text_color)
         )
 
         // ColorStateList also uses the first match: checked takes the primary color, and unchecked
         // takes the inactive color.
         val checkBoxPlateColorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked)),
-            intArrayOf(primaryColor, requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
+            intArrayOf(getPrimaryColor(), requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color))
         )
         TextViewCompat.setCompoundDrawableTintList(binding.lettersCaseVerify, checkBoxPlateColorStateList)
         TextViewCompat.setCompoundDrawableTintList(binding.oneNumberVerify, checkBoxPlateColorStateList)
@@ -357,11 +359,11 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
     override fun applyFonts() {
         super.applyFonts()
         applyToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.titleFont,
             binding.title
         )
         applyToViews(
-            fontsProvider.getBodyFont(),
+            fontsProvider.bodyFont,
             binding.password, binding.passwordInput,
             binding.lettersCaseVerify, binding.oneNumberVerify, binding.oneSpecialSymbolVerify, binding.charactersCountVerify,
             binding.termsConditionsPrivacyPolicyCheckbox, binding.termsConditionsPrivacyPolicyText,
@@ -381,11 +383,11 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
     override fun sendBrazeIdentify(signupAuthUserEntity: SignUpAuthUserEntity?) {
         if (signupAuthUserEntity?.uuid != null) {
             sendRegisterBrazeIdentify(
-                uuid = signupAuthUserEntity.uuid,
-                firstName = signupAuthUserEntity.firstName,
-                lastName = signupAuthUserEntity.lastName,
-                email = signupAuthUserEntity.email,
-                isSubscribed = binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
+                userUuid = signupAuthUserEntity.uuid,
+                userFirstName = signupAuthUserEntity.firstName,
+                userLastName = signupAuthUserEntity.lastName,
+                userEmail = signupAuthUserEntity.email,
+                emailSubscriptionEnabled = binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
             )
         }
         // Navigation happens even when the identify call is skipped for a missing uuid. A missing
