@@ -279,7 +279,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     override fun enableDrawerHamburgerButton(enable: Boolean) {
         if (enable) {
             callback?.let { callback ->
-                getUnsafeBinding()?.let {
+                unsafeBinding?.let {
                     callback.enableHomeButton(it.toolbar)
                     callback.initDrawer(it.toolbar)
                 }

@@ -81,7 +81,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // the hamburger.
         if (enable) {
             callback?.run {
-                val toolbar = getUnsafeBinding()?.toolbar
+                val toolbar = unsafeBinding?.toolbar
                 toolbar?.let {
                     enableHomeButton(it)
                     initDrawer(it)
