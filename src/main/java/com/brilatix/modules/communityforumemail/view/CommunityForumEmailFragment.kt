@@ -27,7 +27,7 @@ class CommunityForumEmailFragment :
     BaseToolbarFragment<CommunityForumEmailPresenter, CommunityForumEmailContract.View, FragmentCommunityForumEmailBinding>(),
     CommunityForumEmailContract.View {
 
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     private val component: CommunityForumEmailComponent by lazy {
         DaggerCommunityForumEmailComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
@@ -130,16 +130,18 @@ class CommunityForumEmailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.messageField.addTextChangedListener(textChangeWatcher)
-        binding.send.setOnClickListener {
+        binding.send.setOnClickListener { sendFeedback() }
+
+        disableCopyPasteInRelease(binding.messageField)
+    }
+
+    fun sendFeedback() {
             val message = binding.messageField.text.toString()
             // This builds the sent subject from the re_subject resource, not the localized prefix
             // shown in the subject field, so the two can differ.
             val subject = getString(R.string.re_subject, postEntity?.subject)
 
             presenter.handleSendEmailClick(CommunityForumEmailBodyEntity(postEntity?.senderInfo?.email, message, subject), postEntity?.uuid)
-        }
-
-        disableCopyPasteInRelease(binding.messageField)
     }
 
     /**

@@ -179,9 +179,6 @@ class HomePresenter @Inject constructor(
         this.view = null
     }
 
-    // The form the saved lambda bodies call: block runs on the main dispatcher, started from scope.
-    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
-
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) {

@@ -642,11 +642,6 @@ class MainPresenter @Inject constructor(
     }
 
     /**
-     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
-     */
-    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
-
-    /**
      * Adds the Home and Discover tabs, then the rest of the tabs on the main dispatcher.
      */
     private suspend fun CoroutineScope.loadScreenItems(bundle: Bundle?, secondaryContent: BuildingEntity?) {

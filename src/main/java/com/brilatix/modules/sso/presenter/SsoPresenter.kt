@@ -316,11 +316,6 @@ class SsoPresenter @Inject constructor(
         }
     }
 
-    /**
-     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
-     */
-    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
-
     companion object {
         private const val SIGN_UP_FLOW = "sign_up_flow"
         /**

@@ -39,7 +39,7 @@ class MobileAccessSwitchFragment :
             FragmentMobileAccessSwitchBinding>(), MobileAccessSwitchContract.View,
         SwitchableFragment {
 
-    private var communicator: MobileAccessSwitchCommunicator? = null
+    internal var communicator: MobileAccessSwitchCommunicator? = null
     private var localizedStrings: Map<String, String>? = null
 
     private var adapter: MobileAccessSwitchAdapter? = null

@@ -420,11 +420,6 @@ class UniversalArticleViewPresenter @Inject constructor(
         }
     }
 
-    /**
-     * Lets the helpers outside this class switch to the main dispatcher on their own scope.
-     */
-    internal suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
-
     companion object {
         const val BRANCH_CAMPAIGN_VALUE = "content sharing"
         const val BRANCH_TYPE_SHARED = "Shared_"

@@ -144,8 +144,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     override val viewForBind: UniversalArticleViewContract.View
         get() = this
 
-    private var localizedStrings: Map<String, String>? = null
-    private var shareAction: (() -> Unit)? = null
+    internal var localizedStrings: Map<String, String>? = null
+    internal var shareAction: (() -> Unit)? = null
     private var missingCredentialsDialogFragment: MissingCredentialsDialogFragment? = null
 
     /**

@@ -53,7 +53,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
      * Lazy because it needs a context and the injected providers, so it must not be touched before
      * the fragment is attached and injected.
      */
-    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter({ checkRequirements() }, getPrimaryColor(), fontsProvider) }
+    internal val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy { CommunityCreatePostCategoryAdapter({ checkRequirements() }, getPrimaryColor(), fontsProvider) }
 
     override fun injectDependencies() {
         component.inject(this)
@@ -65,6 +65,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
     override fun getLocalizationKeys(): List<String> = listOf(
             "community_forum_create_post",
             "community_forum_terms_of_use",
+            "settings_Terms_Of_Service",
             "community_forum_post_to_forum",
             "community_forum_fill_in_required_fields",
             "community_forum_your_post_will_be_viewable",
@@ -296,7 +297,7 @@ class CommunityForumCreatePostFragment : BaseFragment<CommunityForumCreatePostPr
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                presenter.onTermsClicked()
+                presenter.handleTermsOfUseClick(localizedStrings?.get("settings_Terms_Of_Service"))
             }
 
             override fun updateDrawState(ds: TextPaint) {

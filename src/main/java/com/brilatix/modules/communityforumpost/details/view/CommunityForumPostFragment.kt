@@ -102,7 +102,7 @@ class CommunityForumPostFragment :
     /**
      * This re-reads the arguments on each access and is null when the entity key is missing.
      */
-    private val postEntity: CommunityForumPostEntity?
+    internal val postEntity: CommunityForumPostEntity?
         get() = arguments?.getSerializableExtra(CommunityForumPostEntity::class.java, "community_post_entity")
 
     override val viewForBind: CommunityForumPostContract.View get() = this

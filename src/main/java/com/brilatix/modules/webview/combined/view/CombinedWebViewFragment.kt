@@ -390,7 +390,7 @@ class CombinedWebViewFragment :
         requireActivity().finish()
     }
 
-    fun handleBackButtonClick(isMenuHomeButton: Boolean = false): Boolean {
+    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         return if (!isBackPressEnabled) {
             true
         } else {

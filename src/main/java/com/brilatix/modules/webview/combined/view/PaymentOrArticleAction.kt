@@ -12,7 +12,7 @@ class PaymentOrArticleAction(
         // CategoriesViewHolder target, or the casts throw.
         when (classId) {
             0 -> (target as CombinedWebViewFragment).presenter.miniAppWebSDKWrapper.handleTokenizePaymentCard(p1 as Long, p2 as Long)
-            else -> (target as CategoriesViewHolder).onArticleClick(p1 as CategoryInfoEntity, p2 as Map<*, *>)
+            else -> (target as CategoriesViewHolder).onArticleClick(p1 as CategoryInfoEntity, @Suppress("UNCHECKED_CAST") (p2 as Map<android.view.View, String>))
         }
     }
 }

@@ -56,7 +56,7 @@ class PaymentWebViewFragment : BaseWebViewFragment<PaymentWebViewPresenter, Paym
     override val webView: WebView
         get() = binding.webViewHost
 
-    fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
+    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         // The home button, presenter.canGoBack() being false, or having no connection all finish
         // the activity; otherwise the presenter handles the back step. The press is always
         // reported as handled.

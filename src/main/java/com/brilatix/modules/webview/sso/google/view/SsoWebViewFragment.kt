@@ -85,7 +85,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
      */
     override fun canReloadPage(): Boolean = isVisible && isResumed && userVisibleHint
 
-    fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
+    override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         // Closes the activity for the home button, when the presenter has no page to go back to,
         // or when offline. Otherwise the presenter handles the back press.
         if (isMenuHomeButton || !(presenter as SsoWebViewPresenter).canGoBack() ||
