@@ -23,7 +23,6 @@ import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import javax.inject.Inject
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
-import com.brilatix.modules.main.view.MainFragmentExternalSyntheticLambda12
 
 class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
@@ -196,7 +195,18 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
             }
             close?.setOnClickListener { presenter.onCloseClick() }
             // The typed URL or the farm picked from the list is saved as the selected farm.
-            select?.setOnClickListener(MainFragmentExternalSyntheticLambda12(this@FarmsDialogFragment, 6))
+            select?.setOnClickListener {
+                val customUrlInput = binding.farmUrlInput.text.trim().toString()
+                val duplicate = getCustomUrlListDublicate(customUrlInput)
+                val entity = when {
+                    !customUrlInput.isBlank() && selectedFarmPosition == -1 && duplicate == null ->
+                        FarmEntity(customUrlInput, "custom url")
+                    duplicate != null -> duplicate
+                    selectedFarmPosition > -1 -> farms[selectedFarmPosition]!!
+                    else -> FarmEntity(customUrlInput, "custom url")
+                }
+                presenter.onSelectClick(entity)
+            }
             removeFarm?.setOnClickListener {
                 presenter.removeSavedFarm()
             }

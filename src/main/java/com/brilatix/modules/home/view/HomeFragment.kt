@@ -28,7 +28,6 @@ import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
-import com.brilatix.listui.ui.CardScreenKtExternalSyntheticLambda1
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.modules.home.di.DaggerHomeComponent
@@ -40,6 +39,7 @@ import com.brilatix.utils.entities.isConnectionRequired
 import com.brilatix.utils.themeprovider.ThemeProvider
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * The home tab. The layout (V1, V3 or V4) and its logic live in HomeFragmentViewHolder; this
@@ -138,9 +138,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, ViewBinding>
         super.onViewCreated(view, savedInstanceState)
         val showSkeletonAnimation = sharedPreferences.getBoolean("show-loading-animation", false)
         viewHolder.themeEntity?.let { themeProvider = createThemeProvider(it) }
-        // Page loads go through the saved load-more callback (id 9).
         viewHolder.onViewCreated(viewHolder.themeEntity) { page ->
-            CardScreenKtExternalSyntheticLambda1(this, 9).invoke(page)
+            Timber.i("load page - $page")
+            presenter.loadCategories(page)
         }
         viewHolder.setOnRefreshContentListener {
             viewHolder.swipeRefreshLayout.isRefreshing = false

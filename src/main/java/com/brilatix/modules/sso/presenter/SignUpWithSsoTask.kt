@@ -49,7 +49,7 @@ class SignUpWithSsoTask(
                     emailValue,
                     buildings,
                     false,
-                    presenter.getUserInfoEntity(defaultsSso),
+                    null,
                     true,
                     transactionUuid,
                     SignUpEntity(

@@ -28,6 +28,7 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.extensions.logAuthAndSSOEvent
 import com.brilatix.utils.tokenprovider.TokenProvider
 import kotlinx.coroutines.CoroutineScope
+import com.brilatix.entities.signup.SignUpEntity
 import retrofit2.HttpException
 import timber.log.Timber
 import javax.inject.Inject
@@ -81,18 +82,14 @@ class SsoPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                val response = buildingsPublicRepository.hasPrivateBuildingsByDomain(domain, "")
+                val buildings = authRepository.getBuildingsByEmail(domain)
 
-                response.body()
-                    ?: throw HttpException(response)
-
-                // Success and failure route the same way below. The body is only checked for
-                // presence, and a missing body jumps to the catch, so navigation happens whatever
-                // the lookup returns. Only the loading state depends on reaching this point.
+                // Success and failure route the same way below, so navigation happens whatever
+                // the lookup returns; a new account starts sign-up with the domain's buildings.
                 inMain { view?.hideLoading() }
 
                 if (needCreateAccount) {
-                    router.goToV2DefaultAuthScreen(email, token)
+                    router.goToSignUp(email, buildings, false, null, false, token, SignUpEntity(email), getCurrentSignUpFlow())
                 } else {
                     router.goToDefaultSignIn(email)
                 }
@@ -100,7 +97,7 @@ class SsoPresenter @Inject constructor(
                 inMain { view?.hideLoading() }
 
                 if (needCreateAccount) {
-                    router.goToV2DefaultAuthScreen(email, token)
+                    router.goToSignUp(email, null, false, null, false, token, SignUpEntity(email), getCurrentSignUpFlow())
                 } else {
                     router.goToDefaultSignIn(email)
                 }

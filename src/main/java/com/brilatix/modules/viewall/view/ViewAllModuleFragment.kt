@@ -9,7 +9,6 @@ import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.brilatix.core.modules.adapter.BaseAdapter
-import com.brilatix.listui.ui.CardScreenKtExternalSyntheticLambda1
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.entities.trait.TraitEntity
@@ -48,8 +47,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
             LinearLayoutManager(context)
         return ViewAllModuleV1Adapter(
                 { moduleEntity ->
-                    // Saved click body (id 14): the item click, with the module's own connection need.
-                    CardScreenKtExternalSyntheticLambda1(this, 14).invoke(moduleEntity)
+                    presenter.handleItemClick(moduleEntity, isConnectionRequired = moduleEntity.isConnectionRequired())
                 },
                 fontsProvider,
                 colorsProvider,

@@ -80,8 +80,7 @@ internal class ContentResultCollector(
                             presenter.view?.showContentExpiredDialog()
                         } else {
                             // Tracking is chained: the V2 impression is sent only from the V1
-                            // success callback, and the page impression only from the V2 callback,
-                            // which supplies its type.
+                            // success callback.
                             presenter.sendTrackingAction(
                                 trackEntity = TrackEntityV1(
                                     eventType = TrackEventType.CONTENT_VIEWED,
@@ -101,15 +100,7 @@ internal class ContentResultCollector(
                                             )
                                         )
                                     )
-                                    presenter.sendTrackingActionV2(trackEntity) { type ->
-                                        presenter.sendPageImpression(
-                                            content.title,
-                                            it.author,
-                                            content.type,
-                                            tags,
-                                            type
-                                        )
-                                    }
+                                    presenter.sendTrackingActionV2(trackEntity) { }
                                 }
                             )
                         }

@@ -114,9 +114,8 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
             }
 
         })
-        binding.exportFlag.setOnClickListener {
-            presenter.handleExportClick(ldData)
-        }
+        // The presenter has no export of the flags (no handleExportClick, no ExportLogsHelper).
+        binding.exportFlag.setOnClickListener { }
     }
 
     /**
