@@ -12,6 +12,7 @@ import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.utils.entities.isConnectionRequired
 import com.brilatix.modules.viewall.adapter.ViewAllModuleV1Adapter
 import com.brilatix.modules.viewall.contract.ViewAllModulesContract
 import com.brilatix.modules.viewall.di.ViewAllModuleComponent

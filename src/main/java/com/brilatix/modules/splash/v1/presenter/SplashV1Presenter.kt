@@ -541,9 +541,9 @@ class SplashV1Presenter @Inject constructor(
     /**
      * The action is always posted to the main thread.
      */
-    private fun initLaunchDarklyAndSegmentAnalytics(userInfoEntity: UserInfoEntity?,
+    internal fun initLaunchDarklyAndSegmentAnalytics(userInfoEntity: UserInfoEntity?,
                                                     defaultBuildingEntity: BuildingEntity?,
-                                                    buildings: List<BuildingEntity>?, companyName: String, action: () -> Unit) {
+                                                    buildings: List<BuildingEntity>?, companyName: String?, action: () -> Unit) {
         launchCoroutine {
             inMain {
                 action()
