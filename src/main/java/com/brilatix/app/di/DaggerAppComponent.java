@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
      * Typed as Factory rather than Provider, since it supplies the Application bound on the
      * Builder, not something built on demand.
      */
-    public final Factory<Application> applicationProvider;
+    public final dagger.internal.Factory<Application> applicationProvider;
 
     public final Provider<SharedPreferences> provideSharedPreferencesProvider;
 

@@ -68,6 +68,7 @@ abstract class CommonPresenter(
    * The same as scope.inMain(block), for callers outside the presenter (the saved lambda bodies)
    * that hold the scope as a value.
    */
+  @JvmName("inMainOf")
   suspend fun <T> inMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.inMain(block)
 
   fun launchCoroutine(

@@ -66,7 +66,7 @@ public final class DaggerAddPaymentComponent {
 			this.fragmentProvider = InstanceFactory.create(fragment);
 			// DoubleCheck memoizes the router, so every presenter from this component shares one
 			// router bound to the fragment.
-			this.bindRouterProvider = DoubleCheck.provider(AddPaymentRouter_Factory.create(fragmentProvider));
+			this.bindRouterProvider = DoubleCheck.provider((Provider) AddPaymentRouter_Factory.create(fragmentProvider));
 		}
 
 		@Override

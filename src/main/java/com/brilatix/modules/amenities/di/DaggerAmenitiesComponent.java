@@ -50,7 +50,7 @@ public final class DaggerAmenitiesComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps one router per component: the first get builds it, and every later
       // presenter reuses it instead of getting a router of its own.
-      this.bindRouterProvider = DoubleCheck.provider(AmenitiesRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) AmenitiesRouter_Factory.create(fragmentProvider));
 
     }
 

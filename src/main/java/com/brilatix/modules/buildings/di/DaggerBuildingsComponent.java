@@ -56,7 +56,7 @@ public final class DaggerBuildingsComponent {
       dagger.internal.Factory<BuildingsFragment> fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck memoizes the router, so all presenters built by this component share one
       // router instance.
-      bindRouterProvider = DoubleCheck.provider(BuildingsRouter_Factory.create(fragmentProvider));
+      bindRouterProvider = DoubleCheck.provider((Provider) BuildingsRouter_Factory.create(fragmentProvider));
     }
 
     @Override

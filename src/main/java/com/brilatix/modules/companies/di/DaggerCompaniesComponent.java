@@ -55,7 +55,7 @@ public final class DaggerCompaniesComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // The router is built once, lazily on the first get(), and always wraps the fragment given
       // to create.
-      this.bindRouterProvider = DoubleCheck.provider(CompaniesRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) CompaniesRouter_Factory.create(fragmentProvider));
 
     }
 

@@ -63,7 +63,7 @@ public final class DaggerDiscoverComponent {
       this.fragmentProvider = InstanceFactory.create(discoverFragmentParam);
       // DoubleCheck memoizes the router, so one router exists per component instance and is shared
       // by every presenter that inject() builds.
-      this.bindRouterProvider = DoubleCheck.provider(DiscoverRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) DiscoverRouter_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DaggerEmailComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck makes the router lazy and single per component. Every inject on this component
       // shares it, while a new component gets a new router.
-      this.bindRouterProvider = DoubleCheck.provider(EmailRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) EmailRouter_Factory.create(fragmentProvider));
     }
 
     @Override

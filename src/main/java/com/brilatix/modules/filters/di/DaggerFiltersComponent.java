@@ -66,7 +66,7 @@ public final class DaggerFiltersComponent {
       this.fragmentProvider = InstanceFactory.create(filtersFragmentParam);
       // DoubleCheck keeps the first router it builds, so every injection through this component
       // shares one router bound to that fragment.
-      this.bindRouterProvider = DoubleCheck.provider(FiltersRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) FiltersRouter_Factory.create(fragmentProvider));
     }
 
     @Override

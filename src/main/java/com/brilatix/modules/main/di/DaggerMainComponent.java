@@ -63,7 +63,7 @@ public final class DaggerMainComponent {
     private void initialize(final AppComponent appComponentParam, final MainFragment mainFragmentParam) {
       // DoubleCheck memoizes the router. Every inject on this component reuses one router built
       // around the fragment passed to create, even when inject receives a different fragment.
-      this.bindRouterProvider = DoubleCheck.provider(MainRouter_Factory.create(InstanceFactory.create(mainFragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) MainRouter_Factory.create(InstanceFactory.create(mainFragmentParam)));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class DaggerMaintenanceComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps the first router it builds, so every presenter from this component
       // shares one router.
-      this.bindRouterProvider = DoubleCheck.provider(MaintenanceRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) MaintenanceRouter_Factory.create(fragmentProvider));
 
     }
 

@@ -57,7 +57,7 @@ public final class DaggerMissingCredentialsComponent {
         final MissingCredentialsDialogFragment fragmentParam) {
       // DoubleCheck caches the first router, so every inject on this component shares one router
       // bound to the fragment given to create, not the one later passed to inject.
-      this.bindRouterProvider = DoubleCheck.provider(MissingCredentialsDialogRouter_Factory.create(InstanceFactory.create(fragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) MissingCredentialsDialogRouter_Factory.create(InstanceFactory.create(fragmentParam)));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class DaggerPaymentsComponent {
       // DoubleCheck caches the first router it builds. Every injection through this component
       // therefore shares one PaymentsRouter tied to the fragment passed to create. That router is
       // only built on the first get.
-      this.bindRouterProvider = DoubleCheck.provider(PaymentsRouter_Factory.create(InstanceFactory.create(fragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) PaymentsRouter_Factory.create(InstanceFactory.create(fragmentParam)));
     }
 
     @Override

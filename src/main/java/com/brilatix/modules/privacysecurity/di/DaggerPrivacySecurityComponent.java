@@ -66,7 +66,7 @@ public final class DaggerPrivacySecurityComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck memoizes the router: one router is created lazily on the first get() and
       // reused for every inject on this component.
-      this.bindRouterProvider = DoubleCheck.provider(PrivacySecurityRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) PrivacySecurityRouter_Factory.create(fragmentProvider));
     }
 
     @Override

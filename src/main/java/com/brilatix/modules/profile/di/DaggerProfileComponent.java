@@ -81,7 +81,7 @@ public final class DaggerProfileComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router. Repeated inject calls on one component share the same
       // router bound to the original fragment.
-      this.bindRouterProvider = DoubleCheck.provider(ProfileRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) ProfileRouter_Factory.create(fragmentProvider));
     }
 
     @Override

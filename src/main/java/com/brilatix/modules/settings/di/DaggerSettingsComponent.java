@@ -64,7 +64,7 @@ public final class DaggerSettingsComponent {
       fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router it builds, so every injection through this component
       // shares one router.
-      bindRouterProvider = DoubleCheck.provider(SettingsRouter_Factory.create(fragmentProvider, new SalesforceListenerProvider(appComponent)));
+      bindRouterProvider = DoubleCheck.provider((Provider) SettingsRouter_Factory.create(fragmentProvider, new SalesforceListenerProvider(appComponent)));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DaggerCommunityForumPostCommentsComponent {
       fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router, so every presenter built by this component shares one
       // router. Without it, each presenter would get its own router.
-      bindRouterProvider = DoubleCheck.provider(CommunityForumPostCommentsRouter_Factory.create(fragmentProvider));
+      bindRouterProvider = DoubleCheck.provider((Provider) CommunityForumPostCommentsRouter_Factory.create(fragmentProvider));
     }
 
     @Override

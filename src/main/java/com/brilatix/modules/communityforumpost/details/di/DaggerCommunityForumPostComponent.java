@@ -65,7 +65,7 @@ public final class DaggerCommunityForumPostComponent {
       this.fragmentProvider = InstanceFactory.create(communityForumPostFragmentParam);
       // DoubleCheck memoizes the router. It is constructed at most once per component instance,
       // and every presenter from this component shares it.
-      this.bindRouterProvider = DoubleCheck.provider(CommunityForumPostRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) CommunityForumPostRouter_Factory.create(fragmentProvider));
     }
 
     /**

@@ -64,7 +64,7 @@ public final class DaggerCommunityForumPostProfileComponent {
       // DoubleCheck memoizes. The first get() builds the router around the fragment passed to
       // create, and later calls return that same router, even when inject receives a different
       // fragment.
-      this.bindRouterProvider = DoubleCheck.provider(CommunityForumPostProfileRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) CommunityForumPostProfileRouter_Factory.create(fragmentProvider));
 
     }
 

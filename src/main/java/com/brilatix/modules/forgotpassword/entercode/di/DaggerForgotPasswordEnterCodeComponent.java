@@ -67,7 +67,7 @@ public final class DaggerForgotPasswordEnterCodeComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps the first router it creates. Every presenter built by this component
       // shares that router, which is tied to this one fragment.
-      this.bindRouterProvider = DoubleCheck.provider(ForgotPasswordEnterCodeRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) ForgotPasswordEnterCodeRouter_Factory.create(fragmentProvider));
     }
 
     @Override

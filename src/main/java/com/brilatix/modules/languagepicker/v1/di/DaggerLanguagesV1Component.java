@@ -50,7 +50,7 @@ public final class DaggerLanguagesV1Component {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // This must follow the fragment provider, which it reads. DoubleCheck keeps one router per
       // component, so repeated get() calls return the same router.
-      this.bindRouterProvider = DoubleCheck.provider(LanguagesV1Router_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) LanguagesV1Router_Factory.create(fragmentProvider));
 
     }
 

@@ -61,7 +61,7 @@ public final class DaggerLanguagesV2Component {
       // DoubleCheck keeps the first router it builds, so every presenter from this component
       // shares one router. That router is bound to the fragment passed to create(), not to the one
       // later passed to inject().
-      this.bindRouterProvider = DoubleCheck.provider(LanguagesV2Router_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) LanguagesV2Router_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class DaggerAbTestsLoggerComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // The router is built once and reused. It always targets the fragment given to create(),
       // even if inject() receives another.
-      this.bindRouterProvider = DoubleCheck.provider(AbTestsLoggerRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) AbTestsLoggerRouter_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class DaggerHapticSamplesComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps the first router it builds. Every presenter from this component
       // therefore shares one router bound to the creation-time fragment.
-      this.bindRouterProvider = DoubleCheck.provider(HapticSamplesRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) HapticSamplesRouter_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DaggerSdkOverviewComponent {
       this.fragmentProvider = InstanceFactory.<SdkOverviewFragment>create(fragmentParam);
       // DoubleCheck memoizes the router, so every inject call on one component instance shares a
       // single router.
-      this.bindRouterProvider = DoubleCheck.provider(SdkOverviewRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) SdkOverviewRouter_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DaggerNotificationsSettingsV1Component {
         final NotificationsSettingsV1Fragment fragmentParam) {
       // DoubleCheck caches the router and ties it to the fragment given to create, so injecting
       // another fragment still hands it the first fragment's router.
-      this.bindRouterProvider = DoubleCheck.provider(NotificationsSettingsV1Router_Factory.create(InstanceFactory.create(fragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) NotificationsSettingsV1Router_Factory.create(InstanceFactory.create(fragmentParam)));
     }
 
     @Override

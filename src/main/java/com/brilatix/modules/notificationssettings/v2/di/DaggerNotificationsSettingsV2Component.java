@@ -62,7 +62,7 @@ public final class DaggerNotificationsSettingsV2Component {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router, so every injection through this component shares that
       // one router.
-      this.bindRouterProvider = DoubleCheck.provider(NotificationsSettingsV2Router_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) NotificationsSettingsV2Router_Factory.create(fragmentProvider));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DaggerRoutesComponent {
       // InstanceFactory always returns this same fragment. DoubleCheck builds the router once, on
       // the first get(), and then reuses it, so every presenter from this component shares one
       // router.
-      this.bindRouterProvider = DoubleCheck.provider(RoutesRouter_Factory.create(InstanceFactory.create(fragment)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) RoutesRouter_Factory.create(InstanceFactory.create(fragment)));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class DaggerCreateAccountComponent {
         final CreateAccountFragment fragmentParam) {
       // DoubleCheck makes the router lazy and creates it once per component. It wraps the fragment
       // given to create, not the one later passed to inject.
-      this.bindRouterProvider = DoubleCheck.provider(CreateAccountRouter_Factory.create(InstanceFactory.create(fragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) CreateAccountRouter_Factory.create(InstanceFactory.create(fragmentParam)));
 
     }
 

@@ -55,7 +55,7 @@ public final class DaggerSelectBuildingComponent {
       // Wrapped in DoubleCheck so one router is built lazily and then reused for every inject call
       // on this component. It is always bound to the fragment given to create, not to the one
       // later passed to inject.
-      this.bindRouterProvider = DoubleCheck.provider(SelectBuildingRouter_Factory.create(InstanceFactory.create(fragmentParam)));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) SelectBuildingRouter_Factory.create(InstanceFactory.create(fragmentParam)));
     }
 
     @SuppressWarnings("unchecked")

@@ -67,7 +67,7 @@ public final class DaggerPoliciesComponent {
       final dagger.internal.Factory<PoliciesFragment> fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps the first router it creates, so every presenter from this component
       // shares one router bound to the same fragment.
-      this.bindRouterProvider = DoubleCheck.provider(PoliciesRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) PoliciesRouter_Factory.create(fragmentProvider));
 
     }
 

@@ -55,7 +55,7 @@ public final class DaggerSplashV1Component {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck keeps the first router it builds, so every inject call on this component
       // reuses one router.
-      this.bindRouterProvider = DoubleCheck.provider(SplashV1Router_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) SplashV1Router_Factory.create(fragmentProvider));
     }
 
     @Override

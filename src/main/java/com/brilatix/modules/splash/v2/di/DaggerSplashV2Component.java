@@ -66,7 +66,7 @@ public final class DaggerSplashV2Component {
       this.fragmentProvider = InstanceFactory.create(fragment);
       // DoubleCheck keeps the first router it builds, so every presenter made by this component
       // shares that one router.
-      this.bindRouterProvider = DoubleCheck.provider(SplashV2Router_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) SplashV2Router_Factory.create(fragmentProvider));
     }
 
     @Override

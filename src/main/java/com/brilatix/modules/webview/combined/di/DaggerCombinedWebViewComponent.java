@@ -54,7 +54,7 @@ public final class DaggerCombinedWebViewComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router, so every inject on this component reuses one router
       // instance.
-      this.bindRouterProvider = DoubleCheck.provider(CombinedWebViewRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) CombinedWebViewRouter_Factory.create(fragmentProvider));
     }
 
     @Override

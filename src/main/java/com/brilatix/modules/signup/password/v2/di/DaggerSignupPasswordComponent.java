@@ -65,7 +65,7 @@ public final class DaggerSignupPasswordComponent {
       this.fragmentProvider = InstanceFactory.<SignupPasswordFragment>create(fragmentParam);
       // DoubleCheck builds the router lazily on first get() and then caches it. Every presenter
       // this component builds shares one router bound to the fragment.
-      this.bindRouterProvider = DoubleCheck.<SignupPasswordContract.Router>provider(SignupPasswordRouter_Factory.create(fragmentProvider));
+      this.bindRouterProvider = DoubleCheck.provider((Provider) SignupPasswordRouter_Factory.create(fragmentProvider));
     }
 
     @Override
