@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponent
 import com.brilatix.core.modules.connectivity.noconnection.di.NoConnectionDialogComponentProvider
 import com.brilatix.core.modules.connectivity.noconnection.presenter.NoConnectionDialogPresenter
@@ -42,11 +42,7 @@ class NoConnectionDialogFragmentTest {
                     }
                     fragment.presenter = NoConnectionDialogPresenter(strings)
                     fragment.fontsProvider = FontsProviderImpl(this@HostActivity, getSharedPreferences("hqo", Context.MODE_PRIVATE))
-                    fragment.customizationsProvider = object : DefaultModuleCustomizationsProvider {
-                        override val getSupportEmail = ""
-                        override val hasCustomZendeskEmail = false
-                        override val moduleName = "home"
-                    }
+                    fragment.customizationsProvider = DefaultModuleCustomizationsProviderImpl(this@HostActivity)
                 }
             }
     }
