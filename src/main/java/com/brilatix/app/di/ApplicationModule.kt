@@ -6,13 +6,23 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.location.LocationManager
 import com.brilatix.app.data.buildings.database.dao.BuildingDao
+import com.brilatix.app.data.track.repositories.TrackRepositoryImpl
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
 import com.brilatix.app.di.haptic.HapticEngineImpl
 import com.brilatix.app.di.info.DefaultBuildingUuidProviderImpl
 import com.brilatix.app.di.info.DefaultModuleCustomizationsProviderImpl
 import com.brilatix.app.di.info.EmbraceEventsListenerImpl
 import com.brilatix.app.di.info.LocalLoggerListenerImpl
+import com.brilatix.app.di.info.LiftoffApiServiceInfoProviderImpl
 import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl
+import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.OrganizationApiServiceInfoProviderImpl
+import com.brilatix.app.di.info.SalesforceListenerImpl
+import com.brilatix.app.di.info.SaltoApiServiceInfoProviderImpl
 import com.brilatix.app.di.info.TrackEventListenerImpl
 import com.brilatix.app.di.info.UserUuidInfoProviderImpl
 import com.brilatix.app.di.info.ZendeskCredentialsProviderImpl
@@ -32,32 +42,70 @@ import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.core.di.HapticEngine
 import com.brilatix.core.di.LocalLoggerListener
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.di.SalesforceListener
 import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.di.UserUuidProvider
 import com.brilatix.core.di.ZendeskCredentialsProvider
 import com.brilatix.core.interceptors.NetworkConnectionInterceptor
+import com.brilatix.core.miniappwebsdk.MiniAppWebSDK
+import com.brilatix.core.modules.brazelistener.BrazeListener
+import com.brilatix.core.modules.forcedarklylistener.ForceDarklyListener
+import com.brilatix.core.modules.primarycolorprovider.PrimaryColorProvider
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.services.GecinaIconsProvider
+import com.brilatix.core.services.TrackRepositoryV2
 import com.brilatix.core.utils.connectivity.ConnectionMonitor
 import com.brilatix.core.utils.connectivity.ConnectionMonitorImpl
+import com.brilatix.liftoff.modules.beacon.BeaconManagerInterface
+import com.brilatix.liftoff.modules.beacon.BeaconSdkManager
+import com.brilatix.liftoff.di.LiftoffApiServiceInfoProvider
+import com.brilatix.livesafe.data.organizations.di.OrganizationApiServiceInfoProvider
+import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider
+import com.brilatix.miniappsdk.builder.MiniAppProxyInfoProvider
+import com.brilatix.miniappsdk.builder.MiniAppWebIdentifyProvider
+import com.brilatix.miniappsdk.di.MiniAppProxyModule
+import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider
+import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessApiServiceInfoProvider
+import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
+import com.brilatix.modules.brazelistenter.BrazeListenerImpl
+import com.brilatix.modules.forcedarklylistener.ForceDarklyListenerImpl
+import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl
+import com.brilatix.modules.navigation.command.NavigationCommandRouter
+import com.brilatix.modules.navigation.command.NavigationCommandRouterImpl
+import com.brilatix.modules.primarycolorprovider.PrimaryColorProviderImpl
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.TrackRepository
 import com.brilatix.utils.colorsprovider.ColorsProviderImpl
 import com.brilatix.utils.fontprovider.FontsProviderImpl
+import com.brilatix.utils.gecinaiconsprovider.GecinaIconsProviderImpl
+import com.brilatix.utils.miniappsdk.MiniAppWebSDKImpl
 import com.brilatix.utils.tokenprovider.TokenProvider
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.dallanex.kastlecontroller.DallanexInterface
+import com.dallanex.kastlecontroller.DallanexSdk
+import com.evradex.saltocontroller.data.di.SaltoApiServiceInfoProvider
+import com.ixtarex.stidcontroller.StidApiServiceInfoProviderImpl
+import com.ixtarex.stidcontroller.di.StidApiServiceInfoProvider
+import com.zalmelia.swiftconnectcontroller.SCInterface
+import com.zalmelia.swiftconnectcontroller.ZalmeLiaSdk
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * App-wide bindings: the Context, the OkHttp interceptors every data module shares, Chucker,
- * system services, haptics and the tracking listener, and the app/di/info implementations.
+ * system services, haptics and the tracking listener, the app/di/info implementations, and the
+ * listeners and providers the core modules look up through AppComponent.
  */
 @Module
 abstract class ApplicationModule {
@@ -103,6 +151,84 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindConnectionMonitor(connectionMonitor: ConnectionMonitorImpl): ConnectionMonitor
+
+    @Binds
+    @Singleton
+    abstract fun bindSalesforceListener(salesforceListener: SalesforceListenerImpl): SalesforceListener
+
+    @Binds
+    @Singleton
+    abstract fun bindPrimaryColorProvider(primaryColorProvider: PrimaryColorProviderImpl): PrimaryColorProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindForceDarklyListener(forceDarklyListener: ForceDarklyListenerImpl): ForceDarklyListener
+
+    @Binds
+    @Singleton
+    abstract fun bindBrazeListener(brazeListener: BrazeListenerImpl): BrazeListener
+
+    @Binds
+    @Singleton
+    abstract fun bindNavigationCommandRouter(navigationCommandRouter: NavigationCommandRouterImpl): NavigationCommandRouter
+
+    @Binds
+    @Singleton
+    internal abstract fun bindNavigationCommandHandler(navigationCommandHandler: NavigationCommandHandlerImpl): NavigationCommandHandler
+
+    @Binds
+    abstract fun bindGecinaIconsProvider(gecinaIconsProvider: GecinaIconsProviderImpl): GecinaIconsProvider
+
+    @Binds
+    abstract fun bindMiniAppWebSDK(miniAppWebSDK: MiniAppWebSDKImpl): MiniAppWebSDK
+
+    @Binds
+    abstract fun bindMiniAppProxyInfoProvider(provider: MiniAppProxyInfoProviderImpl): MiniAppProxyInfoProvider
+
+    @Binds
+    abstract fun bindMiniAppWebIdentifyProvider(provider: MiniAppWebIdentifyProviderImpl): MiniAppWebIdentifyProvider
+
+    @Binds
+    @Named(MiniAppProxyModule.PROXY_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindProxyApiServiceInfoProvider(provider: MiniAppProxyInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    @Named(OfficeRequirementsModule.OFFICE_CAPACITY_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindOfficeApiServiceInfoProvider(provider: MiniAppProxyOfficeApiServiceInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    @Named(PaymentMethodModule.PAYMENT_METHOD_API_INFO_PROVIDER_DI_NAME)
+    abstract fun bindPaymentsApiServiceInfoProvider(provider: MiniAppProxyPaymentsApiServiceInfoProviderImpl): ProxyApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindMobileAccessApiServiceInfoProvider(provider: MobileAccessApiServiceInfoProviderImpl): MobileAccessApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindStidApiServiceInfoProvider(provider: StidApiServiceInfoProviderImpl): StidApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindSaltoApiServiceInfoProvider(provider: SaltoApiServiceInfoProviderImpl): SaltoApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindLiftoffApiServiceInfoProvider(provider: LiftoffApiServiceInfoProviderImpl): LiftoffApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindOrganizationApiServiceInfoProvider(provider: OrganizationApiServiceInfoProviderImpl): OrganizationApiServiceInfoProvider
+
+    @Binds
+    abstract fun bindMACInterface(macManager: MACManager): MACInterface
+
+    @Binds
+    internal abstract fun bindTrackRepositoryV2(trackRepository: TrackRepositoryImpl): TrackRepositoryV2
+
+    @Binds
+    abstract fun bindBeaconManagerInterface(beaconSdkManager: BeaconSdkManager): BeaconManagerInterface
+
+    @Binds
+    abstract fun bindDallanexInterface(dallanexSdk: DallanexSdk): DallanexInterface
+
+    @Binds
+    abstract fun bindSCInterface(zalmeLiaSdk: ZalmeLiaSdk): SCInterface
 
     companion object {
 

@@ -222,7 +222,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                     (companyLogo?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let { logoBehavior ->
                         (logoBehavior as? CollapsingImageBehavior)?.run {
                             setScrollProgressListener { viewHolder!!.backdrop.requestLayout() }
-                            setCanChangeLogoMargins(true)
+                            canChangeLogoMargins = true
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         "prior_page_view_uuid",
                         ""
                     ),
-                    merchantUuid = companyEntity?.uuid
+                    companyUuid = companyEntity?.uuid
                 )
                 presenter.trackEventHelixV2(trackEvent, trackProperties)
             }
@@ -367,10 +367,10 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 description,
                 Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS or Linkify.MAP_ADDRESSES
             )
-            // The enhanced layout shows company.image in the backdrop, and the other layout shows
+            // The enhanced layout shows heroImageUrl in the backdrop, and the other layout shows
             // logoUrl. A null, empty or invalid URL leaves the backdrop unloaded.
             enableMerchantDirectoryEnhancements.resolveIfOrElse(
-                { company.image.orEmpty() },
+                { company.heroImageUrl.orEmpty() },
                 { company.logoUrl.orEmpty() }
             ).let { imageUrl ->
                 if (imageUrl.isNotEmpty() && URLUtil.isValidUrl(imageUrl)) {
@@ -378,8 +378,8 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         when (imageUrl.isNotEmpty() && URLUtil.isValidUrl(imageUrl)) {
                             true -> {
                                 viewHolder.backdrop.loadImage(
-                                    imageUrl = imageUrl,
-                                    placeholder = R.drawable.loading_image_transparent_progress_medium
+                                    url = imageUrl,
+                                    placeholderSrc = R.drawable.loading_image_transparent_progress_medium
                                 )
                             }
                             else -> Unit
@@ -392,9 +392,9 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 if (company.logoUrl?.isNotEmpty() == true) {
                     // logoUrl is used as a path appended to the CDN host, not as a full URL.
                     companyLogo?.loadImage(
-                        imageUrl = String.format("https://cdn.example/%s", company.logoUrl),
-                        placeholder = R.drawable.loading_image_progress_medium,
-                        centerCrop = false
+                        url = String.format("https://cdn.example/%s", company.logoUrl),
+                        placeholderSrc = R.drawable.loading_image_progress_medium,
+                        crop = false
                     )
                 }
             }
@@ -424,19 +424,17 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
 
             // Both URL buttons stay hidden unless company.url passes isValidHttpUrl. The flag
             // decides which one is shown.
-            if (isValidHttpUrl(company.url)) {
+            if (company.url.isValidHttpUrl()) {
                 if (enableMerchantDirectoryEnhancements) {
-                    actionButton?.background = requireContext().getRippleDrawable(primaryColor)
+                    actionButton?.background = requireContext().getRippleDrawable(getPrimaryColor())
                     actionButton?.setOnClickListener {
                         // track website link click
-                        val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_WEBSITE_LINK_CLICK
+                        val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_COMPANY_CTA_BUTTON_CLICK
                         // Reuses the page-view id from the impression event so both events can be
                         // tied to the same view.
                         val trackProperties = MerchantDirectoryProperties(
                             pageViewUuid = pageViewTrackingUuid as String,
-                            merchantClicked = company.uuid,
-                            merchantUuid = company.uuid,
-                            merchantUrl = company.url
+                            companyUuid = company.uuid
                         )
                         presenter.trackEventHelixV2(trackEvent, trackProperties)
                         requireContext().openLinkInBrowser(company.url)

@@ -1,5 +1,6 @@
 package com.brilatix.modules.discover.view
 
+import com.brilatix.app.HqoApplication
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.LayerDrawable
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.gson.Gson
-import com.brilatix.core.FrameworkApplication
 import com.brilatix.core.R
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.entities.localization.Language
@@ -27,6 +27,7 @@ import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.core.utils.extensions.setSingleClickListener
 import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.core.utils.extensions.toTransitionPair
 import com.brilatix.databinding.FragmentDiscoverBinding
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
@@ -36,7 +37,6 @@ import com.brilatix.modules.discover.adapter.FilterItemAdapter
 import com.brilatix.modules.discover.contract.DiscoverContract
 import com.brilatix.modules.discover.di.DaggerDiscoverComponent
 import com.brilatix.modules.discover.di.DiscoverComponent
-import com.brilatix.modules.discover.di.DiscoverModule
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.filters.contract.FilterActivityResultContract
 import com.brilatix.modules.main.ChildFragmentCallback
@@ -56,21 +56,18 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     private var callback: ChildFragmentCallback? = null
     private var discoverListSkeleton: Skeleton? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDiscoverBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding
         get() = FragmentDiscoverBinding::inflate
 
     override val viewForBind: DiscoverContract.View
         get() = this
 
     private val component: DiscoverComponent by lazy {
-        DaggerDiscoverComponent.builder()
-            .discoverModule(DiscoverModule())
-            .coreComponent(FrameworkApplication.injector.coreComponent)
-            .build()
+        DaggerDiscoverComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "nav_bottom_Discover",
             "Filter",
             "Discover_no_content",
@@ -98,7 +95,10 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         // cannot move to onViewCreated or later.
         activityResultLauncher = registerForActivityResult(
             FilterActivityResultContract()
-        ) { presenter.onFilterResult(it) }
+        ) { result ->
+            @Suppress("DEPRECATION")
+            presenter.handleSelectedFilters(result?.getParcelableArrayList<CategoryDataEntity>("selected_filter_categories"))
+        }
     }
 
     override fun injectDependencies() {
@@ -107,7 +107,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.filter.setSingleClickListener { presenter?.onFilterClicked() }
+        binding.filter.setSingleClickListener { presenter.handleOpenFilterClick(activityResultLauncher) }
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The pull-to-refresh spinner is dismissed at once; any loading indication comes from
             // showLoading instead.
@@ -127,7 +127,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
         // localizedStrings is passed as it is at this moment, which is null if setLocalization has
         // not run yet.
-        adapter = DiscoverArticleAdapter({ presenter?.onPostClicked(it) }, fontsProvider, colorsProvider, isSpacingAdjustmentsEnabled, localizedStrings, appLanguage)
+        adapter = DiscoverArticleAdapter({ item, sharedView -> presenter.handleItemClick(item, mapOf(sharedView.toTransitionPair()), fragmentNavigator = this) }, fontsProvider, colorsProvider, isSpacingAdjustmentsEnabled, localizedStrings, appLanguage)
         binding.recyclerView?.adapter = adapter
 
         // Shows 8 placeholder rows until the first setList call swaps in the real list.
@@ -168,7 +168,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     override fun setDefaultBuilding(building: BuildingEntity) {}
 
-    override fun setBuildings(buildings: MutableList<BuildingEntity>) {}
+    override fun setBuildings(buildings: List<BuildingEntity>) {}
 
     override fun setList(list: List<CategoryInfoEntity>, isGecinaBuilding: Boolean) {
         hideLoading()
@@ -221,13 +221,13 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     }
 
     override fun applyFonts() {
-        applyToViews(fontsProvider.getBodyRegularFont(), binding.noContentBody)
-        val boldFont = fontsProvider.getBodyBoldFont()
+        applyToViews(fontsProvider.bodyRegularFont, binding.noContentBody)
+        val boldFont = fontsProvider.bodyBoldFont
         applyToViews(boldFont, binding.noContentTitle)
-        binding.collapsing?.collapsedTitleTypeface = boldFont
+        binding.collapsing?.setCollapsedTitleTypeface(boldFont)
         // Set only when a font is returned; the expanded title otherwise keeps its current
         // typeface.
-        fontsProvider.getBodyBoldFont()?.let { binding.collapsing?.expandedTitleTypeface = it }
+        fontsProvider.bodyBoldFont?.let { binding.collapsing?.setExpandedTitleTypeface(it) }
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -257,7 +257,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     fun setCategoryFilter(category: CategoryDataEntity) {
         // A tapped chip is sent as a one-item list, so it becomes the only selected category.
-        presenter.handleSelectedFilters(listOf(category))
+        presenter.handleSelectedFilters(mutableListOf(category))
     }
 
     override fun showFiltersList(show: Boolean) {

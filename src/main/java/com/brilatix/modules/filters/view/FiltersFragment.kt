@@ -1,5 +1,7 @@
 package com.brilatix.modules.filters.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.filters.di.DaggerFiltersComponent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import androidx.core.os.bundleOf
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.brilatix.R
-import com.brilatix.core.di.CoreComponentProvider
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.enableBackButton
@@ -27,7 +28,7 @@ import com.brilatix.modules.filters.presenter.FiltersPresenter
 
 class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.View, FragmentFiltersBinding>(), FiltersContract.View {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFiltersBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
         get() = FragmentFiltersBinding::inflate
 
     /**
@@ -35,11 +36,10 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
      * must implement CoreComponentProvider, or the cast throws.
      */
     private val component: FiltersComponent by lazy {
-        (requireActivity().application as CoreComponentProvider).appCoreComponent.filtersBuilder()
-            .setFragment(this).build()
+        DaggerFiltersComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
-    override fun getViewForBind(): FiltersContract.View = this
+    override val viewForBind: FiltersContract.View get() = this
 
     override val toolbarId: Int = R.id.toolbar
 
@@ -69,7 +69,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         // resets to the caller's initial selection and only ends empty when none was passed.
         // Before setFiltersItems runs there is no adapter yet, so only the presenter is updated.
         binding.clearAll.setOnClickListener {
-            presenter.clearFilters()
+            presenter.resetFilters()
             arguments?.let { args ->
                 val savedCategories = if (Build.VERSION.SDK_INT > 33) args.getParcelableArrayList(
                     "selected_filter_categories",
@@ -84,7 +84,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
             }
         }
 
-        binding.showResults.background = requireContext().getRippleDrawable(primaryColor)
+        binding.showResults.background = requireContext().getRippleDrawable(getPrimaryColor())
         binding.showResults.setOnClickListener {
             presenter.applyFilters()
         }
@@ -162,7 +162,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.filtersList.layoutManager = flexboxLayoutManager
-        binding.filtersList.adapter = FiltersAdapter(::onSelectedItemsChanged, fontsProvider).also { adapter ->
+        binding.filtersList.adapter = FiltersAdapter({ presenter.onItemClick(it) }, fontsProvider).also { adapter ->
             adapter.submitList(filterItems)
         }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.dropWhile
 import timber.log.Timber
 
-private suspend fun MainPresenter.handleDeeplinkAction(
-    fragmentNavigator: FragmentNavigator?,
+internal suspend fun MainPresenter.handleDeeplinkAction(
+    fragmentNavigator: FragmentNavigator,
     deepLinkParams: BranchDeepLink,
     scope: CoroutineScope
 ) {
@@ -31,7 +31,7 @@ private suspend fun MainPresenter.handleDeeplinkAction(
             )
         // Skip emissions that are still loading or empty, unless they carry an error
         ).dropWhile { (it.data == null || it.status == Status.LOADING) && it.error == null }
-            .collect { response: Resource<UniversalContentEntity?> ->
+            .collect { response: Resource<UniversalContentEntity> ->
                 val entity: UniversalContentEntity? = response.data
                 // Navigation runs for every emission that passes the filter, including error ones,
                 // where this is null.

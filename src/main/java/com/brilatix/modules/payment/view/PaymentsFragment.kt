@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.brilatix.R
-import com.brilatix.core.BaseApplication
-import com.brilatix.core.di.FragmentModule
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -17,6 +15,8 @@ import com.brilatix.modules.payment.adapter.PaymentsAdapter
 import com.brilatix.modules.payment.contract.PaymentsContract
 import com.brilatix.modules.payment.di.PaymentsComponent
 import com.brilatix.modules.payment.presenter.PaymentsPresenter
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.payment.di.DaggerPaymentsComponent
 
 class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract.View, FragmentPaymentsBinding>(),
         PaymentsContract.View {
@@ -29,8 +29,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      * Built on first use; requireActivity throws if the fragment is not attached at that point.
      */
     private val component: PaymentsComponent by lazy {
-        (requireActivity().application as BaseApplication).getApplicationComponent().plusPaymentsComponent(
-            FragmentModule(this))
+        DaggerPaymentsComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -38,14 +37,15 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      */
     private val paymentsAdapter by lazy {
         PaymentsAdapter(
-            paymentListener = PaymentSelectionHandler(this),
-            deleteListener = PaymentDeleteHandler(this)
+            onClick = PaymentSelectionHandler(this),
+            onDelete = PaymentDeleteHandler(this),
+            fontsProvider = fontsProvider
         )
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding = FragmentPaymentsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding get() = FragmentPaymentsBinding::inflate
 
     override fun injectDependencies() = component.inject(this)
 
@@ -55,7 +55,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         "Accessibility_back_button"
     )
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +65,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         binding.paymentMethodsList.adapter = paymentsAdapter
     }
 
-    override fun setLocalization(keysToTranslations: MutableMap<String, String>) {
+    override fun setLocalization(keysToTranslations: Map<String, String>) {
         // These views may be absent from the binding, hence the safe calls.
         binding.previousScreenName?.text = keysToTranslations["Profile"]
         binding.title?.text = keysToTranslations["nav_left_Payment"]

@@ -23,6 +23,8 @@ import com.brilatix.modules.privacysecurity.di.PrivacySecurityComponent
 import com.brilatix.modules.privacysecurity.di.PrivacySecurityModule
 import com.brilatix.modules.privacysecurity.presenter.PrivacySecurityPresenter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.privacysecurity.di.DaggerPrivacySecurityComponent
 
 class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         PrivacySecurityContract.View,
@@ -35,7 +37,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
     /**
      * Lazy, so the component is built on first use in injectDependencies and reused after that.
      */
-    private val component: PrivacySecurityComponent by lazy { coreComponent.plus(PrivacySecurityModule(this)) }
+    private val component: PrivacySecurityComponent by lazy { DaggerPrivacySecurityComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     private var localizedStrings: Map<String, String>? = null
 
@@ -72,10 +74,10 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
             this@PrivacySecurityFragment.localizedStrings = this
             binding.toolbar.navigationContentDescription = this["Accessibility_back_button"]
             (requireActivity() as? AppCompatActivity)?.title = this["profile_privacy_and_sequrity"]
-            binding.privacySecurityUpdatePasswordButton.title = this["privacy_Update_password"]
-            binding.privacySecurityRequestDataButton.title = this["privacy_Request_my_data"]
-            binding.privacySecurityClearCacheButton.title = this["privacy_Clear_cache"]
-            binding.privacySecurityDeleteAccountButton.title = this["privacy_Delete_my_account"]
+            binding.privacySecurityUpdatePasswordButton.setTitle(this["privacy_Update_password"])
+            binding.privacySecurityRequestDataButton.setTitle(this["privacy_Request_my_data"])
+            binding.privacySecurityClearCacheButton.setTitle(this["privacy_Clear_cache"])
+            binding.privacySecurityDeleteAccountButton.setTitle(this["privacy_Delete_my_account"])
         }
     }
 
@@ -115,7 +117,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         // otherwise it keeps its layout visibility. The flag defaults to false, which hides the
         // row.
         darklyListener.getLaunchDarkly(
-            this@PrivacySecurityFragment as BaseFragment<BasePresenter, BaseView, ViewBinding>
+            this@PrivacySecurityFragment.let { it as BaseFragment<BasePresenter, BaseView, ViewBinding> }
         )?.boolVariation("signin_biometrics", false)?.let {
             binding.biometric.setVisible(it)
         }
@@ -137,23 +139,23 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
         }
 
         privacySecurityUpdatePasswordButton.setOnClickListener {
-            presenter.processOnUpdatePasswordClick()
+            presenter.handleUpdatePasswordClick()
         }
 
         privacySecurityRequestDataButton.setOnClickListener {
-            presenter.processOnRequestDataClick()
+            presenter.handleRequestMyDataClick()
         }
 
         privacySecurityClearCacheButton.setOnClickListener {
-            presenter.processOnClearCacheClick()
+            presenter.handleClearCacheClick()
         }
 
         privacySecurityDeleteAccountButton.setOnClickListener {
-            presenter.processOnDeleteAccountClick()
+            presenter.handleDeleteMyAccountClick()
         }
 
         biometric.setOnClickListener {
-            presenter.processOnBiometricsClick()
+            presenter.handleBiometricsClick()
         }
     }
 
@@ -174,12 +176,12 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter,
                 privacySecurityRequestDataButton.setTitleFont(it)
                 privacySecurityClearCacheButton.setTitleFont(it)
                 privacySecurityDeleteAccountButton.setTitleFont(it)
-                collapsing?.collapsedTitleTypeface = it
+                collapsing?.setCollapsedTitleTypeface(it)
             }
         }
 
         fontsProvider.titleFont?.let {
-            binding.collapsing?.expandedTitleTypeface = it
+            binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
 

@@ -11,7 +11,7 @@ import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.modules.profile.presenter.ProfilePresenter
 import com.brilatix.modules.settings.view.SettingsFragment
-import com.brilatix.modules.settings.view.SettingsFragmentClearCacheListener
+import com.brilatix.modules.settings.view.ClearCacheConfirmationListener
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
 // Shared click listener; switchId selects which screen's handler runs for target.
@@ -27,10 +27,8 @@ class ProfileFragmentClickListener3(
                 val fragment = target as ProfileFragment
                 (fragment.presenter as ProfilePresenter).handleNotificationSettingsClick()
             }
-            1 -> DefaultInAppMessageViewWrapper.`$r8$lambda$fISQS_p3LxIjsM9WbppOHDTzH7c`(
-                target as DefaultInAppMessageViewWrapper,
-                view
-            )
+            // Braze's own (private) lambda behind the message wrapper's click listener.
+            1 -> (target as DefaultInAppMessageViewWrapper).createClickListener().onClick(view)
             2 -> {
                 val fragment = target as MobileAccessSwitchFragment
                 // With no communicator set, the click is silently ignored.
@@ -66,11 +64,11 @@ class ProfileFragmentClickListener3(
                     fragment.localizedStrings?.getOrDefault("sure_clear_cache", "") ?: "",
                     fragment.localizedStrings?.getOrDefault("Clear_cache", "") ?: "",
                     fragment.localizedStrings?.getOrDefault("Cancel", "") ?: "",
-                    SettingsFragmentClearCacheListener(fragment)
+                    ClearCacheConfirmationListener(fragment)
                 )
             }
             else -> {
-                val fragment = target as BaseSignUpFragment
+                val fragment = target as BaseSignUpFragment<*, *, *>
                 fragment.onNavigateBack()
             }
         }

@@ -8,7 +8,6 @@ import androidx.annotation.ColorInt
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.brilatix.R
-import com.brilatix.core.di.Injector
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.ui.components.CustomViewOutlineProvider
 import com.brilatix.core.utils.extensions.applyDefaultOutlineProvider
@@ -16,9 +15,10 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentUpdatePasswordDialogBinding
-import com.brilatix.modules.updatepassword.di.UpdateModuleComponent
 import com.brilatix.modules.updatepassword.di.UpdatePasswordResultFragmentDialogComponent
 import javax.inject.Inject
+import com.brilatix.modules.updatepassword.di.DaggerUpdatePasswordResultFragmentDialogComponent
+import com.brilatix.app.HqoApplication
 
 internal class UpdatePasswordResultDialogFragment : DialogFragment() {
 
@@ -28,11 +28,7 @@ internal class UpdatePasswordResultDialogFragment : DialogFragment() {
     /**
      * Lazy because requireContext() needs an attached fragment; it is first read in onViewCreated.
      */
-    private val component: UpdatePasswordResultFragmentDialogComponent by lazy {
-        Injector.obtain<UpdateModuleComponent>(requireContext().applicationContext)
-            .updatePasswordResultFragmentDialogComponentBuilder()
-            .build()
-    }
+    private val component: UpdatePasswordResultFragmentDialogComponent by lazy { DaggerUpdatePasswordResultFragmentDialogComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     var buttonCallback: (() -> (Unit))? = null
 

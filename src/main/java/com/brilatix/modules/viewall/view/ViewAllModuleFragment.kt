@@ -1,5 +1,7 @@
 package com.brilatix.modules.viewall.view
 
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.viewall.di.DaggerViewAllModuleComponent
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +12,7 @@ import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.utils.entities.isConnectionRequired
 import com.brilatix.modules.viewall.adapter.ViewAllModuleV1Adapter
 import com.brilatix.modules.viewall.contract.ViewAllModulesContract
 import com.brilatix.modules.viewall.di.ViewAllModuleComponent
@@ -34,9 +37,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
      * injectDependencies call.
      */
     private val component: ViewAllModuleComponent by lazy {
-        requireContext().componentManager().getActivityViewAllComponent(
-            parentFragmentComponent()
-        )
+        DaggerViewAllModuleComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this)
     }
 
     /**
@@ -47,7 +48,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
             LinearLayoutManager(context)
         return ViewAllModuleV1Adapter(
                 { moduleEntity ->
-                    presenter.handleModuleClicked(moduleEntity)
+                    presenter.handleItemClick(moduleEntity, isConnectionRequired = moduleEntity.isConnectionRequired())
                 },
                 fontsProvider,
                 colorsProvider,
@@ -85,7 +86,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
     override fun getLocalizationKeys(): List<String> =
         listOf("Viewall_title", "Accessibility_back_button")
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         // A missing key leaves the title empty.
         binding.title.text = texts["Viewall_title"]
         binding.toolbar.setNavigationContentDescription(
@@ -93,7 +94,7 @@ class ViewAllModuleFragment: BaseViewAllFragment<ViewAllModulesPresenter, ViewAl
         )
     }
 
-    override fun getViewForBind(): ViewAllModulesContract.View = this
+    override val viewForBind: ViewAllModulesContract.View get() = this
 
     override fun injectDependencies() = component.inject(this)
 

@@ -16,6 +16,13 @@ public final class Embrace {
         return INSTANCE;
     }
 
+    public void start(android.content.Context context) {
+    }
+
+    public EmbraceSpan startSpan(String name) {
+        return null;
+    }
+
     public EmbraceSpan getSpan(String spanId) {
         return null;
     }
@@ -28,5 +35,18 @@ public final class Embrace {
 
     public void logCustomStacktrace(StackTraceElement[] stacktraceElements, Severity severity,
             java.util.Map<String, ?> properties, String message) {
+    }
+
+    public void setUserIdentifier(String userId) {
+    }
+
+    public void setUserEmail(String email) {
+    }
+
+    public void setUsername(String username) {
+    }
+
+    public boolean addSessionProperty(String key, String value, boolean permanent) {
+        return false;
     }
 }

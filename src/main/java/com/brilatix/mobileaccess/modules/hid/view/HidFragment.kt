@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.hid.view
 
+import com.brilatix.mobileaccess.modules.hid.di.HidComponentProvider
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,16 +61,16 @@ class HidFragment :
     @DefaultDispatchersProvider
     lateinit var defaultDispatchersProvider: DispatchersProvider
 
-    private val component: HidComponent by lazy { getApplicationComponent().plus(HidModule()) }
+    private val component: HidComponent by lazy { (requireActivity().applicationContext as HidComponentProvider).provideHidComponent(this) }
     /**
      * Null until setLocalization runs. Every `localizedStrings?.get(key).toString()` in this class
      * shows the text "null" while the map is null or the key is missing.
      */
-    private var localizedStrings: Map<String, String>? = null
+    internal var localizedStrings: Map<String, String>? = null
 
     private lateinit var showInvitationCodeDialog: MutableState<Boolean>
     private lateinit var displayBottomSheetAlert: MutableState<Boolean>
-    private lateinit var displayBanner: MutableState<Boolean>
+    internal lateinit var displayBanner: MutableState<Boolean>
     private lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
 
@@ -108,7 +109,7 @@ class HidFragment :
     private lateinit var bottomSheetAlertIcon: MutableState<Int>
     private lateinit var cardList: MutableState<List<CardEntity>>
 
-    private var bottomSheetAlertCtaButtonClickListener: () -> Unit = {}
+    internal var bottomSheetAlertCtaButtonClickListener: () -> Unit = {}
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -116,67 +117,58 @@ class HidFragment :
         // Invitation codes are 16 characters with "-" as the separator, the same as in
         // LoadingScreen.
         ComposeCardScreen(
-            doorImageBgColor = buttonColor,
-            buildingName = localizedStrings?.get("salto_justin_screen_title").toString(),
-            cardImage = presenter.getCardImage(),
-            cardError = null,
-            displayCardAlert = rememberSaveable { mutableStateOf(false) },
-            cardAlertTitle = rememberSaveable { mutableStateOf("") },
-            cardAlertDescription = buildAnnotatedString { },
+            color = buttonColor,
+            cardScreenTitle = localizedStrings?.get("salto_justin_screen_title").toString(),
+            cardImage = presenter.cardImage,
+            cardImageFallback = null,
             buttonText = buttonText,
-            alertCardErrorString = bottomSheetAlertStrings,
-            displayBottomSheetAlert = displayBottomSheetAlert,
-            bottomSheetAlertIcon = bottomSheetAlertIcon,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
             displayBannerImage = displayBannerImage,
             displayButtonImage = displayButtonImage,
             displayBanner = displayBanner,
             bannerText = bannerText,
             bannerColor = bannerColor,
-            displayCardButton = false,
-            headerTitle = localizedStrings?.get("card_list_header_title"),
-            headerDescription = localizedStrings?.get("card_list_header_description"),
-            headerOrganizationTitle = localizedStrings?.get("organization_header"),
-            headerOrganizationDescription = localizedStrings?.get("organization_subheader"),
-            cardList = cardList,
-            isRefreshing = rememberSaveable { mutableStateOf(false) },
+            isLoading = isLoading.value,
+            topTitle = localizedStrings?.get("card_list_header_title"),
+            middleTitle = localizedStrings?.get("card_list_header_description"),
+            bottomTitle = localizedStrings?.get("organization_header"),
+            footerTitle = localizedStrings?.get("organization_subheader"),
+            cards = cardList,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            displayInvitationCodeDialog = showInvitationCodeDialog,
-            codeDialogTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            codeDialogSubtitle = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
-            codeDialogHint = getString(R.string.code_hint),
-            codeDialogButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            displayInviteCodeSheet = showInvitationCodeDialog,
+            inviteCodeTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
+            inviteCodeDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
+            inviteCodeHint = getString(R.string.code_hint),
+            inviteCodeLabel = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
             displayBottomActionBox = displayBottomActionBox,
-            actionBoxButtonText = rememberSaveable {
+            bottomActionButtonText = rememberSaveable {
                 mutableStateOf(localizedStrings?.get("location_banner_button_text").toString())
             },
-            infoPanelText = localizedStrings?.get("hid_info_panel_text").toString(),
-            isInfoPanelVisible = rememberSaveable {
-                // The panel is shown only when the text exists and is non-empty. It is fixed at
-                // first composition.
-                mutableStateOf(!localizedStrings?.get("hid_info_panel_text").isNullOrEmpty())
-            },
-            displayAddInvitationCodeButton = rememberSaveable {
+            // CardScreen shows the info panel only when this text is non-empty.
+            infoPanelText = buildAnnotatedString { append(localizedStrings?.get("hid_info_panel_text").orEmpty()) },
+            displayAddCardButton = rememberSaveable {
                 // This is evaluated once per saved state. Only the MANUAL_INITIATED flow shows the
                 // add-invitation-code button.
                 mutableStateOf(presenter.hidFlow() == "MANUAL_INITIATED")
             },
-            addInvitationCodeButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
-            onButtonClick = { presenter.scanAndConnect() },
+            addCardButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
+            onClickAction = { presenter.startUpHidSdk() },
             onCardClick = {},
-            onAlertCtaClick = { bottomSheetAlertCtaButtonClickListener() },
-            onAlertDismiss = { displayBottomSheetAlert.value = false },
-            onBannerClick = {},
-            onConnectionWarningClick = {},
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onDismissAlert = { displayBottomSheetAlert.value = false },
+            onOrganizationClick = {},
+            onConfirmBottomAlertStateChange = { true },
             onRefresh = { presenter.onResume() },
-            onBackClick = {},
-            onAddInvitationCodeClick = { showInvitationCodeDialog() },
-            actionBoxTitle = bottomActionBoxTitle,
-            actionBoxSubTitle = bottomActionBoxSubTitle,
-            displayActionBoxButton = displayActionBoxButton,
-            onActionBoxButtonClick = { requestPermissions() },
-            codeSeparator = "-",
-            codeLength = 16,
-            onInvitationCodeDialogDismiss = { hideInvitationCodeDialog() },
+            toolbarOnClick = HidFragmentLambda21(this, 1),
+            onAddCardClickListener = { showInvitationCodeDialog() },
+            bottomActionBoxTitle = bottomActionBoxTitle,
+            bottomActionBoxSubTitle = bottomActionBoxSubTitle,
+            displayBottomActionBoxButton = displayActionBoxButton,
+            bottomActionBoxButtonClickListener = { requestPermissions() },
+            inviteCodeMaxLength = 16,
+            confirmInvitationCode = HidFragmentLambda9(this, 0),
         )
     }
 
@@ -228,58 +220,55 @@ class HidFragment :
             localizedStrings?.get("close").toString()
         }
         OnboardingScreen(
-            onboardingState = onboardingState,
-            buildingName = localizedStrings?.get("salto_justin_screen_title").toString(),
-            screenTitle = cfTitle,
-            title = cfBody,
-            connectionWarningPartOne = buildAnnotatedString {
+            animationState = onboardingState,
+            defaultScreenTitle = localizedStrings?.get("salto_justin_screen_title").toString(),
+            normalStateTextPairTopText = cfTitle,
+            normalStateTextPairBottomText = cfBody,
+            normalStateBottomWarningText = buildAnnotatedString {
                 append(localizedStrings?.get("salto_justin_connection_warning").toString())
             },
-            connectionWarningPartTwo = cfCta,
-            connectionWarningPartThree = "",
-            connectionWarningPartFour = "",
-            connectionWarningPartFive = buildAnnotatedString {
+            normalStateBottomButtonText = cfCta,
+            generatingStateTextPairTopText = "",
+            generatingStateTextPairBottomText = "",
+            generatingStateBottomWarningText = buildAnnotatedString {
                 append(localizedStrings?.get("salto_justin_connection_warning_with_action").toString())
             },
-            keyReadyTitle = localizedStrings?.get("salto_justin_key_is_ready").toString(),
-            keyReadyDescription = localizedStrings?.get("salto_justin_key_now_can_be_used").toString(),
-            viewKeyButtonText = localizedStrings?.get("salto_justin_view_key").toString(),
-            requestTitle = cfRequestTitle,
-            requestDescription = cfRequestBody,
-            buttonText = cfRequestCta,
-            clAlertCardErrorString = bottomSheetAlertStrings,
-            clDisplayAlertCard = displayBottomSheetAlert,
-            clAlertCardIcon = bottomSheetAlertIcon,
-            clPrimaryColor = buttonColor,
-            clIsLoading = isLoading,
-            clIsAnimationPlaying = isAnimationPlaying,
+            completeStateTextPairTopText = localizedStrings?.get("salto_justin_key_is_ready").toString(),
+            completeStateTextPairBottomText = localizedStrings?.get("salto_justin_key_now_can_be_used").toString(),
+            completeStateBottomButtonText = localizedStrings?.get("salto_justin_view_key").toString(),
+            inactiveStateTextPairTopText = cfRequestTitle,
+            inactiveStateTextPairBottomText = cfRequestBody,
+            inactiveStateBottomButtonText = cfRequestCta,
+            alertStrings = bottomSheetAlertStrings,
+            displayBottomAlert = displayBottomSheetAlert,
+            alertIcon = bottomSheetAlertIcon,
+            buttonColor = buttonColor,
+            isLoading = isLoading,
+            isAnimationPlaying = isAnimationPlaying,
             isPullToRefreshEnabled = isPullToRefreshEnabled,
-            isRefreshing = rememberSaveable { mutableStateOf(false) },
-            displayBanner = rememberSaveable { mutableStateOf(false) },
-            bannerTitle = "",
-            displayInvitationCodeDialog = showInvitationCodeDialog,
-            codeDialogTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            codeDialogSubtitle = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
-            codeDialogHint = getString(R.string.code_hint),
-            codeDialogButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
-            codeSeparator = "-",
-            codeLength = 16,
-            displayAlert = showAlertDialog,
-            alertButtonText = alertDialogButtonText,
+            displayInstancesList = rememberSaveable { mutableStateOf(false) },
+            instancesItemsName = rememberSaveable { mutableStateOf(listOf()) },
+            instancesDescriptionText = "",
+            inviteTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
+            inviteDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
+            invitePlaceholder = getString(R.string.code_hint),
+            inviteButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            showAlert = showAlertDialog,
+            alertConfirmText = alertDialogButtonText,
             alertTitle = alertDialogTitle,
-            alertDescription = alertDialogDescription,
-            onBackClick = {},
-            onButtonClick = { requestPermissions() },
-            onViewKeyClick = {},
-            onAlertCtaClick = { bottomSheetAlertCtaButtonClickListener() },
-            onAlertDismiss = { displayBottomSheetAlert.value = false },
+            alertText = alertDialogDescription,
+            onToolbarBackClick = HidFragmentLambda21(this, 1),
+            bottomCtaButtonClick = HidFragmentLambda9(this, 1),
+            onViewCardClick = {},
+            onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
+            onDismissAlert = { displayBottomSheetAlert.value = false },
             onRefresh = { presenter.onResume() },
-            onConnectionWarningClick = {},
-            onBannerClick = {},
-            onAddInvitationCodeClick = { showInvitationCodeDialog() },
-            onBannerDismiss = {},
-            onAlertConfirm = { showAlertDialog.value = false },
-            onInvitationCodeDialogDismiss = { hideInvitationCodeDialog() },
+            onTextLinkClick = HidFragmentLambda21(this, 0),
+            onOrganizationClick = {},
+            onAddToWalletClick = {},
+            onConfirmBottomAlertStateChange = { true },
+            onAlertClick = { showAlertDialog.value = false },
+            confirmInvitationCode = HidFragmentLambda9(this, 0),
         )
     }
 
@@ -359,7 +348,7 @@ class HidFragment :
             alertDialogButtonText = localizedStrings?.get("OK").toString()
             alertDialogTitle = localizedStrings?.get("mobile_access_screen_location_permission").toString()
             alertDialogDescription = localizedStrings?.get("mobile_access_screen_permissions_explanation")
-                ?.replace("{appName}", presenter.getAppName()).toString()
+                ?.replace("{appName}", presenter.appName).toString()
             // Screen states other than loading and card render nothing.
             when (hidScreenState.value) {
                 ScreenState.LOADING_STATE -> {
@@ -383,7 +372,7 @@ class HidFragment :
         locationPermissionResultLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 if (isGranted) {
-                    presenter.scanAndConnect()
+                    presenter.startUpHidSdk()
                 } else {
                     // After a denial, a false rationale flag means the system will not show the
                     // prompt again. The user can only grant it from settings, so the settings
@@ -404,7 +393,7 @@ class HidFragment :
                 val coarseLocationPermission = permissions[Manifest.permission.ACCESS_COARSE_LOCATION]?: false
                 // Scanning starts only when all five permissions are granted together.
                 if (bleConnectPermission && fineLocationPermission && coarseLocationPermission && bleAdvertisePermission && bleScanPermission) {
-                    presenter.scanAndConnect()
+                    presenter.startUpHidSdk()
                 }
                 else {
                     requestPermissions()
@@ -414,7 +403,7 @@ class HidFragment :
     }
 
 
-    override fun getViewForBind(): HidContract.View = this
+    override val viewForBind: HidContract.View get() = this
 
     /**
      * Whatever the early return decides, the state is always switched to the inactive onboarding
@@ -436,10 +425,10 @@ class HidFragment :
             // refresh. It fires after REFRESH_CREDENTIALS (4000 ms).
             coLaunchCoroutine(
                 scope = defaultCoroutinesScope + completableJob,
-                context = defaultDispatchersProvider.main,
+                dispatcher = defaultDispatchersProvider.main,
                 block = {
                     delay(REFRESH_CREDENTIALS)
-                    presenter.refreshCredentials()
+                    presenter.getActiveCredentials(null, false)
                 }
             )
         }
@@ -495,7 +484,7 @@ class HidFragment :
     /**
      * requireActivity throws when the fragment is detached, so this never actually returns null.
      */
-    override fun getCurrentActivity(): FragmentActivity? = requireActivity()
+    override val currentActivity: FragmentActivity? get() = requireActivity()
 
 
     /**
@@ -633,7 +622,7 @@ class HidFragment :
     ) {
         coLaunchCoroutine(
             scope = defaultCoroutinesScope + updateStateDisposable,
-            context = defaultDispatchersProvider.main,
+            dispatcher = defaultDispatchersProvider.main,
             block = {
                 delay(timeDelay)
                 action()
@@ -760,7 +749,7 @@ class HidFragment :
             WarningAlertType.NO_BLUETOOTH -> R.drawable.ic_ble_alert
             else -> com.brilatix.listui.R.drawable.ic_bottom_alert_view_error
         }
-        showBottomSheetAlert(warningAlertType, resId) { presenter.openSettingsButtonPressed(warningAlertType) }
+        showBottomSheetAlert(warningAlertType, resId) { if (warningAlertType == WarningAlertType.NO_BLUETOOTH) presenter.handleNoBlePermission() else presenter.handleNoLocationPermission() }
     }
 
     override fun showTryAgainAlert(onTryAgainClick: () -> Unit) {
@@ -774,13 +763,13 @@ class HidFragment :
      * Confirming the dialog opens the invitation-code dialog.
      */
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             title = localizedStrings?.get("mobile_access_oops_dialog_title"),
-            description = localizedStrings?.get("ProxyController_not_set_up_message"),
-            positiveText = localizedStrings?.get("constants_Go_Back"),
-            icon = R.drawable.ic_attention_grey,
-            clickColor = getPrimaryColor(),
-            onPositiveClick = { showInvitationCodeDialog() }
+            message = localizedStrings?.get("ProxyController_not_set_up_message"),
+            positiveButtonText = localizedStrings?.get("constants_Go_Back"),
+            drawable = R.drawable.ic_attention_grey,
+            primaryColor = getPrimaryColor(),
+            onBackClick = { showInvitationCodeDialog() }
         )
     }
 

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.mobileqr.view
 
+import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +15,9 @@ import com.brilatix.listui.qr.CountdownComponentState
 import com.brilatix.listui.qr.LoadedImageComponentState
 import com.brilatix.listui.theme.DefaultMargin
 import com.brilatix.listui.ui.BottomAlertViewState
-import com.brilatix.mobileaccess.MobileAccessApplication
 import com.brilatix.mobileaccess.databinding.FragmentMobileQrBinding
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 import com.brilatix.mobileaccess.modules.mobileqr.contract.MobileQrContract
-import com.brilatix.mobileaccess.modules.mobileqr.di.DaggerMobileQrComponent
 import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrComponent
 import com.brilatix.mobileaccess.modules.mobileqr.di.MobileQrModule
 import com.brilatix.mobileaccess.modules.mobileqr.presenter.MobileQrPresenter
@@ -28,14 +27,12 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
     MobileQrContract.View {
 
     /**
-     * Built on first access, which needs an attached activity whose application is
-     * MobileAccessApplication. Otherwise requireActivity or the cast throws.
+     * Built on first access, which needs an attached activity whose application is a
+     * MobileQrComponentProvider. Otherwise requireActivity or the cast throws.
      */
     private val component: MobileQrComponent by lazy {
-        DaggerMobileQrComponent.builder()
-            .appComponent((requireActivity().application as MobileAccessApplication).appComponent)
-            .mobileQrModule(MobileQrModule(this))
-            .build()
+        (requireActivity().applicationContext as MobileQrComponentProvider)
+            .provideMobileQrComponent(this)
     }
 
     /**
@@ -59,8 +56,8 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
         component.inject(this)
     }
 
-    override fun getViewForBind(): MobileQrContract.View = this
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileQrBinding =
+    override val viewForBind: MobileQrContract.View get() = this
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileQrBinding get() =
         FragmentMobileQrBinding::inflate
 
     override fun applyFonts() = Unit
@@ -131,7 +128,7 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
             // the same state objects, and their values survive configuration changes.
             isLoading = rememberSaveable { mutableStateOf(false) }
             toolbarTitle = rememberSaveable { mutableStateOf("") }
-            alertTypeState = rememberSaveable { mutableStateOf(WarningAlertType.NONE) }
+            alertTypeState = rememberSaveable { mutableStateOf(WarningAlertType.NO_ERROR) }
             loadedImageComponentState = LoadedImageComponentState.newInstance(
                 isLoading,
                 true,
@@ -158,10 +155,10 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
                 alertTypeState,
                 localizedStrings?.get("mobile_your_qr_code").toString(),
                 toolbarTitle,
-                { presenter.onCountdownTimerFinished() },
-                { presenter.onAlertResult(it, "") },
-                { presenter.onBackClicked("") },
-                {}
+                { requireActivity().finish() },
+                { presenter.generateNewQrCode(false) },
+                {},
+                { presenter.alertClick(it, requireActivity()) }
             )
         }
     }

@@ -1,5 +1,9 @@
 package com.brilatix.mobileaccess.modules.stid.view
 
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import com.brilatix.core.entities.mobileaccess.CardState
+import com.brilatix.mobileaccess.modules.stid.di.StidComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,14 +79,12 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     private lateinit var bannerColor: MutableState<Color>
 
     /**
-     * The component is built on first use, which is injectDependencies, and reuses activityModule
-     * from the base class.
+     * The component is built on first use, which is injectDependencies, by the application's
+     * StidComponentProvider.
      */
     private val component by lazy {
-        getAppComponent()
-            .plus(
-                activityModule,
-            ).plus(StidModule())
+        (requireActivity().applicationContext as StidComponentProvider)
+            .provideStidComponent(this)
     }
 
     private var stidScreenState = mutableStateOf(ScreenState.LOADING_STATE)
@@ -98,7 +100,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
      */
     private val updateStateDisposable: CompletableJob = Job()
 
-    private lateinit var bottomSheetAlertIcon: MutableState<Int?>
+    private lateinit var bottomSheetAlertIcon: MutableState<Int>
     private val showAlertDialog = mutableStateOf(false)
     private var alertDialogButtonText = ""
     private var alertDialogTitle = ""
@@ -112,7 +114,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         showActivityProgress(false)
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
     }
 
@@ -137,11 +139,11 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     }
 
     override fun showWarningUsingMockSdk() {
-        requireContext().showAlertDialog(
+        showAlertDialog(requireContext(),
             localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
-            icons = R.drawable.ic_attention_grey, splitColor = primaryColor
+            drawable = R.drawable.ic_attention_grey, primaryColor = getPrimaryColor()
         ) {
             // The dialog's only action leaves the screen by finishing the activity.
             requireActivity().finish()
@@ -184,20 +186,20 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     }
 
     override fun showLoading() {
-        showActivityProgress(isShow = true)
+        showActivityProgress(show = true)
     }
 
-    override fun getViewForBind(): StidContract.View = this
+    override val viewForBind: StidContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentStidBinding = FragmentStidBinding::inflate
+    ) -> FragmentStidBinding get() = FragmentStidBinding::inflate
 
     /**
      * requireActivity() throws when the fragment is not attached, so this never actually returns
@@ -220,7 +222,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         // call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.composeView.setContent {
-            getPresenter().loadLocalization(getLocalizationKeys())
+            presenter.loadLocalization(getLocalizationKeys())
             // Each composition pass replaces these fields with the rememberSaveable instances,
             // which stay the same across recompositions and are restored after a configuration
             // change. The initial objects from the field declarations stop being read after the
@@ -229,12 +231,12 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             stidScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
             bottomSheetAlertStrings = rememberSaveable { mutableStateOf<List<String>>(listOf()) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
-            bottomSheetAlertIcon = rememberSaveable { mutableStateOf(null) }
+            bottomSheetAlertIcon = rememberSaveable { mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error) }
             onboardingState =
                 rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }
             // Color is stored through ColorSaver so that the value survives saved instance state.
             buttonColor = rememberSaveable(stateSaver = ColorSaver) {
-                mutableStateOf(getColorHQO(R.color.grayscale_neutral_15))
+                mutableStateOf(Color(ContextCompat.getColor(requireContext(), R.color.grayscale_neutral_15)))
             }
             isLoading = rememberSaveable { mutableStateOf(true) }
             isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
@@ -281,7 +283,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     @Composable
     fun LoadingScreen() {
         OnboardingScreen(
-            null,
+            Modifier,
             onboardingState,
             localizedStrings?.get("salto_justin_screen_title").toString(),
             localizedStrings?.get(
@@ -307,7 +309,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("key_requested").toString(),
             localizedStrings?.get("key_requested_description").toString(),
             localizedStrings?.get("salto_justin_done_button").toString(),
-            null,
+            mutableStateOf(CardState.NONE),
             bottomSheetAlertStrings,
             displayBottomSheetAlert,
             bottomSheetAlertIcon,
@@ -316,31 +318,31 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             isAnimationPlaying,
             isPullToRefreshEnabled,
             rememberSaveable { mutableStateOf(false) },
-            rememberSaveable { mutableStateOf(false) },
+            rememberSaveable { mutableStateOf(listOf()) },
             "",
+            mutableStateOf(false),
+            mutableStateOf(false),
             null,
             null,
             null,
             null,
             null,
             null,
-            null,
-            null,
-            null,
+            rememberSaveable { mutableStateOf("") },
             showAlertDialog,
             alertDialogButtonText,
             alertDialogTitle,
             alertDialogDescription,
-            null,
+            mutableStateOf(false),
             { },
+            { presenter.handleBackClick() },
             { },
-            { },
-            { },
+            { presenter.handleCtaClick(it) },
             { requireActivity().finish() },
             { bottomSheetAlertCtaButtonClickListener() },
-            { },
-            { },
-            { },
+            { true },
+            { presenter.handleContactSupportClick() },
+            { presenter.handleRefreshCardCredentials(it) },
             { },
             { },
             { },
@@ -353,7 +355,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             null,
             buttonColor,
             localizedStrings?.get("salto_justin_screen_title").toString(),
-            getPresenter().getCardImage(),
+            presenter.getCardImage(),
             null,
             rememberSaveable { mutableStateOf("") },
             rememberSaveable { mutableStateOf("") },
@@ -373,26 +375,26 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             localizedStrings?.get("organization_header"),
             localizedStrings?.get("organization_subheader"),
             cardList,
-            rememberSaveable { mutableStateOf(false) },
+            rememberSaveable { mutableStateOf(listOf()) },
             isPullToRefreshEnabled,
-            { },
+            { presenter.handleBackClick() },
             { },
             { requireActivity().finish() },
             { bottomSheetAlertCtaButtonClickListener() },
-            { },
-            { },
+            { true },
+            { presenter.handleRefreshCardCredentials(it) },
             { },
             { },
             null,
-            null,
+            mutableStateOf(false),
             localizedStrings?.get("add_invitation_code_button").toString(),
             { },
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
+            mutableStateOf(false),
+            mutableStateOf(false),
+            mutableStateOf(""),
+            mutableStateOf(""),
+            mutableStateOf(false),
+            mutableStateOf(""),
             { },
             Color.Unspecified,
             Color.Unspecified,
@@ -414,8 +416,8 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
     @Composable
     fun WarningHardwareNotCompatibleScreen() {
         ErrorContactSupportView(
-            null,
-            null,
+            Modifier,
+            rememberSaveable { mutableStateOf(false) },
             localizedStrings?.get("salto_justin_screen_title").orEmpty(),
             CoreR.drawable.ic_report_problem,
             localizedStrings?.get("mobile_access_sc_device_not_supported_title")
@@ -424,9 +426,9 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
                 "mobile_access_sc_device_not_supported_description",
             ) ?: "",
             false,
-            null,
+            "",
             Color.Unspecified,
-            null,
+            {},
         ) {
         }
     }

@@ -1,5 +1,7 @@
 package com.brilatix.modules.forgotpassword.password.view
 
+import com.brilatix.modules.profile.view.FragmentClickListener
+import com.brilatix.modules.profile.view.ProfileFragmentLambda7
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -27,6 +29,8 @@ import com.brilatix.modules.forgotpassword.password.di.ResetPasswordComponent
 import com.brilatix.modules.forgotpassword.password.presenter.ResetPasswordPresenter
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
+import com.brilatix.modules.forgotpassword.password.di.DaggerResetPasswordComponent
+import com.brilatix.app.HqoApplication
 
 class ResetPasswordFragment :
     BaseSignUpFragment<ResetPasswordPresenter, ResetPasswordContract.View, FragmentForgotPasswordResetPasswordBinding>(),
@@ -48,9 +52,7 @@ class ResetPasswordFragment :
     /**
      * Built on first use, which is the first injectDependencies call.
      */
-    private val component: ResetPasswordComponent by lazy {
-        appComponent.resetPasswordComponent().create(this)
-    }
+    private val component: ResetPasswordComponent by lazy { DaggerResetPasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val toolbarId: Int
         get() = R.id.toolbar
@@ -140,13 +142,13 @@ class ResetPasswordFragment :
 
         termsAndConditionsText?.let { termsAndConditionsText ->
             textToBuild.setSpannableText(termsAndConditionsText) {
-                presenter.openTermsAndConditions()
+                presenter.handleUrl(localizedStrings?.get("settings_Terms_Of_Service").orEmpty())
             }
         }
 
         privacyPolicyText?.let { privacyPolicyText ->
             textToBuild.setSpannableText(privacyPolicyText) {
-                presenter.openPrivacyPolicy()
+                presenter.handleUrl(localizedStrings?.get("settings_Privacy_Policy").orEmpty())
             }
         }
 
@@ -181,9 +183,9 @@ class ResetPasswordFragment :
 
     override fun applyFonts() {
         super.applyFonts()
-        applyToViews(fontsProvider.getHeaderFont(), binding.title)
+        applyToViews(fontsProvider.headerFont, binding.title)
         applyToViews(
-            fontsProvider.getBodyFont(),
+            fontsProvider.bodyFont,
             binding.stepInfo,
             binding.password,
             binding.passwordInput,
@@ -215,15 +217,13 @@ class ResetPasswordFragment :
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().getCornerDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor
+                        getPrimaryColor()
                     )
                 )
             }
             background = nextButtonBackground
-            setOnClickListener {
-                // Sends the raw field text. Only the rule checks use the trimmed text.
-                presenter.updatePassword(binding.passwordInput.text.toString())
-            }
+            // Sends the raw field text. Only the rule checks use the trimmed text.
+            setOnClickListener(FragmentClickListener(this@ResetPasswordFragment, 1))
         }
 
         // The checkbox is part of the Next condition, so toggling it must run validate again.
@@ -243,10 +243,7 @@ class ResetPasswordFragment :
             }
         })
 
-        binding.passwordToggleButton?.setOnClickListener {
-            // Passes the caret position along with the toggle request.
-            presenter.passwordToggleButtonClicked(binding.passwordInput.selectionEnd)
-        }
+        binding.passwordToggleButton?.setOnClickListener(ProfileFragmentLambda7(this, 5))
     }
 
     override fun showLoading() {
@@ -290,7 +287,7 @@ class ResetPasswordFragment :
         // A null Editable turns into the string "null" here, because toString is applied after the
         // safe call.
         return binding.passwordInput.text?.trim().toString()
-            .isMatchesRegexp(expression)
+            .isMatchesRegexp(expression.orEmpty())
     }
 
     override fun showNoInternetDialog() {
@@ -300,11 +297,11 @@ class ResetPasswordFragment :
 
         // Only the OK button is shown. If localizedStrings is unset, every text passed is null.
         UpdatePasswordResultDialogFragment.newInstance(
-            title = title,
-            message = message,
-            secondaryButtonText = secondaryButtonText,
-            secondaryButtonTextColor = primaryColor,
-            isPrimaryButtonEnable = false
+            dialogTitle = title,
+            dialogMessage = message,
+            dialogButton = secondaryButtonText,
+            primaryColor = getPrimaryColor(),
+            isSuccess = false
         ).show(childFragmentManager, "dialogTag")
     }
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
-import com.brilatix.core.di.FragmentModule
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.core.utils.extensions.setColorToViews
@@ -16,6 +15,7 @@ import com.brilatix.modules.forgotpassword.verify.presenter.ForgotPasswordVerify
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.brilatix.modules.forgotpassword.verify.di.DaggerForgotPasswordVerifyAccountComponent
 
 class ForgotPasswordVerifyAccountFragment :
     BaseSignUpFragment<ForgotPasswordVerifyAccountPresenter, ForgotPasswordVerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
@@ -34,8 +34,8 @@ class ForgotPasswordVerifyAccountFragment :
      * These keys must match the ones read in setLocalization. A key missing from the map leaves
      * that text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Verify_account", "auth_We_sent_you_email", "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
+    override fun getLocalizationKeys(): List<String> =
+        listOf("auth_Verify_account", "auth_We_sent_you_email", "auth_Check_email_four_digit_code", "auth_Next", "Cancel")
 
     override val viewForBind: ForgotPasswordVerifyAccountContract.View
         get() = this
@@ -50,11 +50,7 @@ class ForgotPasswordVerifyAccountFragment :
      * Built on first use. requireContext throws if the fragment is not attached, so
      * injectDependencies must run after attach.
      */
-    private val component: ForgotPasswordVerifyAccountComponent by lazy {
-        (requireContext().applicationContext as HqoApplication).appComponent
-            .createFragmentComponent(FragmentModule(this))
-            .createForgotPasswordVerifyAccountComponent()
-    }
+    private val component: ForgotPasswordVerifyAccountComponent by lazy { DaggerForgotPasswordVerifyAccountComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)
@@ -69,7 +65,7 @@ class ForgotPasswordVerifyAccountFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.apply {
             cancel.text = texts["Cancel"]
             title?.text = texts["auth_Verify_account"]
@@ -87,7 +83,7 @@ class ForgotPasswordVerifyAccountFragment :
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            next.background = requireContext().getRippleDrawable(primaryColor)
+            next.background = requireContext().getRippleDrawable(getPrimaryColor())
             // The email is read from the arguments on each click. If the argument is missing or
             // null, an empty string is passed on.
             next.setOnClickListener { presenter.handleNextClick(arguments?.getString("email").orEmpty()) }

@@ -204,10 +204,10 @@ class PromotedPostsAdapter(
                     imageUrl?.run {
                         promoTileImage.loadImage(
                             url = this,
-                            cornerRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
+                            cornersRadius = root.context.resources.getDimension(R.dimen.default_none_margin)
                                 .toInt(),
                             roundedArea = CustomViewOutlineProvider.RoundedArea.BOTTOM,
-                            placeholderRes = R.drawable.loading_image_progress_medium
+                            placeholderSrc = R.drawable.loading_image_progress_medium
                         )
                         promoTileImage.setVisible(true)
                     }
@@ -251,8 +251,8 @@ class PromotedPostsAdapter(
                 }
 
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                discount.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                discount.isVisible = item.getDiscount() != null
                 discount.text = localizedStrings?.get("event_discount_percent_label")
                     ?.replace("{percent}", discountPercent.toString()) ?: ""
             }
@@ -282,7 +282,7 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.homeHeaderImageUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -301,13 +301,13 @@ class PromotedPostsAdapter(
                 ) {
                     promoTileBuildingPortfolioLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity.portfolioLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
 
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                discount.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                discount.isVisible = item.getDiscount() != null
                 discount.text = localizedStrings?.get("event_discount_percent_label")
                     ?.replace("{percent}", discountPercent.toString()) ?: ""
             }
@@ -342,7 +342,7 @@ class PromotedPostsAdapter(
                 // The theme provider's background takes priority. The fixed colour resource is
                 // used only when no provider was passed.
                 if (themeProvider != null) {
-                    promoTileBuildingSwipeHint.background = themeProvider.promoPostsSwipeHintBackground
+                    promoTileBuildingSwipeHint.background = themeProvider.getPromoPostsSwipeHintBackground()
                 } else {
                     promoTileBuildingSwipeHint.setBackgroundColor(
                         ContextCompat.getColor(
@@ -366,8 +366,8 @@ class PromotedPostsAdapter(
                 // a 16px radius.
                 promoTileBuildingSwipeHint.measure(0, 0)
                 promoTileBuildingSwipeHint.applyDefaultOutlineProvider(
-                    roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
-                    cornerRadius = promoTileBuildingSwipeHint.measuredHeight / 2
+                    roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+                    radius = promoTileBuildingSwipeHint.measuredHeight / 2
                 )
                 // The four arrows alternate between the outer and inner alpha: 0.6, 0.4, 0.6, 0.4.
                 bindBuildingSwipeHintArrowIcon(
@@ -391,16 +391,15 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.buildingLogoUrl.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.buildingLogoUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else if (!themeEntity?.headerTitle.isNullOrEmpty()) {
                     promoTileBuildingLogoImage.setImageBitmap(
-                        tint(
-                            bitmap = TextDrawable(
+                        TextDrawable(
                                 context = promoTileBuildingLogoImage.context,
-                                text = themeEntity?.headerTitle ?: ""
-                            ).toBitmap(),
-                            tintColor = ContextCompat.getColor(
+                                mText = themeEntity?.headerTitle ?: ""
+                            ).toBitmap().tint(
+                            ContextCompat.getColor(
                                 promoTileBuildingLogoImage.context,
                                 if (themeEntity?.gradient1?.lowercase() == "#ffffff" &&
                                     themeEntity.gradient2?.lowercase() == "#ffffff"
@@ -420,7 +419,7 @@ class PromotedPostsAdapter(
                 if (!themeEntity?.homeHeaderImageUrl.isNullOrEmpty()) {
                     promoTileImage.loadImage(
                         url = String.format("https://images.example/%s", themeEntity?.homeHeaderImageUrl),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
@@ -452,12 +451,12 @@ class PromotedPostsAdapter(
                             "https://images.example/%s",
                             themeEntity?.portfolioLogoUrl
                         ),
-                        placeholderRes = R.drawable.loading_image_progress_medium
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                     )
                 }
                 // Display discount
-                val discountPercent = item.discount?.amount ?: 0
-                holder.discountText.isVisible = item.discount != null
+                val discountPercent = item.getDiscount()?.amount ?: 0
+                holder.discountText.isVisible = item.getDiscount() != null
                 holder.discountText.text =
                     localizedStrings?.get("event_discount_percent_label")
                         ?.replace("{percent}", discountPercent.toString()) ?: ""

@@ -17,7 +17,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
         get() = false
 
     override val setSecureWindowFlag: Boolean
-        get() = isSecureWindowFlagRequired(this)
+        get() = isSecureWindowFlagRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
         }
     }
 
-    override fun showActivityProgress(isProgressShown: Boolean, onCompleted: (() -> Unit)?) = Unit
+    override fun showActivityProgress(show: Boolean, consumer: Any?) = Unit
 
     companion object {
         /**

@@ -27,9 +27,9 @@ class ShuttleActivity : BaseContentActivity() {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean = false
+    override val ignoreInstallerVerification: Boolean get() = false
 
-    override fun getSetSecureWindowFlag() = isSecureWindowFlagRequired()
+    override val setSecureWindowFlag: Boolean get() = isSecureWindowFlagRequired()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class ShuttleActivity : BaseContentActivity() {
         }
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The plugin sees every inflated view before default creation.
         `$InternalALPlugin`.onCreateView(name, context, attrs)
         return super.onCreateView(name, context, attrs)

@@ -24,6 +24,8 @@ import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
 import com.brilatix.modules.signup.entercode.di.EnterCodeComponent
 import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
 import com.brilatix.utils.extensions.stopAppLaunchSpan
+import com.brilatix.modules.signup.entercode.di.DaggerEnterCodeComponent
+import com.brilatix.app.HqoApplication
 
 class EnterCodeFragment :
     BaseSignUpFragment<EnterCodePresenter, EnterCodeContract.View, FragmentSignUpEnterCodeBinding>(),
@@ -46,9 +48,7 @@ class EnterCodeFragment :
     /**
      * Created once, on first use in injectDependencies.
      */
-    private val component: EnterCodeComponent by lazy {
-        appComponent.enterCodeComponentFactory().create(this)
-    }
+    private val component: EnterCodeComponent by lazy { DaggerEnterCodeComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpEnterCodeBinding
         get() = FragmentSignUpEnterCodeBinding::inflate
@@ -59,7 +59,7 @@ class EnterCodeFragment :
     /**
      * Every key read in setLocalization and showResendModal must be listed here.
      */
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "auth_Enter_code",
         "auth_Enter_the_four_digit_code",
         "auth_Codes_expire_after_24_hours",
@@ -78,13 +78,13 @@ class EnterCodeFragment :
     override val viewForBind: EnterCodeContract.View
         get() = this
 
-    override fun getCancelView(): TextView = binding.cancel
+    override val cancelView: TextView? get() = binding.cancel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             codeView.setCodeFilledListener { code ->
-                presenter.handleCodeFilled(code)
+                next.isEnabled = code
             }
             // Disabled and enabled states exclude each other, so exactly one shape applies: the
             // inactive colour while disabled, the primary colour once enabled.
@@ -98,7 +98,7 @@ class EnterCodeFragment :
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor)
+                    requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor())
                 )
             }
             next.setOnClickListener {
@@ -115,7 +115,7 @@ class EnterCodeFragment :
     private fun handleNextButtonClicked() {
         // The entity is null when newInstance was called without one.
         presenter.handleNextClick(
-            binding.codeView.code,
+            binding.codeView.code.toInt(),
             arguments?.getSerializable("sign_up_entity") as SignUpEntity?
         )
     }
@@ -201,7 +201,7 @@ class EnterCodeFragment :
             .setMessage(
                 if (success) localizedStrings?.get("auth_Check_email_four_digit_code")
                 else `$InternalALPlugin`.getStringNoDefaultValue(
-                    this@EnterCodeFragment,
+                    requireContext(),
                     R.string.auth_resend_error_message,
                     localizedStrings?.get("mobile_access_screen_went_wrong"),
                     localizedStrings?.get("auth_try_later")

@@ -11,7 +11,7 @@ interface PoliciesContract {
 
     interface View : BaseView {
         fun collectUserInfoAndAcceptPolicies(signUpEntity: SignUpEntity)
-        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<MutableList<String>, String>
+        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String?>
         /**
          * isIvanhoeBuilding defaults to false, so a caller that omits it gets the non-Ivanhoe
          * case.
@@ -30,7 +30,7 @@ interface PoliciesContract {
          * Both arguments may be null, so implementations must handle missing keys and a missing
          * building.
          */
-        fun loadLocalization(keys: MutableList<String>?, buildingUuid: String?)
+        fun loadLocalization(keys: List<String>?, buildingUuid: String?)
         fun handleContactUsClick(userEmail: String?)
         fun handleUrlClick(url: String, title: String?)
         fun handleNavigationBack()

@@ -34,6 +34,11 @@ interface SplashV1Contract {
 
         fun onStartLoaded(isFirstLoad: Boolean)
 
+        /**
+         * Called for every theme emission while the background image loads.
+         */
+        fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean)
+
         fun showConnectionErrorPopup()
         fun setDefaultThemeWithBuilding(
             theme: ThemeEntity?,
@@ -52,7 +57,7 @@ interface SplashV1Contract {
         fun initLaunchDarklyAndSegmentAnalytics(
             userInfoEntity: UserInfoEntity?,
             buildingEntity: BuildingEntity?,
-            payments: MutableList<PaymentCardEntity>?,
+            payments: List<PaymentCardEntity>?,
             buildings: List<BuildingEntity>?,
             companyName: String?,
             jwtVersion: String?,

@@ -34,9 +34,9 @@ internal fun SplashV1Presenter.initLaunchDarklyAndSegmentAnalytics(
         }
         // Valid means a non-blank refresh token and an expiry of zero or more.
         val isRefreshTokenValid =
-            !tokenProvider.getRefreshToken().isBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1L
+            !tokenProvider.refreshToken.isBlank() && tokenProvider.refreshTokenExpiresIn > -1L
 
-        inMain(this) {
+        inMain {
             if (isRefreshTokenValid) {
                 // Uses the presenter's userInfo only when all its fields are filled; if both are
                 // null, LaunchDarkly is not initialised.

@@ -63,24 +63,24 @@ import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class SplashV1Presenter @Inject constructor(
-    private val router: SplashV1Contract.Router,
-    private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val router: SplashV1Contract.Router,
+    internal val authRepository: AuthRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val homeScreenContentRepository: HomeScreenContentRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
-    private val macRepository: MACRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val context: Context,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val macRepository: MACRepository,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val context: Context,
     private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val companiesRepository: CompaniesRepository,
     private val fontsProvider: FontsProvider,
     private val promotedContentRepository: PromotedContentRepository,
     private val homeScreenConfigProvider: HomeScreenConfigProvider,
     private val localizationProvider: LocalizedStringsProvider,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     trackRepository: TrackRepository,
     @DefaultCoroutineScope
     private val defaultCoroutinesScope: CoroutineScope,
@@ -89,7 +89,7 @@ class SplashV1Presenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
         SplashV1Contract.Presenter {
 
-    private var view: SplashV1Contract.View? = null
+    internal var view: SplashV1Contract.View? = null
 
     /**
      * isLoadedFromCache is true only for data built by loadCachedHomeScreenContent.
@@ -184,7 +184,7 @@ class SplashV1Presenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
-                view?.setLocalizedStrings(values)
+                view?.setLocalization(values)
             }
         }
     }
@@ -244,7 +244,7 @@ class SplashV1Presenter @Inject constructor(
 
                 inMain {
                     if (userAuthorized) {
-                        view?.startLoading(isFirstLoad, isCacheAvailable)
+                        startLoadedFlow(isCacheAvailable, isFirstLoad, userAuthorized)
                     } else {
                         onEmptyToken()
                     }
@@ -252,7 +252,7 @@ class SplashV1Presenter @Inject constructor(
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load GIF as custom logo")
                 inMain {
-                    view?.startLoading(isFirstLoad, false)
+                    startLoadedFlow(false, isFirstLoad, false)
                 }
             }
         }
@@ -261,10 +261,10 @@ class SplashV1Presenter @Inject constructor(
     /**
      * Unauthenticated users go straight to login and skip start loading.
      */
-    private fun onEmptyToken() {
+    internal fun onEmptyToken() {
         launchCoroutine {
             inMain {
-                router.openLogin()
+                router.openAuthorization()
             }
         }
     }
@@ -349,7 +349,7 @@ class SplashV1Presenter @Inject constructor(
     /**
      * Loads user and buildings info, then initializes LaunchDarkly and Segment analytics.
      */
-    private fun loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData?, action: () -> Unit) {
+    internal fun loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData?, action: () -> Unit) {
         launchCoroutine {
             // Only the first SegmentData is used here. Its company name is null, so analytics
             // setup gets an empty string. getSegmentInfo fills the company in afterwards.
@@ -363,13 +363,13 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private fun getSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean) {
+    internal fun getSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean) {
         launchCoroutine {
             currentSegmentData = getCachedSegmentInfo(segmentData, cacheEnabled)
         }
     }
 
-    private suspend fun loadCachedInfoForSegmentAnalytics(cacheEnabled: Boolean, preloadedHomeData: PreloadedHomeData?): Flow<SegmentData> {
+    internal suspend fun loadCachedInfoForSegmentAnalytics(cacheEnabled: Boolean, preloadedHomeData: PreloadedHomeData?): Flow<SegmentData> {
         if (cacheEnabled) {
             return try {
                 val loadLocalBuildingsDeferred = asyncCoroutine {
@@ -423,7 +423,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private suspend fun getCachedSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean): SegmentData {
+    internal suspend fun getCachedSegmentInfo(segmentData: SegmentData?, cacheEnabled: Boolean): SegmentData {
         return if (cacheEnabled) {
             try {
                 val user = segmentData?.userInfoEntity
@@ -466,11 +466,11 @@ class SplashV1Presenter @Inject constructor(
      * Several coroutines write this field, and the last write wins. Readers such as
      * handleAnimationEnd see whichever copy was stored most recently.
      */
-    private var currentSegmentData: SegmentData? = null
+    internal var currentSegmentData: SegmentData? = null
 
     private fun loadMACImplementation(buildingUuid: String) {
         launchCoroutine {
-            macRepository.initMACRemoteConfig(buildingUuid)
+            macRepository.loadMACImplementation(buildingUuid).collect { }
         }
     }
 
@@ -482,7 +482,7 @@ class SplashV1Presenter @Inject constructor(
             // The cache counts only when all three parts are present: a theme with a non-blank
             // building UUID and non-empty utility buttons and home content. Any exception counts
             // as no cache. The three loads run concurrently.
-            !themeDeferred.await().buildingUuid.isNullOrBlank()
+            !themeDeferred.await()?.buildingUuid.isNullOrBlank()
                     && !utilityButtonsDeferred.await().isNullOrEmpty()
                     && !homeContentDeferred.await().isNullOrEmpty()
 
@@ -541,9 +541,9 @@ class SplashV1Presenter @Inject constructor(
     /**
      * The action is always posted to the main thread.
      */
-    private fun initLaunchDarklyAndSegmentAnalytics(userInfoEntity: UserInfoEntity?,
+    internal fun initLaunchDarklyAndSegmentAnalytics(userInfoEntity: UserInfoEntity?,
                                                     defaultBuildingEntity: BuildingEntity?,
-                                                    buildings: List<BuildingEntity>?, companyName: String, action: () -> Unit) {
+                                                    buildings: List<BuildingEntity>?, companyName: String?, action: () -> Unit) {
         launchCoroutine {
             inMain {
                 action()
@@ -554,12 +554,12 @@ class SplashV1Presenter @Inject constructor(
     override fun onContentLoaded(sharedElements: Map<View, String>, bundle: Bundle) {
         launchCoroutine {
             inMain {
-                view?.startExitAnimation(sharedElements, bundle)
+                animateBottomLogoOnContentLoaded(sharedElements, bundle)
             }
         }
     }
 
-    private fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
+    internal fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
                                       deeplinkParams: BranchDeepLink?,
                                       cacheEnabled: Boolean, isManualBuildingSwitch: Boolean,
                                       preloadedHomeData: PreloadedHomeData?) {
@@ -571,14 +571,14 @@ class SplashV1Presenter @Inject constructor(
         // Success and failure both call the same view method. Failure passes null data, so the
         // view always gets exactly one call per attempt.
         val onSuccess: (homeScreenData: HomeScreenData) -> Unit = { homeScreenData ->
-            view?.onHomeScreenContentLoaded(sharedElements, homeScreenData, deeplinkParams,
-                    isManualBuildingSwitch, preloadedHomeData)
+            SplashV1PresenterHomeContentLoaded(preloadedHomeData, deeplinkParams, this,
+                    sharedElements, isManualBuildingSwitch)(homeScreenData)
         }
 
         val onFailure: (throwable: Throwable) -> Unit = { throwable ->
             Timber.e(throwable, "Unable to load home screen content")
-            view?.onHomeScreenContentLoaded(sharedElements, null, deeplinkParams,
-                    isManualBuildingSwitch, preloadedHomeData)
+            SplashV1PresenterHomeContentError(preloadedHomeData, deeplinkParams, this,
+                    sharedElements, isManualBuildingSwitch)(throwable)
         }
 
         if (cacheEnabled) {
@@ -615,7 +615,7 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private fun loadRemoteHomeScreenContent(preloadedHomeData: PreloadedHomeData?, buildingUuid: String,
+    internal fun loadRemoteHomeScreenContent(preloadedHomeData: PreloadedHomeData?, buildingUuid: String,
                                             successCallback: (homeScreenContent: HomeScreenData) -> Unit,
                                             errorCallback: (throwable: Throwable) -> Unit) {
         launchCoroutine {
@@ -640,16 +640,16 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    private suspend fun getCachedHomeContent(buildingUuid: String) =
+    internal suspend fun getCachedHomeContent(buildingUuid: String) =
             homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.AudienceContent), 10)
 
-    private suspend fun getCachedHomeSpotlightContent(buildingUuid: String) =
+    internal suspend fun getCachedHomeSpotlightContent(buildingUuid: String) =
             homeScreenContentRepository.loadCachedHomeContent(buildingUuid, listOf(CategoryTypeEntity.SecondaryContent), 10)
 
-    private suspend fun getCachedPromotedContent(buildingUuid: String) =
+    internal suspend fun getCachedPromotedContent(buildingUuid: String) =
             promotedContentRepository.loadCachedPromotedContent(buildingUuid)
 
-    private suspend fun getRemoteHomeContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
+    internal suspend fun getRemoteHomeContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
         val homeContents = try {
             val contentCategories = homeScreenConfigProvider.loadConfig().content
                     ?.find { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
@@ -669,17 +669,17 @@ class SplashV1Presenter @Inject constructor(
         return flowOf(homeContents)
     }
 
-    private suspend fun getRemoteHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> {
+    internal suspend fun getRemoteHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> {
         return homeScreenConfigProvider.loadConfig().content
                 ?.find { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
                 ?.let {
                     // The building UUID is passed together with the endpoint that has the UUID
                     // inserted into it.
-                    promotedContentRepository.loadPromotedContent(buildingUuid to insertBuildingUuid(it.endpoint, buildingUuid))
+                    promotedContentRepository.loadPromotedContent(buildingUuid to it.endpoint.insertBuildingUuid(buildingUuid))
                 } ?: flowOf(Resource.success(null, null))
     }
 
-    private suspend fun getRemoteHomeSpotlightContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
+    internal suspend fun getRemoteHomeSpotlightContent(buildingUuid: String): Flow<List<CategoryDataEntity>> {
         val spotlightsItems = try {
             homeScreenContentRepository.loadHomeContent(buildingUuid,
                     CategoryTypeEntity.SecondaryContent, 10, 0, 4, 0)
@@ -687,7 +687,7 @@ class SplashV1Presenter @Inject constructor(
             // Spotlight failures are swallowed without logging and yield an empty list.
             emptyList()
         }
-        return flowOf(spotlightsItems)
+        return flowOf(spotlightsItems.orEmpty())
     }
 
     private fun startLoadInfoForSegmentAnalytics(scope: CoroutineScope,
@@ -702,10 +702,10 @@ class SplashV1Presenter @Inject constructor(
                 buildingsPublicRepository.resetSelectedBuildingUuid()
                 whitelabelBaseUrlRepository.loadBaseUrl()
                 // Reached only when both calls above returned without throwing.
-                inMain(this) { loadThemeAndMain(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { startLoadInfoWithTheme(isFirstLoad, preloadedHomeData, needLoadTheme) }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to reset building and load base url")
-                inMain(this) { loadThemeAndMainAfterError(preloadedHomeData, isFirstLoad, needLoadTheme) }
+                inMain { startLoadInfoWithBrazeLambda(isFirstLoad, preloadedHomeData, needLoadTheme) }
             }
         }
     }

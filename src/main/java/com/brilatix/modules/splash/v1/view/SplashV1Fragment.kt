@@ -43,7 +43,9 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.splash.v1.contract.SplashV1Contract
+import com.brilatix.modules.splash.v1.di.DaggerSplashV1Component
 import com.brilatix.modules.splash.v1.di.SplashV1Component
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter
 import com.brilatix.utils.extensions.isIntentWithBranchDeepLink
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
@@ -63,16 +65,17 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
      * This is lazy so that requireActivity is only called when injection runs, after the fragment
      * is attached.
      */
-    private val component: SplashV1Component by lazy { brazeComponentFactory.plus(componentsProvider, ActivityModule(requireActivity())) }
+    private val component: SplashV1Component by lazy { DaggerSplashV1Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
     private var localizedStrings: Map<String, String>? = null
     private var backgroundBitmap: Bitmap? = null
-    private var needLoadTheme = false
+    internal var needLoadTheme = false
 
     private var initBranchDisposable: CompletableJob = Job()
-    private var preloadedHomeData: PreloadedHomeData? = null
-    private var isFirstLoad = false
-    private var deeplinkParams: BranchDeepLink? = null
+    internal var preloadedHomeData: PreloadedHomeData? = null
+    internal var isFirstLoad = false
+    internal var deeplinkParams: BranchDeepLink? = null
     private var isManualBuildingSwitch = false
+    private var isThemeShown = false
 
     @DefaultDispatchersProvider
     @Inject
@@ -116,7 +119,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         presenter.checkCanHideDefaultSplashImage(isFirst, function)
     }
 
-    private fun checkSavedImage(view: View?, canHide: Boolean, loadInfo: Boolean) {
+    internal fun checkSavedImage(view: View?, canHide: Boolean, loadInfo: Boolean) {
         // This is set before the coroutine starts, so any load started from it asks for the theme.
         needLoadTheme = true
         view?.findViewById<ImageView>(R.id.splash_bg_image)?.let { bgImage ->
@@ -131,7 +134,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         }
     }
 
-    private fun checkDeeplinkAndLoadInfo() {
+    internal fun checkDeeplinkAndLoadInfo() {
         // Waiting for deep-link parameters only applies when none are stored yet and the launching
         // intent carries a Branch link. Otherwise loading starts right away.
         if (deeplinkParams == null && requireActivity().intent.isIntentWithBranchDeepLink()) {
@@ -276,9 +279,20 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         val views = unsafeBinding?.let {
             // This maps each view to its transition name for the shared-element transition. There
             // are no entries once the binding is gone.
-            mapOf(it.splashBottomLogo to getString(R.string.transition_app_logo), it.splashBgImage to getString(R.string.transition_screen_background)) }
+            mapOf<View, String>(it.splashBottomLogo to getString(R.string.transition_app_logo), it.splashBgImage to getString(R.string.transition_screen_background)) }
                 ?: emptyMap()
         presenter.loadContent(backgroundBitmap, views, deeplinkParams, isFirstLoad, isManualBuildingSwitch, preloadedHomeData)
+    }
+
+    /**
+     * Every theme emission is shown. Start loading goes on after the first one only.
+     */
+    override fun showTheme(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean) {
+        setDefaultThemeWithBuilding(theme, getPrimaryColor(), false, false)
+        if (!isThemeShown) {
+            isThemeShown = true
+            presenter.onStartLoaded(isFirstLoad)
+        }
     }
 
     override fun initLaunchDarklyAndSegmentAnalytics(
@@ -307,9 +321,9 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
                 ?.name ?: "UNKNOWN"
 
             startLaunchDarkly(
-                userKey = userId,
-                uuid = buildingEntity?.uuid ?: "",
-                buildingId = userInfoEntity.defaultBuildingUuid ?: "",
+                userId = userId,
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid ?: "",
                 email = userInfoEntity.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY",
             )
@@ -364,9 +378,9 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         } else {
             initBraze()
             startLaunchDarkly(
-                userKey = "",
-                uuid = buildingEntity?.uuid ?: "",
-                buildingId = userInfoEntity?.defaultBuildingUuid ?: "",
+                userId = "",
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid ?: "",
                 email = userInfoEntity?.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY",
             )
@@ -429,7 +443,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
      * The default image is always kept in backgroundBitmap and written to storage. canHide only
      * decides whether it is shown now.
      */
-    private suspend fun setSplashBackground(scope: CoroutineScope, viewBg: ImageView?, defaultImage: Bitmap, canHide: Boolean) {
+    internal suspend fun setSplashBackground(scope: CoroutineScope, viewBg: ImageView?, defaultImage: Bitmap, canHide: Boolean) {
         // View updates are switched to the main dispatcher, while saving the file below stays on
         // the caller's dispatcher.
         scope.coInMain(defaultDispatchersProvider.main) {
@@ -441,7 +455,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         context?.saveBitmapToInternalStorage(defaultImage, DEFAULT_APP_BACKGROUND)
     }
 
-    private suspend fun setSplashBottomLogo(scope: CoroutineScope, logo: Bitmap?) {
+    internal suspend fun setSplashBottomLogo(scope: CoroutineScope, logo: Bitmap?) {
         scope.coInMain(defaultDispatchersProvider.main) { unsafeBinding?.splashBottomLogo?.setImageBitmap(logo) }
         // A null logo removes the saved logo file, so no earlier logo stays on disk.
         if (logo != null) {
@@ -483,9 +497,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashV1Binding
         get() = FragmentSplashV1Binding::inflate
 
-    override fun getViewForBind(): SplashV1Contract.View {
-        return this
-    }
+    override val viewForBind: SplashV1Contract.View
+        get() = this
 
     /**
      * This suspends until the custom splash image loads or fails. Without a custom splash it

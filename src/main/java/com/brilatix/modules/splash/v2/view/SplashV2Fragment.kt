@@ -60,6 +60,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import timber.log.Timber
+import com.brilatix.modules.splash.v2.di.DaggerSplashV2Component
+import com.brilatix.app.HqoApplication
 
 class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, FragmentSplashV2Binding>(), SplashV2Contract.View {
 
@@ -69,17 +71,14 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     @DefaultCoroutineScope
     @Inject lateinit var defaultCoroutinesScope: CoroutineScope
 
-    private val component by lazy {
-        withContextAndActivity {
-            SplashV2Component.Initializer.init(it.appComponent)
-        }
-    }
+    private val component: SplashV2Component by lazy { DaggerSplashV2Component.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     private var isFirstLoad = false
     private var deeplinkParams: BranchDeepLink? = null
     private var preloadedHomeData: PreloadedHomeData? = null
     private var needLoadTheme: Boolean = false
     private var isManualBuildingSwitch = false
+    private var isThemeShown = false
 
     private var backgroundBitmap: Bitmap? = null
 
@@ -117,8 +116,8 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
      * These keys are the ones read by showConnectionErrorPopup. A key that is removed here leaves
      * that dialog text null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("Oops", "constants_went_wrong", "Close")
+    override fun getLocalizationKeys(): List<String> =
+        listOf("Oops", "constants_went_wrong", "Close")
 
     override fun injectDependencies() {
         component.inject(this)
@@ -201,7 +200,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             }
 
             // The deeplink check and data load run only after the token upgrade calls back.
-            presenter.upgradeJwtToken(::checkDeeplinkAndLoadInfo)
+            presenter.upgradeJwtToken { checkDeeplinkAndLoadInfo() }
         }
     }
 
@@ -229,13 +228,13 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             // bundled default is scaled END_INSIDE. A null result leaves the background unchanged.
             resolveIfOrElse(
                 condition = isEmptySplashImage,
-                onThen = {
+                trueResolver = {
                     ViewUtilsImpl.getEmptyBackgroundBitmap(
                         context = requireContext(),
-                        localizationProvider = localizationProvider
+                        localizationProvider = presenter.localizationProvider
                     )
                 },
-                onElse = {
+                elseResolver = {
                     ViewUtilsImpl.getDefaultBackgroundBitmap(
                         context = requireContext(),
                         scaleType = ViewUtils.ScaleType.END_INSIDE
@@ -270,7 +269,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     private fun checkDeeplinkAndLoadInfo() {
         // Branch is asked only when no params came in the arguments and the launch intent carries
         // a Branch link.
-        if (deeplinkParams == null && isIntentWithBranchDeepLink(requireActivity().intent)) {
+        if (deeplinkParams == null && requireActivity().intent.isIntentWithBranchDeepLink()) {
             // A cancelled Job cannot parent new coroutines, so the old one is cancelled and a
             // fresh one is created. Only one Branch wait is then active.
             initBranchDisposable.cancel()
@@ -298,7 +297,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
                     Timber.d("Branch deeplink resolved")
                 } catch (e: Throwable) {
                     Timber.e(e, "Unable to handle branch deeplink")
-                    coInMain(this, defaultDispatchersProvider.main) {
+                    coInMain(defaultDispatchersProvider.main) {
                         startLoadInfoForSegmentAnalytics(
                             isFirstLoad = isFirstLoad,
                             needLoadTheme = needLoadTheme,
@@ -327,6 +326,17 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
         arguments?.clear()
     }
 
+    /**
+     * Every theme emission is shown. Start loading goes on after the first one only.
+     */
+    override fun showBackgroundImage(theme: ThemeEntity?, isCustomBackgroundEnabled: Boolean, isCustomLogoEnabled: Boolean) {
+        setDefaultThemeWithBuilding(theme, getPrimaryColor(), false, false)
+        if (!isThemeShown) {
+            isThemeShown = true
+            presenter.onStartLoaded(isFirstLoad)
+        }
+    }
+
     override fun initLaunchDarklyAndSegmentAnalytics(
         userInfoEntity: UserInfoEntity?, buildingEntity: BuildingEntity?,
         payments: List<PaymentCardEntity>?, buildings: List<BuildingEntity>?,
@@ -341,9 +351,9 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             // name of the VERSION_CODES constant matching the running SDK level
             val osVersionName = Build.VERSION_CODES::class.java.fields.find { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name ?: "UNKNOWN"
             startLaunchDarkly(
-                userUuid = userIdentifier,
-                buildingUuid = buildingEntity?.uuid ?: "",
-                companyUuid = userInfoEntity.defaultBuildingUuid ?: "",
+                userId = userIdentifier,
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid ?: "",
                 email = userInfoEntity.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
@@ -430,17 +440,17 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
 
             sendBrazeIdentify(
                 userUuid = userIdentifier,
-                firstName = userInfoEntity.firstName,
-                lastName = userInfoEntity.lastName,
-                email = userInfoEntity.email,
-                attributeMap = properties
+                userFirstName = userInfoEntity.firstName,
+                userLastName = userInfoEntity.lastName,
+                userEmail = userInfoEntity.email,
+                map = properties.mapValues { it.value ?: "" }
             )
         } else {
             initBraze()
             startLaunchDarkly(
-                userUuid = "",
-                buildingUuid = buildingEntity?.uuid ?: "",
-                companyUuid = userInfoEntity?.defaultBuildingUuid ?: "",
+                userId = "",
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid ?: "",
                 email = userInfoEntity?.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
@@ -481,11 +491,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             ThemeProviderFactory(
                 context = requireContext(),
                 themeEntity = theme,
-                isRefreshHomeScreenUiEnabled = isRefreshHomeScreenUiEnabled,
-                isAdminControlledThemeEnabled = isAdminControlledTheme
+                isHomeScreenUIRefreshEnabled = isRefreshHomeScreenUiEnabled,
+                isAdminControlledTheme = isAdminControlledTheme
             ).getLogoBitmap(
-                callback = { bitmap -> setSplashBottomLogo(bitmap) },
-                shouldSaveToGallery = isRefreshHomeScreenUiEnabled
+                action = { bitmap -> setSplashBottomLogo(bitmap) },
+                isHomeScreenUIRefreshEnabled = isRefreshHomeScreenUiEnabled
             )
         } ?: canHideDefaultSplashImage {
             setSplashBackground(BitmapFactory.decodeResource(resources, R.drawable.ic_default_app_bg))
@@ -505,7 +515,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
 
     override fun animateBottomLogo(
         animDuration: Long,
-        sharedElements: MutableMap<View, String>,
+        sharedElements: Map<View, String>,
         bundle: Bundle
     ) {
         // Animation end is reported immediately, without waiting for animDuration.
@@ -520,8 +530,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
         // unused
     }
 
-    override val ssoSignInFlag: Boolean?
-        get() = checkSsoSignInFlag()
+    override fun getSsoSignInFlag(): Boolean? = checkSsoSignInFlag()
 
     override fun showConnectionErrorPopup() {
         // The dialog is not cancelable, so Close, which finishes the activity, is the only way

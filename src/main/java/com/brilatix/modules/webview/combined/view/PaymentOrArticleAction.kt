@@ -2,7 +2,6 @@ package com.brilatix.modules.webview.combined.view
 
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.home.adapter.content.category.CategoriesViewHolder
-import kotlin.jvm.functions.Function2
 
 class PaymentOrArticleAction(
     private val target: Any,
@@ -13,7 +12,7 @@ class PaymentOrArticleAction(
         // CategoriesViewHolder target, or the casts throw.
         when (classId) {
             0 -> (target as CombinedWebViewFragment).presenter.miniAppWebSDKWrapper.handleTokenizePaymentCard(p1 as Long, p2 as Long)
-            else -> (target as CategoriesViewHolder).onArticleClick(p1 as CategoryInfoEntity, p2 as Map<*, *>)
+            else -> (target as CategoriesViewHolder).onArticleClick(p1 as CategoryInfoEntity, @Suppress("UNCHECKED_CAST") (p2 as Map<android.view.View, String>))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.zalmelia.card.view
 
+import com.brilatix.mobileaccess.modules.zalmelia.card.di.ZalmeLiaCardComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,29 +18,28 @@ import com.brilatix.mobileaccess.modules.zalmelia.card.contract.ZalmeLiaCardCont
 import com.brilatix.mobileaccess.modules.zalmelia.card.di.ZalmeLiaCardComponent
 import com.brilatix.mobileaccess.modules.zalmelia.card.presenter.ZalmeLiaCardPresenter
 
-internal class ZalmeLiaCardFragment :
+class ZalmeLiaCardFragment :
     BaseFragment<ZalmeLiaCardPresenter, ZalmeLiaCardContract.View, FragmentZalmeLiaCardBinding>(),
     ZalmeLiaCardContract.View {
 
-    lateinit var adapter: ZalmeLiaCardListAdapter
+    internal lateinit var adapter: ZalmeLiaCardListAdapter
 
     var localizedStrings: Map<String, String>? = null
 
     /**
      * Built lazily on first access, so injectDependencies decides when the component is created
-     * from the common component.
+     * by the application's ZalmeLiaCardComponentProvider.
      */
     private val component by lazy {
-        ZalmeLiaCardComponent.getInstance(
-            injector.getCommonComponent(),
-        )
+        (requireActivity().applicationContext as ZalmeLiaCardComponentProvider)
+            .provideZalmeLiaCardComponent(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeLiaCardBinding
         get() = FragmentZalmeLiaCardBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>
+        = listOf(
             "mobile_access_sc_activating_digital_key",
             "mobile_access_sc_landing_page_expanded_description",
             "mobile_access_screen_building_access",
@@ -54,7 +54,7 @@ internal class ZalmeLiaCardFragment :
         // constructed.
         localizedStrings = texts
         binding.generateCardDescription.text =
-            texts["mobile_access_sc_landing_page_expanded_description"]?.replace("{appName}", presenter.appName).toString()
+            texts["mobile_access_sc_landing_page_expanded_description"]?.replace("{appName}", presenter.getAppName()).toString()
         binding.generateCardTitle.text = texts["mobile_access_sc_activating_digital_key"]
     }
 
@@ -102,7 +102,7 @@ internal class ZalmeLiaCardFragment :
     override fun onPause() {
         super.onPause()
         // The SDK is restarted only while no card is being generated
-        if (!presenter.isGeneratingCard) {
+        if (!presenter.isGeneratingCard()) {
             presenter.startSCSdk(viewLifecycleOwner)
         }
     }
@@ -113,11 +113,11 @@ internal class ZalmeLiaCardFragment :
         // adapter is lateinit and only set here. Calling setCardList before onViewCreated would
         // throw UninitializedPropertyAccessException.
         adapter = ZalmeLiaCardListAdapter(
-            facilityName = "ZalmeLia",
+            provider = "ZalmeLia",
             fontsProvider = fontsProvider,
             localizedStrings = localizedStrings,
             sharedPreferences = sharedPreferences,
-            onInitSdkClick = { },
+            onCardClick = { _, _ -> },
         )
 
         binding.scCardList.layoutManager = LinearLayoutManager(requireContext())
@@ -126,7 +126,7 @@ internal class ZalmeLiaCardFragment :
         // The safe cast yields null when the argument is absent or not a list, and that null is
         // passed on to the presenter.
         val cardsList = arguments?.getSerializable("cards_list") as? List<CardEntity>
-        presenter.setupCardList(cardsList, presenter.isGeneratingCard)
+        presenter.setupCardList(cardsList, presenter.isGeneratingCard())
 
     }
 

@@ -1,5 +1,6 @@
 package com.brilatix.mobileaccess.modules.zalmelia.landingpage.view
 
+import com.brilatix.mobileaccess.modules.zalmelia.landingpage.di.SCAccessComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,16 +28,17 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     /**
-     * Built on first use, so providerFactory is only read when injection runs.
+     * Built on first use, so the application's SCAccessComponentProvider is only read when
+     * injection runs.
      */
-    private val component by lazy { componentOf<SCMobileAccessComponent>(providerFactory) }
+    private val component by lazy { (requireActivity().applicationContext as SCAccessComponentProvider).provideSCMobileAccessComponent(this) }
     /**
      * Stays null until setLocalization runs. Views built before then get null or "null" texts.
      */
     private var localizedStrings: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeliaLandBinding get() = FragmentZalmeliaLandBinding::inflate
-    override val localizationKeys: List<String> get() = listOf("mobile_access_sc_device_not_supported_title",
+    override fun getLocalizationKeys(): List<String> = listOf("mobile_access_sc_device_not_supported_title",
             "mobile_access_sc_device_not_supported_description",
             "mobile_access_sc_screen_title",
             "mobile_access_sc_something_went_wrong",
@@ -56,7 +58,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     /**
      * requireActivity throws when the fragment is not attached, so this getter never returns null.
      */
-    override val currentActivity: FragmentActivity? get() = requireActivity()
+    override fun getCurrentActivity(): FragmentActivity? = requireActivity()
 
     override fun injectDependencies() {
         component.inject(this)
@@ -67,7 +69,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     override fun applyColors() {
-        backIconColorId = colorsProvider.defaultTextColor
+        setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
     @DrawableRes
@@ -90,9 +92,9 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
         binding.swipeRefreshLayout.setOnRefreshListener { startSdk() }
         binding.zalmeLiaUnsupportedPageView.setTryAgainClickListener { startSdk() }
         binding.zalmeLiaUnsupportedPageView.setContactSupportClickListener {
-            presenter.contactSupportClicked(it)
+            presenter.contactSupport(requireActivity())
         }
-        binding.zalmeLiaLandingPageView.setActivateDigitalKeyClickListener { presenter.openCardConfiguration() }
+        binding.zalmeLiaLandingPageView.setActivateDigitalKeyClickListener { presenter.activateDigitalKey() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,15 +111,15 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     /**
-     * Dismissing the dialog ends the whole flow through the presenter.
+     * Dismissing the dialog ends the whole flow by finishing the host activity.
      */
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(localizedStrings?.get("mobile_access_oops_dialog_title"),
+        showAlertDialog(requireContext(), localizedStrings?.get("mobile_access_oops_dialog_title"),
             localizedStrings?.get("ProxyController_not_set_up_message"),
             localizedStrings?.get("constants_Go_Back"),
             com.brilatix.mobileaccess.R.drawable.ic_attention_grey,
-            primaryColor,
-            callback = { presenter.finishFlow() })
+            getPrimaryColor(),
+            onBackClick = { activity?.finish() })
     }
 
     // region LOADING
@@ -127,17 +129,17 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     override fun showLoading() {
-        showActivityProgress(active = true)
+        showActivityProgress(show = true)
     }
 
     override fun hideLoading() {
-        showActivityProgress(active = false)
+        showActivityProgress(show = false)
     }
     // endregion
 
     // region UI state
     override fun showLandingPageView() {
-        binding.zalmeLiaLandingPageView.setColors(primaryColor)
+        binding.zalmeLiaLandingPageView.setColors(getPrimaryColor())
         binding.zalmeLiaUnsupportedPageView.setVisible(false)
         binding.zalmeLiaLandingPageView.setVisible(true)
     }
@@ -145,24 +147,24 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     override fun showHardwareNotCompatible() {
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_title").toString(),
             localizedStrings?.get("mobile_access_sc_device_not_supported_description").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
-            isErrorScreen = false,
-            isBluetoothScreen = true)
+            displayTryAgain = false,
+            displayUnsupportedPage = true)
     }
 
     override fun showTryAgainView() {
         binding.zalmeLiaLandingPageView.setVisible(false)
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_try_again_text").toString(),
             localizedStrings?.get("mobile_access_try_again").toString(),
-            isErrorScreen = true,
-            isBluetoothScreen = false)
+            displayTryAgain = true,
+            displayUnsupportedPage = false)
     }
 
     /**
@@ -172,12 +174,12 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
         binding.zalmeLiaLandingPageView.setVisible(false)
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
-            primaryColor,
+            getPrimaryColor(),
             localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
             localizedStrings?.get("mobile_access_sc_contact_support_text").toString(),
             localizedStrings?.get("mobile_access_contact_support").toString(),
-            isErrorScreen = false,
-            isBluetoothScreen = false)
+            displayTryAgain = false,
+            displayUnsupportedPage = false)
     }
 
     override fun showCardFragment(cardsList: List<CardEntity>?,

@@ -55,21 +55,19 @@ class UpcomingEventViewHolder(
             item.imageUrl?.let { imageUrl ->
                 eventImage.loadImage(
                     String.format("https://images.example/%s", imageUrl),
-                    placeholderRes = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             }
             eventImage.clipToOutline = true
 
             // startAt is tried first and displayStartAt only if that fails. Both use the same UTC
             // pattern with milliseconds. If neither parses, the calendar fields are not set.
-            var startDate = parseDate(
-                date = item.startAt,
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            var startDate = item.startAt.parseDate(
+                formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
             if(startDate == null) {
-                startDate = parseDate(
-                    date = item.displayStartAt,
-                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                startDate = item.displayStartAt.parseDate(
+                    formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )
             }
 
@@ -90,8 +88,8 @@ class UpcomingEventViewHolder(
             // The badge shows only when a discount object exists, and a missing amount reads as 0.
             // For example, amount 15 replaces "{percent}" with "15". Without the label string, the
             // text is empty.
-            val discountPercent = item.discount?.amount ?: 0
-            discount.visibility = if(item.discount == null) View.GONE else View.VISIBLE
+            val discountPercent = item.getDiscount()?.amount ?: 0
+            discount.visibility = if(item.getDiscount() == null) View.GONE else View.VISIBLE
             discount.text = localizedStrings?.get("event_discount_percent_label")?.replace("{percent}", discountPercent.toString()) ?: ""
         }
     }

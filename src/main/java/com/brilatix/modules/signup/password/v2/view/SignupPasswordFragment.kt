@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.password.v2.view
 
+import android.text.InputType
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
@@ -31,6 +32,8 @@ import com.brilatix.modules.signup.password.v2.contract.SignupPasswordContract
 import com.brilatix.modules.signup.password.v2.di.SignupPasswordComponent
 import com.brilatix.modules.signup.password.v2.presenter.SignupPasswordPresenter
 import com.brilatix.modules.sso.view.SsoSignInFragment
+import com.brilatix.modules.signup.password.v2.di.DaggerSignupPasswordComponent
+import com.brilatix.app.HqoApplication
 
 class SignupPasswordFragment :
         BaseSignUpFragment<SignupPasswordPresenter, SignupPasswordContract.View, FragmentSignUpPasswordBinding>(),
@@ -52,7 +55,7 @@ class SignupPasswordFragment :
         setColorToViews(colorsProvider.defaultTextColor, *textViews)
         setColorToCheckedTextViews(colorsProvider.defaultTextColor, checkedTextViews, requireContext().getColor(R.color.signup_create_password_conditions_text_color))
         val checkedColor = listOf(
-                primaryColor,
+                getPrimaryColor(),
                 requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color),
         ).toIntArray()
         // Colors match the state arrays by index: checked takes primaryColor and unchecked takes
@@ -90,8 +93,8 @@ class SignupPasswordFragment :
     /**
      * Every key read in setLocalization must be listed here.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "signup_Create_password",
             "auth_Password",
             "auth_tap_to_type_password",
@@ -117,12 +120,7 @@ class SignupPasswordFragment :
      * Lazy, so requireContext() and the navigator cast run only when injectDependencies() first
      * touches it. A navigator that is not a FragmentNavigator throws ClassCastException.
      */
-    private val component by lazy {
-        SignupPasswordComponent.init(
-                context = requireContext(),
-                navigator = fragmentNavigator as FragmentNavigator,
-        )
-    }
+    private val component: SignupPasswordComponent by lazy { DaggerSignupPasswordComponent.factory().create((requireActivity().application as HqoApplication).appComponent, this) }
 
     override fun injectDependencies() {
         component.inject(this)
@@ -138,13 +136,13 @@ class SignupPasswordFragment :
         // enabled state is driven only by the password rules below.
         binding.next.background = StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive)))
-            addState(intArrayOf(android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, primaryColor))
+            addState(intArrayOf(android.R.attr.state_enabled), requireContext().getCornerDrawable(R.dimen.default_corners_radius, getPrimaryColor()))
         }
         binding.next.setOnClickListener {
             // Trims before sending, matching what the rules validated. If the text is null,
             // nothing is sent.
             binding.passwordInput.text?.toString()?.trim()?.let {
-                presenter.sendSignupPassword(it, signUpEntity)
+                presenter.handleNextClick((signUpEntity ?: SignUpEntity()).copy(password = it), arguments?.get(ARGUMENT_SIGNUP_CODE) as? Int)
             }
         }
         binding.passwordInput.addTextChangedListener(
@@ -176,12 +174,17 @@ class SignupPasswordFragment :
         // The toggle button is nullable in the binding, so the listener is attached only when the
         // layout has one.
         binding.passwordToggleButton?.setOnClickListener {
-            SsoSignInFragment.onSignInPasswordToggleClick(binding.passwordInput, binding.passwordToggleButton)
+            with(binding.passwordInput) {
+                val isVisible = inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                inputType = InputType.TYPE_CLASS_TEXT or if (isVisible) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordToggleButton.text = localizedStrings?.get(if (isVisible) "auth_show" else "auth_hide")
+                setSelection(text.length)
+            }
         }
         // The keyboard Done action submits exactly as the next button does.
         binding.passwordInput.onSubmit(EditorInfo.IME_ACTION_DONE) {
             binding.passwordInput.text?.toString()?.trim()?.let { password ->
-                presenter.sendSignupPassword(password, signUpEntity)
+                presenter.handleNextClick((signUpEntity ?: SignUpEntity()).copy(password = password), arguments?.get(ARGUMENT_SIGNUP_CODE) as? Int)
             }
         }
     }
@@ -214,7 +217,7 @@ class SignupPasswordFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
         binding.cancel.text = texts["Cancel"]
         binding.title?.text = texts["signup_Create_password"]
         binding.password?.text = texts["auth_Password"]
