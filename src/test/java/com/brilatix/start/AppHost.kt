@@ -1,0 +1,46 @@
+package com.brilatix.start
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.app.HqoApplication
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.utils.PreferencesUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.StubBackend
+
+/**
+ * The host's part of the app's start (Robolectric is the host): the backend stand-in on a free port, the
+ * app pointed at it through its own environment preference, then the launcher activity as a device
+ * starts it. Call from inside a Robolectric test.
+ */
+class AppHost {
+
+    val backend: StubBackend = StubBackend.start(0)
+    val app = RuntimeEnvironment.getApplication() as HqoApplication
+    lateinit var main: ActivityController<MainActivity>
+
+    init {
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        PreferencesUtils.getSharedPreferences(app, "hqo_secret_pref").edit()
+            .putString("selected_environment", """{"url":"${backend.baseUrl()}","branch":"stub"}""").commit()
+    }
+
+    fun launch(): AppHost = apply { main = Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    /** Lets the app run until its main thread has nothing left to do (network replies included). */
+    fun settle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The screen on top in [activity] once the app has settled. */
+    fun screen(activity: FragmentActivity = main.get()): Fragment? {
+        settle()
+        return activity.supportFragmentManager.fragments.lastOrNull()
+    }
+
+    fun close() = backend.close()
+}
