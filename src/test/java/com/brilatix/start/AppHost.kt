@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.utils.PreferencesUtils
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,14 @@ class AppHost {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         PreferencesUtils.getSharedPreferences(app, "hqo_secret_pref").edit()
             .putString("selected_environment", """{"url":"${backend.baseUrl()}","branch":"stub"}""").commit()
+    }
+
+    /**
+     * A returning user: signs in through the app's own auth repository, as the password screen does,
+     * so the tokens are where the app keeps them when it starts.
+     */
+    fun signedIn(email: String = "alice@northwind.example", password: String = "Secret123!"): AppHost = apply {
+        runBlocking { app.appComponent.authRepository().loginV2(email, password) }
     }
 
     fun launch(): AppHost = apply { main = Robolectric.buildActivity(MainActivity::class.java).setup() }
