@@ -33,6 +33,7 @@ import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.splash.v1.contract.SplashV1Contract
+import com.brilatix.modules.splash.v1.presenter.loadInfoForSegmentAnalytics as loadInfoAfterAuthToken
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.CompaniesRepository
@@ -532,7 +533,7 @@ class SplashV1Presenter @Inject constructor(
                 }
             }
         } else {
-            loadInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData) {
+            loadInfoAfterAuthToken(isFirstLoad, preloadedHomeData) {
                 if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(false)
             }
         }

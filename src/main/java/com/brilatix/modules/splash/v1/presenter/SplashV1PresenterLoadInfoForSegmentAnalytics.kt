@@ -5,7 +5,7 @@ import com.brilatix.core.utils.extensions.isUnauthorized
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import timber.log.Timber
 
-private fun SplashV1Presenter.loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData, callback: () -> Unit) = launchCoroutine {
+internal fun SplashV1Presenter.loadInfoForSegmentAnalytics(isFirstLoad: Boolean, preloadedHomeData: PreloadedHomeData?, callback: () -> Unit) = launchCoroutine {
     try {
         // The token result is unused; a failure here goes to the catch before any building data
         // loads.
