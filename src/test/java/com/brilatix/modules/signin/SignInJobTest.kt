@@ -1,0 +1,56 @@
+package com.brilatix.modules.signin
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.password.view.PasswordFragment
+import com.brilatix.start.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Sign-in from the app's start: splash, e-mail, then the password screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+
+    // The host's network: a device online has the INTERNET capability, which the screens check.
+    private val host = AppHost().also {
+        val cm = it.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { caps -> shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }.launch()
+
+    @After
+    fun close() = host.close()
+
+    /** The screen on top once it is of type [T] (the app may pass through others on the way). */
+    private inline fun <reified T : Fragment> await(): T {
+        repeat(30) { (host.screen() as? T)?.let { return it } }
+        throw AssertionError("Expected ${T::class.simpleName}, screen is ${host.screen()?.javaClass?.simpleName}")
+    }
+
+    private fun toPassword(password: String): PasswordFragment {
+        val email = await<EmailFragment>()
+        email.binding.emailInput.setText("alice@northwind.example")
+        email.binding.next.performClick()
+        val screen = await<PasswordFragment>()
+        screen.binding.inputField.setText(password)
+        screen.binding.next.performClick()
+        return screen
+    }
+
+    @Test
+    fun wrongPasswordKeepsPasswordScreenWithError() {
+        val screen = toPassword("Wrong-password1")
+        assertTrue(host.screen() is PasswordFragment)
+        assertEquals(View.VISIBLE, screen.binding.errorText.visibility)
+        assertEquals("", host.app.appComponent.tokenProvider().token)
+    }
+}
