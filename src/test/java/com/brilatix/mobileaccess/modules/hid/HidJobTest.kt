@@ -1,8 +1,7 @@
 package com.brilatix.mobileaccess.modules.hid
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onNodeWithContentDescription
 import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 import com.brilatix.start.AppHost
 import org.junit.Assert.assertEquals
@@ -14,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** HID mobile access from the app's start: a returning user opens the HID screen the way home routes to it. */
+/**
+ * HID mobile access from the app's start: a returning user opens the HID screen the way home routes to it.
+ * Stops at the screen: redeeming a code, the key list and opening a reader are not reachable yet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HidJobTest {
 
@@ -33,8 +35,9 @@ class HidJobTest {
             val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
             val screen = host.screen(hid.get())
             assertTrue("HID screen not shown: $screen", screen is HidFragment)
-            println("Flow: " + (screen as HidFragment).presenter.hidFlow())
-            println(compose.onRoot(useUnmergedTree = true).printToString())
+            // The HID screen's own Compose content is up (its toolbar's back button). Beyond this the job can't
+            // go yet: nothing starts the HID SDK or its setup check on this screen (see thid-report.md).
+            compose.onNodeWithContentDescription("Back").assertExists()
         } finally {
             host.close()
         }
