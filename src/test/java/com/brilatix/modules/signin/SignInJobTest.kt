@@ -1,10 +1,9 @@
 package com.brilatix.modules.signin
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.start.AppHost
 import org.junit.After
@@ -12,20 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Base64
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Sign-in from the app's start: splash, e-mail, then the password screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
 
-    // The host's network: a device online has the INTERNET capability, which the screens check.
-    private val host = AppHost().also {
-        val cm = it.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { caps -> shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }.launch()
+    private val host = AppHost().launch()
 
     @After
     fun close() = host.close()
@@ -44,6 +37,16 @@ class SignInJobTest {
         screen.binding.inputField.setText(password)
         screen.binding.next.performClick()
         return screen
+    }
+
+    @Test
+    fun signsInToMainScreenAndStoresToken() {
+        toPassword("Secret123!")
+        await<MainFragment>()
+        val token = host.app.appComponent.tokenProvider().token
+        // The backend's JWT: its claims name the user who signed in.
+        val claims = String(Base64.getUrlDecoder().decode(token.split(".")[1]))
+        assertTrue(claims, claims.contains("\"email\":\"alice@northwind.example\""))
     }
 
     @Test
