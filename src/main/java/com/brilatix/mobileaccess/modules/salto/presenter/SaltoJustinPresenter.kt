@@ -89,6 +89,8 @@ class SaltoJustinPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
+        saltoHqoService.setSaltoResponseListener(saltoResponseListener)
+        saltoHqoService.rememberSaltoMacInstanceUuid()
         loadLocalization(view?.getLocalizationKeys())
     }
 

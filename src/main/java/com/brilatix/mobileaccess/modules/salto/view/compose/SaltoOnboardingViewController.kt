@@ -12,7 +12,8 @@ import com.brilatix.mobileaccess.views.compose.OnboardingScreen
 
 /**
  * Salto JustIN onboarding: the shared onboarding screen with the Salto texts. The CTA adds the
- * digital key (buttonClick) and, once the key is ready, opens the card (nextButtonClick).
+ * digital key (alertButtonClick, the caller's only key request) and, once the key is ready, opens
+ * the card (nextButtonClick).
  */
 @Composable
 fun SaltoOnboardingViewController(
@@ -79,7 +80,7 @@ fun SaltoOnboardingViewController(
         onToolbarBackClick = { onBackButtonClick() },
         onViewCardClick = { nextButtonClick() },
         bottomCtaButtonClick = { state ->
-            if (state == CircleKeyComponentCellState.COMPLETE) nextButtonClick() else buttonClick()
+            if (state == CircleKeyComponentCellState.COMPLETE) nextButtonClick() else alertButtonClick()
         },
         onDismissAlert = { closeClick() },
         onAlertButtonClick = { alertButtonClick() },
