@@ -58,5 +58,9 @@ class AppHost {
         return activity.supportFragmentManager.fragments.lastOrNull()
     }
 
-    fun close() = backend.close()
+    /** Stops the backend and clears what the run stored, as signing out does (the databases outlive a test). */
+    fun close() {
+        runBlocking { app.appComponent.authRepository().clearDatabases() }
+        backend.close()
+    }
 }
