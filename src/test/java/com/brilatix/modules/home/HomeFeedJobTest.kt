@@ -1,7 +1,5 @@
 package com.brilatix.modules.home
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A returning user reaches the home feed: the building's category and promoted event show; tapping the event opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +27,7 @@ class HomeFeedJobTest {
 
     @Test
     fun homeFeedShowsTheBuildingsContentAndOpensAnArticle() {
-        val host = AppHost().signedIn()
-        // A device on a network has internet; Robolectric's default network lacks the capability.
-        val cm = host.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        host.launch()
+        val host = AppHost().signedIn().launch()
         repeat(6) { host.screen(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
         val home = host.screen()!!.childFragmentManager.fragments.first { it is HomeFragment }.requireView()
