@@ -2,6 +2,7 @@ package com.brilatix.tsalto
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
@@ -18,6 +19,7 @@ import com.brilatix.modules.home.router.HomeRouter
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.start.AppHost
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a returning user at Elm Court (a Salto building) opens the Salto screen from home and gets the key from the backend. */
+/** Issue 8: a returning user at Elm Court (a Salto building) opens the Salto screen from home, gets the key from the backend and unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class SaltoJobTest {
 
@@ -53,12 +55,18 @@ class SaltoJobTest {
         compose.waitForIdle()
         compose.onNodeWithText("Add digital key").performClick()
         host.settle(); compose.waitForIdle(); host.settle()
-        assertEquals(64, prefs.getString("salto_key", "")!!.length) // the key the backend issued for instance mi-elm-salto
+        val key = prefs.getString("salto_key", "")!!
+        assertEquals(64, key.length) // the key the backend issued for instance mi-elm-salto
         compose.onNodeWithText("View key").performClick()
         host.settle(); compose.waitForIdle()
-        // The card screen with its unlock button (its text starts empty). Tapping it does not show the
-        // "Door unlocked" banner yet in this run (see the report), so the test stops here.
-        compose.onNodeWithContentDescription("Favorite").assertExists()
+        // The card screen; its unlock button's text starts empty, so it is found by its icon.
+        compose.onNodeWithContentDescription("Favorite").performClick()
+        host.settle(); compose.waitForIdle()
+        compose.onNodeWithText("Door unlocked").assertExists()
+        assertEquals(key, prefs.getString("salto_key", "")) // the lock took the key: no new key asked of the backend
+        // The success banner hides after two seconds and the button is ready again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); compose.waitForIdle()
+        compose.onNodeWithText("Unlock door").assertExists()
         host.close()
     }
 }

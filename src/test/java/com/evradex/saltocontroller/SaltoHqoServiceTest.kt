@@ -53,7 +53,8 @@ class SaltoHqoServiceTest {
     @After
     fun tearDown() = f.close()
 
-    private fun next() = events.poll(10, TimeUnit.SECONDS)
+    // The JustIN stand-in reports on the main thread, as the SDK does after its scan: run it first.
+    private fun next() = org.robolectric.shadows.ShadowLooper.idleMainLooper().let { events.poll(10, TimeUnit.SECONDS) }
 
     @Test
     fun fetchedKeyUnlocks() {

@@ -1,6 +1,7 @@
 // Stand-in (stubs/): part of the JustIN Mobile SDK that the tree lacks, with only the members its files and the Salto controller call.
 // No BLE lock on the host: startUnlocking asks the app for its digital key, checks it as the SDK would parse
-// it (a bad key fails with the JustinException), then reports the lock found and the opening accepted.
+// it (a bad key fails with the JustinException), then reports the lock found and the opening accepted,
+// later on the main thread (as the SDK reports after its scan), not from inside startUnlocking.
 package com.oblevex.justinmobile.sdk.ble
 
 import android.content.Context
@@ -31,17 +32,21 @@ class JustinBle private constructor(val context: Context) {
         callbacks: IJustinBleResultAndDiscoverCallbacks,
         params: UnlockingParams,
     ) {
-        val key = try {
-            retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
-        } catch (e: JustinException) {
-            callbacks.onFailure(e)
-            return
-        }
-        callbacks.onDeviceFound()
-        if (key.tagSet.isEmpty()) {
-            callbacks.onFailure(JustinException(JustinException.INVALID_KEY))
-        } else {
-            callbacks.onSuccess(JustinResult(OpResult.ACCEPTED))
+        // The SDK reports once its BLE scan has found the lock, after startUnlocking has returned:
+        // the stand-in posts its report to the main thread instead of calling back from inside this call.
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val key = try {
+                retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
+            } catch (e: JustinException) {
+                callbacks.onFailure(e)
+                return@post
+            }
+            callbacks.onDeviceFound()
+            if (key.tagSet.isEmpty()) {
+                callbacks.onFailure(JustinException(JustinException.INVALID_KEY))
+            } else {
+                callbacks.onSuccess(JustinResult(OpResult.ACCEPTED))
+            }
         }
     }
 

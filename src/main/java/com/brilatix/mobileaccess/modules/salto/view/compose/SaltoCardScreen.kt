@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 
+import com.brilatix.core.entities.mobileaccess.CardEntity
+import com.brilatix.core.entities.mobileaccess.CardState
 import com.brilatix.listui.R
 import com.brilatix.listui.ui.BottomAlertView
 import com.brilatix.listui.ui.BottomAlertViewState
@@ -80,6 +82,8 @@ fun SaltoCardScreen(
         bannerText = bannerText,
         bannerColor = bannerColor,
         sdkIsInitializing = bottomSheetState,
+        // The key's one card: CardScreen draws the card image and its banner for each card in this list.
+        cardList = rememberSaveable { mutableStateOf(listOf(CardEntity("salto", "", CardState.ACTIVE))) },
         cardListHeaderTitle = "",
         cardListHeaderDescription = "",
         onCardClick = {},
