@@ -8,7 +8,7 @@ import com.brilatix.mobileaccess.utils.macResponseParam
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-private class IsSetupCheck(
+internal class IsSetupCheck(
     private val presenter: MobileAccessParentPresenter
 ) {
 

@@ -8,11 +8,14 @@ import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.LocalLoggerListener
 import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.core.entities.mobileaccess.CardState
+import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.services.TrackRepositoryV2
+import com.brilatix.core.utils.extensions.coLaunchCoroutine
 import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.utils.sendLocalLoggerEventProps
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.mobileaccess.data.macmanager.manager.StidManager
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
@@ -70,8 +73,27 @@ class MobileAccessParentPresenter @Inject constructor(
     }
 
     override fun loadLocalization(keys: List<String>?) {
-        // Null keys skip loading entirely. The result callback is empty.
-        keys?.let { localizationProvider.getValues(it) {} }
+        // Null keys skip loading entirely. The texts go to the view first, then the SDK checks run
+        // (the body of the excluded leftover CardScreenKtExternalSyntheticLambda1, branch 5).
+        keys?.let { localizationProvider.getValues(it) { texts ->
+            view?.setLocalization(texts)
+            // Only a real SDK goes on to the hardware and STID checks; otherwise the mock-SDK dialog.
+            if (localLoggerListener.isRealSdk(macManager.macImplementation().implementation)) {
+                if (!macManager.isHardwareCompatible()) {
+                    view?.showHardwareNotCompatible()
+                } else if (isStid()) {
+                    val activity = view?.getCurrentActivity()
+                    defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
+                        with(IsSetupCheck(this@MobileAccessParentPresenter)) { checkIsSetup() }
+                    }
+                    sendLocalLoggerEventProps(localLoggerListener, sharedPreferences, sharedPreferences.getString("macImplementation", "").toString())
+                    stidManager.startUpSdk(activity, Unit)
+                }
+            } else {
+                view?.showDialogUsingMockSdk()
+                onScreenLoaded(TrackScreensV2.STID_SDK_NOT_ATTACHED)
+            }
+        } }
     }
 
     override fun onViewCreated() {

@@ -1,0 +1,60 @@
+package com.brilatix.mobileaccess.modules.stid
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.brilatix.entities.userinfo.UserUpdateEntity
+import com.brilatix.mobileaccess.R
+import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
+import com.brilatix.start.AppHost
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * STid mobile access from the app's start: a returning user at Lakeside Hub (a STid building) opens mobile access
+ * the way home routes to it. The build has no STid SDK (USING_STID_REAL_SDK false; the app's StidController answers
+ * fixed values), so the screen says so and "Go back" starts it again; the SDK start and the scan are not reached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StidJobTest {
+
+    @Test
+    fun stidFromHome() {
+        val host = AppHost().signedIn()
+        try {
+            runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-3000-lake")) }
+            host.launch().screen()
+            // The building's door-access setup through the app's MAC repository (the splash doesn't store it in this run).
+            val prefs = host.app.appComponent.sharedPreferences()
+            runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-3000-lake").collect { } }
+            assertEquals("stid", prefs.getString("macImplementation", null))
+            // What HomeRouter.openMobileAccessModule (and MainRouter's STid route) does.
+            MobileAccessActivity.navigate(host.main.get())
+            val intent = shadowOf(host.main.get()).nextStartedActivity
+            assertEquals(MobileAccessActivity::class.java.name, intent.component?.className)
+            val access = Robolectric.buildActivity(MobileAccessActivity::class.java, intent).setup()
+            val screen = host.screen(access.get())
+            assertTrue("Mobile access screen not shown: $screen", screen is MobileAccessParentFragment)
+            assertEquals("Mobile access", screen!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single {
+                it.findViewById<TextView>(android.R.id.message)?.text == "Mobile access is not set up in this app yet."
+            }
+            assertEquals("Oops!", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertFalse(dialog.isShowing)
+            assertEquals(MobileAccessActivity::class.java.name, shadowOf(access.get()).nextStartedActivity.component?.className)
+        } finally {
+            host.close()
+        }
+    }
+}
