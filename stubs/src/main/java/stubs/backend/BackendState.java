@@ -74,9 +74,13 @@ public final class BackendState {
     final List<Map<String, Object>> webSessions = new ArrayList<>();
     /** Door keys: "userUuid|instanceUuid|deviceUuid" -> {value (hex), type, expires_at (ms)}. */
     final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
+    /** HID device setups (MobileAccessApiService): {id, user_uuid, building_uuid, email, invitationCode, status ISSUED/COMPLETED, createdDate, expirationDate, setup_completed_at?}. */
+    public final List<Map<String, Object>> deviceSetups = new ArrayList<>();
     /** Lifetime of a forgot-password or verification code, and of a door key. */
     public long codeSeconds = 15 * 60;
     public long accessKeySeconds = 7L * 24 * 3600;
+    /** Lifetime of a HID invitation code made by a device setup. */
+    public long invitationSeconds = 30L * 24 * 3600;
 
     /** Live sessions: session id -> {user_uuid, refresh_jti}. Logout removes the session. */
     private final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();

@@ -7,6 +7,9 @@
  */
 package stubs.backend;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -84,6 +87,11 @@ final class FeatureRoutes {
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/mobile-access/implementation", FeatureRoutes::macImplementation);
         // ---- SaltoApiService (the app's MobileAccessApiService.getAccessCodes asks the same path)
         b.route("POST", "mobile-access/v1/instances/{instanceUuid}/users/current/access-codes", FeatureRoutes::accessCode);
+        // ---- MobileAccessApiService: HID device setup (the invitation code the Origo SDK redeems) and the card state
+        b.route("POST", "api/mac/v1/device-setups", FeatureRoutes::deviceSetup);
+        b.route("GET", "api/mac/v2/BUILDING/{buildingUuid}/users/current/invitations", FeatureRoutes::invitations);
+        b.route("POST", "api/mac/v2/building/{buildingUuid}/devices/setup-completed", FeatureRoutes::setupCompleted);
+        b.route("GET", "api/buildings/{buildingUuid}/users/current/acs-state", FeatureRoutes::acsState);
         // ---- ThemeApiService, UtilityButtonsApiService, UpdateBlockerApiService
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/theme", FeatureRoutes::theme);
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/traits", FeatureRoutes::traits);
@@ -639,6 +647,75 @@ final class FeatureRoutes {
                 "expires_at", s.nowMillis() + s.accessKeySeconds * 1000);
         s.accessCodes.put(u.get("uuid") + "|" + instance + "|" + device, key);
         return obj("data", key);
+    }
+
+    /** The caller's building from the path: 404 unknown, 403 not one of the user's buildings. */
+    static String userBuilding(Call c, Map<String, Object> u) throws HttpError {
+        String building = c.path("buildingUuid");
+        c.state().building(building);
+        if (!listOf(u, "building_uuids").contains(building)) throw new HttpError(403, "FORBIDDEN_ERROR");
+        return building;
+    }
+
+    /** The caller's device setups at a building, oldest first. */
+    static List<Map<String, Object>> deviceSetups(BackendState s, Map<String, Object> u, String building) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : s.deviceSetups) {
+            if (d.get("user_uuid").equals(u.get("uuid")) && d.get("building_uuid").equals(building)) out.add(d);
+        }
+        return out;
+    }
+
+    static String isoMillis(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(millis));
+    }
+
+    /**
+     * A HID device setup at the caller's building (header, else default building): the access control
+     * system issues the user's credential and a new invitation code for the device's Origo SDK to redeem.
+     */
+    static Object deviceSetup(Call c) throws HttpError {
+        BackendState s = c.state();
+        Map<String, Object> u = user(c);
+        String building = buildingOf(c, u);
+        if (!listOf(u, "building_uuids").contains(building)) throw new HttpError(403, "FORBIDDEN_ERROR");
+        Map<String, Object> setup = obj("id", s.newId(), "user_uuid", u.get("uuid"), "building_uuid", building,
+                "email", u.get("email"), "invitationCode", s.randomHex(8), "status", "ISSUED",
+                "createdDate", isoMillis(s.nowMillis()), "expirationDate", isoMillis(s.nowMillis() + s.invitationSeconds * 1000));
+        s.deviceSetups.add(setup);
+        return pick(setup, "id", "invitationCode", "status", "createdDate", "expirationDate");
+    }
+
+    /** The caller's invitation codes at the building that no device has redeemed yet. */
+    static Object invitations(Call c) throws HttpError {
+        Map<String, Object> u = user(c);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : deviceSetups(c.state(), u, userBuilding(c, u))) {
+            if ("ISSUED".equals(d.get("status"))) {
+                out.add(obj("id", d.get("id"), "invitationCode", d.get("invitationCode"), "email", d.get("email"), "expiration", d.get("expirationDate")));
+            }
+        }
+        return obj("data", out);
+    }
+
+    /** The device redeemed the invitation of device setup credential_id: the setup is completed. */
+    static Object setupCompleted(Call c) throws HttpError {
+        BackendState s = c.state();
+        Map<String, Object> u = user(c);
+        Object id = c.json().get("credential_id");
+        if (id == null) throw new HttpError(400, "credential_id is required");
+        Map<String, Object> setup = find(deviceSetups(s, u, userBuilding(c, u)), "id", id);
+        if (setup == null) throw new HttpError(404, "Device setup not found: " + id);
+        setup.put("status", "COMPLETED");
+        setup.put("setup_completed_at", s.nowMillis());
+        return Reply.noContent();
+    }
+
+    /** The caller's card state at the building: ACTIVE once a device setup issued the credential, else none. */
+    static Object acsState(Call c) throws HttpError {
+        Map<String, Object> u = user(c);
+        boolean issued = !deviceSetups(c.state(), u, userBuilding(c, u)).isEmpty();
+        return obj("data", issued ? obj("state", "ACTIVE") : obj());
     }
 
     // ================================================================ theme, traits, update blocker

@@ -1,11 +1,19 @@
 package com.brilatix.mobileaccess.modules.hid
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import com.brilatix.mobileaccess.modules.hid.view.HidFragment
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.start.AppHost
+import com.selbevia.origo.api.OrigoMobileKeysApi
+import com.selbevia.origo.api.ble.OrigoReader
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * HID mobile access from the app's start: a returning user opens the HID screen the way home routes to it.
- * Stops at the screen: redeeming a code, the key list and opening a reader are not reachable yet.
+ * HID mobile access from the app's start: a returning user at Quay House (a HID Origo building) opens the HID
+ * screen, requests a key (the backend's device setup gives the invitation code the Origo SDK redeems), views
+ * the key and taps it next to a reader: the door opens and the success banner shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HidJobTest {
@@ -24,20 +33,37 @@ class HidJobTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun hidFromHome() {
-        val host = AppHost().signedIn().launch()
+    fun requestKeyAndOpenClosestReader() {
+        val host = AppHost().signedIn()
         try {
-            println("Home: " + host.screen()?.javaClass?.simpleName)
-            // What HomeRouter.openHidModule does when a building's mobile access is HID.
+            runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-4000-quay")) }
+            shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+            host.launch().screen()
+            val prefs = host.app.appComponent.sharedPreferences()
+            // The building's door-access setup through the app's MAC repository, as home's HandleItemMacBlock loads it
+            // on the Access tap (the splash did not store it on this start; see thid2-report.md).
+            runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-4000-quay").collect { } }
+            assertEquals("hid-origo", prefs.getString("macImplementation", null))
+            // What HomeRouter/MainRouter.openHidModule do for a HID building.
             HidActivity.navigate(host.main.get())
             val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(HidActivity::class.java.name, intent.component?.className)
             val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
-            val screen = host.screen(hid.get())
-            assertTrue("HID screen not shown: $screen", screen is HidFragment)
-            // The HID screen's own Compose content is up (its toolbar's back button). Beyond this the job can't
-            // go yet: nothing starts the HID SDK or its setup check on this screen (see thid-report.md).
-            compose.onNodeWithContentDescription("Back").assertExists()
+            host.screen(hid.get()); compose.waitForIdle()
+            compose.onNodeWithText("Request digital key").performClick()
+            host.settle(); compose.waitForIdle(); host.settle()
+            compose.onNodeWithText("View key").performClick()
+            host.settle(); compose.waitForIdle()
+            // The backend issued the invitation code and the device marked its setup completed.
+            val setup = host.backend.state.deviceSetups.single()
+            assertEquals("COMPLETED", setup["status"])
+            // The key the Origo SDK made from that code is listed (its card number).
+            val cardNumber = UUID.nameUUIDFromBytes(setup["invitationCode"].toString().toByteArray()).toString().takeLast(8)
+            // The host's BLE stack sees a reader in motion range while the app scans.
+            OrigoMobileKeysApi.getInstance().getOrigiReaderConnectionController().readerSeen(OrigoReader("door-1", -40, true))
+            compose.onAllNodesWithText(cardNumber).onFirst().performClick()
+            host.settle(); compose.waitForIdle()
+            compose.onAllNodesWithText("Door unlocked").onFirst().assertExists()
         } finally {
             host.close()
         }

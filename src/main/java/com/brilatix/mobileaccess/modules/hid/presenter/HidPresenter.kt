@@ -305,7 +305,7 @@ class HidPresenter @Inject internal constructor(
 
     override fun openDoor(card: CardEntity) {
         launchCoroutine {
-            hidController.openDoor(card.cardNumber)
+            hidController.openDoor(card.cardNumber).collect { macListener.onReceived(it) }
         }
     }
 
@@ -341,7 +341,7 @@ class HidPresenter @Inject internal constructor(
         // If no view is bound, the SDK is started with a null activity.
         hidController.startup(
             view?.currentActivity,
-            callback = { Timber.d("configuration") },
+            callback = { checkIsSetup() },
             macListener = macListener,
             askPermissions = false,
         )

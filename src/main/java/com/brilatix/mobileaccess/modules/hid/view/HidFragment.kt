@@ -155,7 +155,7 @@ class HidFragment :
             },
             addCardButtonText = localizedStrings?.get("add_invitation_code_button").toString(),
             onClickAction = { presenter.startUpHidSdk() },
-            onCardClick = {},
+            onCardClick = { presenter.openDoor(it) },
             onAlertButtonClick = { bottomSheetAlertCtaButtonClickListener() },
             onDismissAlert = { displayBottomSheetAlert.value = false },
             onOrganizationClick = {},
@@ -404,6 +404,18 @@ class HidFragment :
 
 
     override val viewForBind: HidContract.View get() = this
+
+    /**
+     * The SDK starts once the view is bound. Its startup callback runs the presenter's setup check.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (requireContext().isBluetoothPermissionGranted() && requireContext().isFineLocationPermissionGranted()) {
+            presenter.startUpHidSdk()
+        } else {
+            requestPermissions()
+        }
+    }
 
     /**
      * Whatever the early return decides, the state is always switched to the inactive onboarding
