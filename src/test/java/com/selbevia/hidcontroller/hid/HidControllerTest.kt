@@ -73,6 +73,8 @@ class HidControllerTest {
 
     @After
     fun tearDown() {
+        // The SDK is one instance per process: its keys go as on sign-out, so a later test's card list starts without them.
+        runBlocking { hid.clearActiveCredentials().first() }
         hid.stopScanning()
         f.close()
     }
