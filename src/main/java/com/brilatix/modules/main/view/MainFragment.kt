@@ -392,15 +392,11 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                 this?.adapter = TabPageAdapter(childFragmentManager)
                 this?.setPagingEnabled(false)
             }
-            // Each menu id maps to a fixed pager position from 0 to 3. Returning true always marks
-            // the tapped item as selected.
+            // Each menu id opens the pager position of its screen item, as the presenter finds it.
+            // Returning true always marks the tapped item as selected.
+            // (The listener of the leftover MainFragmentExternalSyntheticLambda0, written in place.)
             viewHolder?.bottomNavView?.setOnNavigationItemSelectedListener { item ->
-                when (item.itemId) {
-                    R.id.bottom_nav_home -> openBottomNavigationItem(0)
-                    R.id.bottom_nav_spotlight -> openBottomNavigationItem(1)
-                    R.id.bottom_nav_discover -> openBottomNavigationItem(2)
-                    R.id.bottom_nav_notifications -> openBottomNavigationItem(3)
-                }
+                presenter.handleBottomNavigationClick(item.itemId)
                 true
             }
             (viewHolder?.viewPager?.adapter as TabPageAdapter).run {

@@ -3,6 +3,7 @@ package com.brilatix.app.data.healtcheck.di
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.brilatix.app.data.healtcheck.repositories.HealthCheckRepositoryImpl
 import com.brilatix.app.data.healtcheck.services.HealthCheckApiService
+import com.brilatix.app.data.shared.entities.ResponseStatusMoshiAdapter
 import com.brilatix.app.interceptors.AuthHeaderInterceptor
 import com.brilatix.app.interceptors.BaseUrlInterceptor
 import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
@@ -48,6 +49,7 @@ abstract class HealthCheckModule {
                 makeRestService<HealthCheckApiService>(
                     interceptors = headerInterceptors,
                     baseUrl = "https://api.example",
+                    adapters = listOf(ResponseStatusMoshiAdapter()),
                     isDebug = false
                 )
             }
