@@ -22,6 +22,7 @@ import com.brilatix.core.utils.extensions.failIfTooManyRequests
 import com.brilatix.core.utils.extensions.failIfUnauthorized
 import com.brilatix.core.utils.extensions.insertBuildingUuid
 import com.brilatix.core.utils.extensions.putSerializable
+import com.brilatix.core.utils.extensions.getSerializable
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
@@ -297,10 +298,9 @@ class SplashV1Presenter @Inject constructor(
     private suspend fun checkAppLanguage(action: suspend () -> Unit) {
         Timber.d("Check App Language")
         val deviceLanguage = Locale.getDefault()
-        // Stored values are parsed with enumValueOf, so a string that is not a Language name
-        // throws IllegalArgumentException out of this method before the action runs.
-        val selectedLanguage: Language? = sharedPreferences.getString(PREF_SELECTED_LANGUAGE, null)?.let { enumValueOf<Language>(it) }
-        val savedDeviceLanguage = sharedPreferences.getString(PREF_SYSTEM_LANGUAGE, null)?.let { enumValueOf<Language>(it) }
+        // Stored values are read back as putSerializable writes them (JSON).
+        val selectedLanguage: Language? = sharedPreferences.getSerializable<Language>(PREF_SELECTED_LANGUAGE)
+        val savedDeviceLanguage = sharedPreferences.getSerializable<Language>(PREF_SYSTEM_LANGUAGE)
         // Show-ID mode is only ever switched on here. A false preference leaves the current mode
         // as it is.
         val showSydalioIds = sharedPreferences.getBoolean("show-sydalio-id-mode", false)

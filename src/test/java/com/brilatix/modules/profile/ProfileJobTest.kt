@@ -1,0 +1,73 @@
+package com.brilatix.modules.profile
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.brilatix.R
+import com.brilatix.modules.buildings.view.BuildingsActivity
+import com.brilatix.modules.main.adapter.TabPageAdapter
+import com.brilatix.modules.buildings.view.BuildingsFragment
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.profile.view.ProfileFragment
+import com.brilatix.start.AppHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A returning user switches the primary building from the profile's buildings list; the app restarts on it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    private val host = AppHost().signedIn().launch()
+
+    @After
+    fun close() = host.close()
+
+    private fun settle(activity: FragmentActivity) =
+        repeat(6) { host.screen(activity); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** Taps the main screen's Profile tab in [activity] and returns the profile screen. */
+    private fun openProfile(activity: FragmentActivity): ProfileFragment {
+        settle(activity)
+        val main = host.screen(activity) as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
+        host.settle()
+        // The page the pager shows now.
+        return (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment as ProfileFragment
+    }
+
+    private fun primaryBuilding(profile: ProfileFragment) =
+        profile.binding.newProfilePrimaryBuildingButton.findViewById<TextView>(R.id.title).text.toString().trim()
+
+    @Test
+    fun switchesThePrimaryBuildingFromTheProfile() {
+        val profile = openProfile(host.main.get())
+        assertEquals("Harbor Point", primaryBuilding(profile))
+        profile.binding.newProfilePrimaryBuildingButton.performClick()
+
+        val buildings = Robolectric.buildActivity(BuildingsActivity::class.java,
+            shadowOf(host.main.get()).nextStartedActivity).setup().get()
+        settle(buildings)
+        val screen = buildings.supportFragmentManager.fragments.last() as BuildingsFragment
+        val list = screen.binding.buildingsList
+        (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(R.id.name).text == "Elm Court" }.performClick()
+        host.settle()
+        screen.binding.buildingSelectionButton.performClick()
+        settle(buildings)
+
+        // The backend took the new default (the app stores it as primary only then), and the app restarts on it.
+        assertEquals("b-2000-elm", runBlocking { host.app.appComponent.buildingsPublicRepository().getPrimaryBuilding().uuid })
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(buildings).nextStartedActivity).setup().get()
+        assertEquals("Elm Court", primaryBuilding(openProfile(restarted)))
+    }
+}
