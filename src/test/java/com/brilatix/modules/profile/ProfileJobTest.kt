@@ -45,13 +45,14 @@ class ProfileJobTest {
         return (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment as ProfileFragment
     }
 
-    private fun primaryBuilding(profile: ProfileFragment) =
-        profile.binding.newProfilePrimaryBuildingButton.findViewById<TextView>(R.id.title).text.toString().trim()
+    /** The profile's primary-building row: its title, then the building. */
+    private fun primaryBuildingRow(profile: ProfileFragment) =
+        profile.binding.newProfilePrimaryBuildingButton.findViewById<TextView>(R.id.title).text.toString()
 
     @Test
     fun switchesThePrimaryBuildingFromTheProfile() {
         val profile = openProfile(host.main.get())
-        assertEquals("Harbor Point", primaryBuilding(profile))
+        assertEquals("Primary building Harbor Point", primaryBuildingRow(profile))
         profile.binding.newProfilePrimaryBuildingButton.performClick()
 
         val buildings = Robolectric.buildActivity(BuildingsActivity::class.java,
@@ -68,6 +69,6 @@ class ProfileJobTest {
         // The backend took the new default (the app stores it as primary only then), and the app restarts on it.
         assertEquals("b-2000-elm", runBlocking { host.app.appComponent.buildingsPublicRepository().getPrimaryBuilding().uuid })
         val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(buildings).nextStartedActivity).setup().get()
-        assertEquals("Elm Court", primaryBuilding(openProfile(restarted)))
+        assertEquals("Primary building Elm Court", primaryBuildingRow(openProfile(restarted)))
     }
 }
