@@ -245,7 +245,14 @@ final class FeatureRoutes {
         for (Map<String, Object> r : s.forumReplies) if (p.get("uuid").equals(r.get("post_uuid"))) replies++;
         m.put("reply_count", replies);
         m.put("senderInfo", senderInfo(s, p.get("sender_uuid")));
+        m.put("created_at", withMillis(p.get("created_at")));
         return m;
+    }
+
+    /** The forum screens read created_at with milliseconds ("...ss.SSS'Z'"), which Instant.toString() leaves out at .000. */
+    static String withMillis(Object at) {
+        return at == null ? null : java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(at.toString()));
     }
 
     static Map<String, Object> forumReply(BackendState s, Map<String, Object> r) {
@@ -254,6 +261,7 @@ final class FeatureRoutes {
         m.put("post_id", post == null ? null : post.get("id"));
         m.put("deleted_at", null);
         m.put("senderInfo", senderInfo(s, r.get("sender_uuid")));
+        m.put("created_at", withMillis(r.get("created_at")));
         return m;
     }
 

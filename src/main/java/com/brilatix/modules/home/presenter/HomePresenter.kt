@@ -290,12 +290,10 @@ class HomePresenter @Inject constructor(
     override fun updateContent(needScrollToTop: Boolean) {
         hasNext = true
         view?.showLoading()
-        // Promoted articles load only after categories finish. loadCategories invokes the callback
-        // on both success and failure, so this second load always starts, unless hasNext was
-        // already false and loadCategories launched nothing.
-        loadCategories {
-            loadPromotedArticle(null, needScrollToTop)
-        }
+        // Traits, then promoted articles, load only after categories finish. loadCategories invokes
+        // the callback on both success and failure, so these loads always start, unless hasNext
+        // was already false and loadCategories launched nothing.
+        loadCategories(callback = HomePresenterLambda1(this, needScrollToTop, 0))
     }
 
     override fun refreshCachedData() {

@@ -20,7 +20,7 @@ import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.filter
 import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
@@ -112,10 +112,10 @@ class OfficeCapacityCreatePresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                // Collection continues only while emissions have data and are not loading; the
-                // first one that fails this ends the flow. Each collected emission fetches
-                // priorities and agreements again.
-                userInfoRepository.loadUserInfo().takeWhile { it.data != null && it.status != Status.LOADING }
+                // Only emissions that have data and are not loading are collected (the flow starts
+                // with a loading one). Each collected emission fetches priorities and agreements
+                // again.
+                userInfoRepository.loadUserInfo().filter { it.data != null && it.status != Status.LOADING }
                     .collect {
                         val priorities =
                             asyncCoroutine { officeCapacityRepository.getOfficePriorities() }

@@ -247,6 +247,7 @@ class OfficeCapacityCreateFragment :
             binding.reasonInputField,
             binding.departmentInputField,
         )
+        presenter.loadData()
     }
 
     override fun injectDependencies() {
