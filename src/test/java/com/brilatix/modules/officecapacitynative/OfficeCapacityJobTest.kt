@@ -1,0 +1,80 @@
+package com.brilatix.modules.officecapacitynative
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
+import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
+import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
+import com.brilatix.start.AppHost
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendState
+
+/** A returning user opens "Office days" on home, books the day, and finds the booking listed. */
+@RunWith(RobolectricTestRunner::class)
+class OfficeCapacityJobTest {
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    /** Swipes home's utility buttons until "Office days" shows, taps it and opens the screen it starts. */
+    private fun openOfficeDays(host: AppHost): FragmentActivity {
+        val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
+        (0 until buttons.adapter!!.itemCount).forEach { if (buttons.find("Office days") == null) { buttons.scrollToPosition(it); host.settle() } }
+        buttons.findContainingItemView(buttons.find("Office days")!!)!!.performClick()
+        host.settle()
+        val started = shadowOf(host.app).nextStartedActivity
+        assertEquals(OfficeCapacityActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(OfficeCapacityActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun booksADayAndSeesItListed() {
+        val host = AppHost().signedIn().launch()
+        // The splash animates, then main and home load.
+        repeat(10) { host.screen(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+        val office = openOfficeDays(host)
+        val list = host.screen(office) as OfficeCapacityFragment
+        list.binding.newRequestButton.performClick()
+
+        val create = host.screen(office) as OfficeCapacityCreateFragment
+        create.binding.priorityList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val terms = create.binding.termsList
+        (0 until terms.adapter!!.itemCount).forEach { terms.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); host.settle() }
+        create.binding.arrivalTimeValueEdit.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        create.binding.submitRequestButton.performClick()
+        host.settle()
+
+        @Suppress("UNCHECKED_CAST")
+        val held = BackendState::class.java.getDeclaredField("officeRequests").apply { isAccessible = true }
+            .get(host.backend.state) as List<Map<String, Any?>>
+        assertEquals(1, held.size)
+        assertEquals("09:30", held[0]["arrival_time"])
+
+        // Done closes the screen; opening "Office days" again lists the booking.
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = host.screen(openOfficeDays(host)) as OfficeCapacityFragment
+        assertEquals(1, again.binding.requestsList.adapter?.itemCount)
+        host.close()
+    }
+}
