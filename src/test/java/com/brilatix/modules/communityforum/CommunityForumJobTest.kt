@@ -12,6 +12,7 @@ import com.brilatix.R
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.start.AppHost
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -28,6 +29,11 @@ import stubs.backend.BackendState
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityForumJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
 
     private fun run(seconds: Int) = repeat(seconds * 4) {
         Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
@@ -49,7 +55,7 @@ class CommunityForumJobTest {
 
     @Test
     fun createsPostAndSeesItInTheForum() {
-        val host = AppHost().signedIn().launch()
+        host.signedIn().launch()
         run(10)
         // The building's forum button among home's utility buttons, swiping the row until it shows.
         val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
@@ -82,6 +88,5 @@ class CommunityForumJobTest {
         val post = posts.single { it["subject"] == "Bike rack by the lobby" }
         assertEquals("Is anyone else missing a spot?", post["body"])
         assertEquals("fc-general", post["category_uuid"])
-        host.close()
     }
 }

@@ -14,6 +14,7 @@ import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.start.AppHost
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,11 @@ import stubs.backend.BackendState
 @RunWith(RobolectricTestRunner::class)
 class OfficeCapacityJobTest {
 
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
     private fun View.find(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
@@ -34,7 +40,7 @@ class OfficeCapacityJobTest {
     }
 
     /** Swipes home's utility buttons until "Office days" shows, taps it and opens the screen it starts. */
-    private fun openOfficeDays(host: AppHost): FragmentActivity {
+    private fun openOfficeDays(): FragmentActivity {
         val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
         (0 until buttons.adapter!!.itemCount).forEach { if (buttons.find("Office days") == null) { buttons.scrollToPosition(it); host.settle() } }
         buttons.findContainingItemView(buttons.find("Office days")!!)!!.performClick()
@@ -46,11 +52,11 @@ class OfficeCapacityJobTest {
 
     @Test
     fun booksADayAndSeesItListed() {
-        val host = AppHost().signedIn().launch()
+        host.signedIn().launch()
         // The splash animates, then main and home load.
         repeat(10) { host.screen(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
-        val office = openOfficeDays(host)
+        val office = openOfficeDays()
         val list = host.screen(office) as OfficeCapacityFragment
         list.binding.newRequestButton.performClick()
 
@@ -73,8 +79,7 @@ class OfficeCapacityJobTest {
         // Done closes the screen; opening "Office days" again lists the booking.
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val again = host.screen(openOfficeDays(host)) as OfficeCapacityFragment
+        val again = host.screen(openOfficeDays()) as OfficeCapacityFragment
         assertEquals(1, again.binding.requestsList.adapter?.itemCount)
-        host.close()
     }
 }
