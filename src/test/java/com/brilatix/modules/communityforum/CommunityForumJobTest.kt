@@ -35,9 +35,7 @@ class CommunityForumJobTest {
     @After
     fun close() = host.close()
 
-    private fun run(seconds: Int) = repeat(seconds * 4) {
-        Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-    }
+    private fun run(seconds: Int) = repeat(seconds) { host.settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
@@ -79,7 +77,7 @@ class CommunityForumJobTest {
         run(3)
         // "Posted": back to the forum, which lists the new post.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run(3)
+        repeat(10) { if (find(forum.window.decorView, "Bike rack by the lobby") == null) run(1) }
         assertNotNull("the new post in the forum list", find(forum.window.decorView, "Bike rack by the lobby"))
 
         @Suppress("UNCHECKED_CAST")

@@ -68,11 +68,12 @@ class OfficeCapacityJobTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         create.binding.submitRequestButton.performClick()
-        host.settle()
 
         @Suppress("UNCHECKED_CAST")
         val held = BackendState::class.java.getDeclaredField("officeRequests").apply { isAccessible = true }
             .get(host.backend.state) as List<Map<String, Any?>>
+        repeat(10) { if (held.isEmpty()) host.settle() }
+        host.settle()
         assertEquals(1, held.size)
         assertEquals("09:30", held[0]["arrival_time"])
 
@@ -80,6 +81,7 @@ class OfficeCapacityJobTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val again = host.screen(openOfficeDays()) as OfficeCapacityFragment
+        repeat(10) { if (again.binding.requestsList.adapter?.itemCount != 1) host.settle() }
         assertEquals(1, again.binding.requestsList.adapter?.itemCount)
     }
 }
