@@ -8,10 +8,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.brilatix.entities.userinfo.UserUpdateEntity
+import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 import com.brilatix.start.AppHost
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.ble.OrigoReader
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * HID mobile access from the app's start: a returning user at Quay House (a HID Origo building) opens the HID
  * screen, requests a key (the backend's device setup gives the invitation code the Origo SDK redeems), views
- * the key and taps it next to a reader: the door opens and the success banner shows.
+ * the key and taps it next to a reader: the door opens and the success banner shows. When the backend can't
+ * answer the card-status call, the screen offers a retry and then contact support.
  */
 @RunWith(RobolectricTestRunner::class)
 class HidJobTest {
@@ -36,20 +39,7 @@ class HidJobTest {
     fun requestKeyAndOpenClosestReader() {
         val host = AppHost().signedIn()
         try {
-            runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-4000-quay")) }
-            shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-            host.launch().screen()
-            val prefs = host.app.appComponent.sharedPreferences()
-            // The building's door-access setup through the app's MAC repository, as home's HandleItemMacBlock loads it
-            // on the Access tap (the splash did not store it on this start; see thid2-report.md).
-            runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-4000-quay").collect { } }
-            assertEquals("hid-origo", prefs.getString("macImplementation", null))
-            // What HomeRouter/MainRouter.openHidModule do for a HID building.
-            HidActivity.navigate(host.main.get())
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
-            host.screen(hid.get()); compose.waitForIdle()
+            openHidScreen(host)
             compose.onNodeWithText("Request digital key").performClick()
             host.settle(); compose.waitForIdle(); host.settle()
             compose.onNodeWithText("View key").performClick()
@@ -67,5 +57,51 @@ class HidJobTest {
         } finally {
             host.close()
         }
+    }
+
+    /**
+     * The backend stops answering while the onboarding screen is up: the key is redeemed, but the card status
+     * can't be fetched. The try-again alert shows; its retry fails too and the contact-support alert shows.
+     */
+    @Test
+    fun cardStatusFailsTwiceThenContactSupport() {
+        val host = AppHost().signedIn()
+        var hid: HidActivity? = null
+        try {
+            hid = openHidScreen(host)
+            // The backend stops answering while the onboarding screen is up.
+            host.backend.close()
+            compose.onNodeWithText("Request digital key").performClick()
+            host.settle(); compose.waitForIdle()
+            compose.onNodeWithText("Try again").assertExists().performClick()
+            host.settle(); compose.waitForIdle()
+            compose.onNodeWithText("Try again").assertDoesNotExist()
+            compose.onNodeWithText("We could not get your key. Please contact support.").assertExists()
+            compose.onNodeWithText("Contact support").assertExists()
+        } finally {
+            // The Origo SDK is one per process: the redeemed key goes as on sign-out, so the other test lists only its own.
+            val fragment = hid?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
+            runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            host.close()
+        }
+    }
+
+    /** The user at Quay House, Bluetooth and location on, opens the HID screen: it shows "Request digital key". */
+    private fun openHidScreen(host: AppHost): HidActivity {
+        runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-4000-quay")) }
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        host.launch().screen()
+        val prefs = host.app.appComponent.sharedPreferences()
+        // The building's door-access setup through the app's MAC repository, as home's HandleItemMacBlock loads it
+        // on the Access tap (the splash did not store it on this start; see thid2-report.md).
+        runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-4000-quay").collect { } }
+        assertEquals("hid-origo", prefs.getString("macImplementation", null))
+        // What HomeRouter/MainRouter.openHidModule do for a HID building.
+        HidActivity.navigate(host.main.get())
+        val intent = shadowOf(host.main.get()).nextStartedActivity
+        val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
+        host.screen(hid.get()); compose.waitForIdle()
+        return hid.get()
     }
 }
