@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.app.HqoApplication
+import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.utils.PreferencesUtils
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,17 @@ class AppHost {
     }
 
     fun launch(): AppHost = apply { main = Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    /**
+     * Starts the app for a user whose primary building is [buildingUuid] (stored as the profile's building switch
+     * stores it), then loads that building's door-access setup through the app's MAC repository, as home's
+     * HandleItemMacBlock does on the Access tap: a first start after sign-in has no default building to load it from.
+     */
+    fun launchAt(buildingUuid: String): AppHost = apply {
+        runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
+        launch().screen()
+        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
+    }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */
     fun settle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }

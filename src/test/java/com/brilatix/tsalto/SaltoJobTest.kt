@@ -13,12 +13,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.mobileaccess.modules.salto.SaltoActivity
 import com.brilatix.modules.home.router.HomeRouter
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.start.AppHost
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,13 +36,10 @@ class SaltoJobTest {
     @Test
     fun returningUserUnlocksWithSalto() {
         val host = AppHost().signedIn()
-        runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-2000-elm")) }
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val home = host.launch().screen()
+        val home = host.launchAt("b-2000-elm").screen()
         val prefs = host.app.appComponent.sharedPreferences()
-        // The building's door-access setup through the app's MAC repository (the splash did not store it in this run; see report).
-        runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-2000-elm").collect { } }
         assertEquals("salto_justinsdk", prefs.getString("macIntegrationName", null))
         // The home router's Salto route (the home presenter routes by macIntegrationName "salto_justinsdk").
         val homeFragment = (home as? HomeFragment) ?: home!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()

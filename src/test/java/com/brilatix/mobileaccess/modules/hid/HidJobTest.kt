@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 import com.brilatix.start.AppHost
 import com.selbevia.origo.api.OrigoMobileKeysApi
@@ -88,15 +87,10 @@ class HidJobTest {
 
     /** The user at Quay House, Bluetooth and location on, opens the HID screen: it shows "Request digital key". */
     private fun openHidScreen(host: AppHost): HidActivity {
-        runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-4000-quay")) }
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        host.launch().screen()
-        val prefs = host.app.appComponent.sharedPreferences()
-        // The building's door-access setup through the app's MAC repository, as home's HandleItemMacBlock loads it
-        // on the Access tap (the splash did not store it on this start; see thid2-report.md).
-        runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-4000-quay").collect { } }
-        assertEquals("hid-origo", prefs.getString("macImplementation", null))
+        host.launchAt("b-4000-quay")
+        assertEquals("hid-origo", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
         // What HomeRouter/MainRouter.openHidModule do for a HID building.
         HidActivity.navigate(host.main.get())
         val intent = shadowOf(host.main.get()).nextStartedActivity

@@ -3,12 +3,10 @@ package com.brilatix.mobileaccess.modules.stid
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.start.AppHost
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +29,8 @@ class StidJobTest {
     fun stidFromHome() {
         val host = AppHost().signedIn()
         try {
-            runBlocking { host.app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = "b-3000-lake")) }
-            host.launch().screen()
-            // The building's door-access setup through the app's MAC repository (the splash doesn't store it in this run).
-            val prefs = host.app.appComponent.sharedPreferences()
-            runBlocking { host.app.appComponent.macRepository().loadMACImplementation("b-3000-lake").collect { } }
-            assertEquals("stid", prefs.getString("macImplementation", null))
+            host.launchAt("b-3000-lake")
+            assertEquals("stid", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
             // What HomeRouter.openMobileAccessModule (and MainRouter's STid route) does.
             MobileAccessActivity.navigate(host.main.get())
             val intent = shadowOf(host.main.get()).nextStartedActivity
