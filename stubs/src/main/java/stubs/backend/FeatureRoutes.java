@@ -259,8 +259,7 @@ final class FeatureRoutes {
 
     /** The forum screens read created_at with milliseconds ("...ss.SSS'Z'"), which Instant.toString() leaves out at .000. */
     static String withMillis(Object at) {
-        return at == null ? null : java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(at.toString()));
+        return at == null ? null : isoMillis(Instant.parse(at.toString()).toEpochMilli());
     }
 
     static Map<String, Object> forumReply(BackendState s, Map<String, Object> r) {
@@ -648,7 +647,7 @@ final class FeatureRoutes {
             }
         }
         if (mac == null) throw new HttpError(404, "MAC instance not found: " + instance);
-        if (!listOf(u, "building_uuids").contains(building)) throw new HttpError(403, "FORBIDDEN_ERROR");
+        memberBuilding(u, building);
         String device = requireString(c.json(), "device_uuid");
         String type = str(mac.get("integration_name")).startsWith("salto") ? "salto" : "qr_code";
         Map<String, Object> key = obj("id", s.newId(), "value", s.randomHex(32), "type", type,
@@ -661,6 +660,11 @@ final class FeatureRoutes {
     static String userBuilding(Call c, Map<String, Object> u) throws HttpError {
         String building = c.path("buildingUuid");
         c.state().building(building);
+        return memberBuilding(u, building);
+    }
+
+    /** [building] when it is one of the user's buildings, else 403. */
+    static String memberBuilding(Map<String, Object> u, String building) throws HttpError {
         if (!listOf(u, "building_uuids").contains(building)) throw new HttpError(403, "FORBIDDEN_ERROR");
         return building;
     }
@@ -674,6 +678,7 @@ final class FeatureRoutes {
         return out;
     }
 
+    /** An instant as the app's date parsers read it: ISO-8601 UTC with milliseconds. */
     static String isoMillis(long millis) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(millis));
     }
@@ -685,8 +690,7 @@ final class FeatureRoutes {
     static Object deviceSetup(Call c) throws HttpError {
         BackendState s = c.state();
         Map<String, Object> u = user(c);
-        String building = buildingOf(c, u);
-        if (!listOf(u, "building_uuids").contains(building)) throw new HttpError(403, "FORBIDDEN_ERROR");
+        String building = memberBuilding(u, buildingOf(c, u));
         Map<String, Object> setup = obj("id", s.newId(), "user_uuid", u.get("uuid"), "building_uuid", building,
                 "email", u.get("email"), "invitationCode", s.randomHex(8), "status", "ISSUED",
                 "createdDate", isoMillis(s.nowMillis()), "expirationDate", isoMillis(s.nowMillis() + s.invitationSeconds * 1000));
