@@ -4,12 +4,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.utils.PreferencesUtils
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -63,6 +69,24 @@ class AppHost {
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */
     fun settle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Lets the app run for [seconds] of its clock as well, so its delayed work (splash animation, timers) happens. */
+    fun run(seconds: Int) = repeat(seconds) { settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** The text view showing [text] under [root], as a user finds it on screen. */
+    fun find(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Swipes home's utility buttons until the one reading [text] shows, and taps it. */
+    fun tapUtilityButton(text: String) {
+        val buttons = main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
+        (0 until buttons.adapter!!.itemCount).forEach { if (find(buttons, text) == null) { buttons.scrollToPosition(it); run(1) } }
+        buttons.findContainingItemView(find(buttons, text)!!)!!.performClick()
+        settle()
+    }
 
     /** The screen on top in [activity] once the app has settled. */
     fun screen(activity: FragmentActivity = main.get()): Fragment? {

@@ -1,17 +1,12 @@
 package com.brilatix.modules.communityforum
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.start.AppHost
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,17 +30,9 @@ class CommunityForumJobTest {
     @After
     fun close() = host.close()
 
-    private fun run(seconds: Int) = repeat(seconds) { host.settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the clickable view holding [text], as a finger on it does. */
     private fun tap(root: View, text: String) {
-        var view = find(root, text)
+        var view: View? = host.find(root, text)
         assertNotNull("a view with \"$text\"", view)
         while (!view!!.isClickable) view = view.parent as View
         view.performClick()
@@ -54,31 +41,29 @@ class CommunityForumJobTest {
     @Test
     fun createsPostAndSeesItInTheForum() {
         host.signedIn().launch()
-        run(10)
-        // The building's forum button among home's utility buttons, swiping the row until it shows.
-        val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
-        (0 until buttons.adapter!!.itemCount).forEach { if (find(buttons, "Community forum") == null) { buttons.scrollToPosition(it); run(1) } }
-        tap(buttons, "Community forum")
-        run(3)
+        host.run(10)
+        // The building's forum button among home's utility buttons.
+        host.tapUtilityButton("Community forum")
+        host.run(3)
         // First visit: the forum's terms; OK accepts them and opens the forum.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run(3)
+        host.run(3)
         val started = shadowOf(host.app).nextStartedActivity
         assertEquals(CommunityForumActivity::class.java.name, started?.component?.className)
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java, started).setup().get()
-        run(3)
+        host.run(3)
 
         forum.findViewById<View>(R.id.create_post).performClick()
-        run(3)
+        host.run(3)
         tap(forum.window.decorView, "General")
         forum.findViewById<EditText>(R.id.create_post_topic_input).setText("Bike rack by the lobby")
         forum.findViewById<EditText>(R.id.create_post_subject_input).setText("Is anyone else missing a spot?")
         forum.findViewById<View>(R.id.create_post_button).performClick()
-        run(3)
+        host.run(3)
         // "Posted": back to the forum, which lists the new post.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(10) { if (find(forum.window.decorView, "Bike rack by the lobby") == null) run(1) }
-        assertNotNull("the new post in the forum list", find(forum.window.decorView, "Bike rack by the lobby"))
+        repeat(10) { if (host.find(forum.window.decorView, "Bike rack by the lobby") == null) host.run(1) }
+        assertNotNull("the new post in the forum list", host.find(forum.window.decorView, "Bike rack by the lobby"))
 
         @Suppress("UNCHECKED_CAST")
         val posts = BackendState::class.java.getDeclaredField("forumPosts").apply { isAccessible = true }

@@ -2,18 +2,11 @@ package com.brilatix.modules.officecapacitynative
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.brilatix.R
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.start.AppHost
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,18 +26,9 @@ class OfficeCapacityJobTest {
     @After
     fun close() = host.close()
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    /** Swipes home's utility buttons until "Office days" shows, taps it and opens the screen it starts. */
+    /** Taps home's "Office days" utility button and opens the screen it starts. */
     private fun openOfficeDays(): FragmentActivity {
-        val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
-        (0 until buttons.adapter!!.itemCount).forEach { if (buttons.find("Office days") == null) { buttons.scrollToPosition(it); host.settle() } }
-        buttons.findContainingItemView(buttons.find("Office days")!!)!!.performClick()
-        host.settle()
+        host.tapUtilityButton("Office days")
         val started = shadowOf(host.app).nextStartedActivity
         assertEquals(OfficeCapacityActivity::class.java.name, started.component?.className)
         return Robolectric.buildActivity(OfficeCapacityActivity::class.java, started).setup().get()
@@ -54,7 +38,7 @@ class OfficeCapacityJobTest {
     fun booksADayAndSeesItListed() {
         host.signedIn().launch()
         // The splash animates, then main and home load.
-        repeat(10) { host.screen(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        host.run(10)
 
         val office = openOfficeDays()
         val list = host.screen(office) as OfficeCapacityFragment

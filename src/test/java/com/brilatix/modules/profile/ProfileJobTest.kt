@@ -1,6 +1,5 @@
 package com.brilatix.modules.profile
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -13,7 +12,6 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.start.AppHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +30,9 @@ class ProfileJobTest {
     @After
     fun close() = host.close()
 
-    private fun settle(activity: FragmentActivity) =
-        repeat(6) { host.screen(activity); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
     /** Taps the main screen's Profile tab in [activity] and returns the profile screen. */
     private fun openProfile(activity: FragmentActivity): ProfileFragment {
-        settle(activity)
+        host.run(6)
         val main = host.screen(activity) as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
         host.settle()
@@ -57,14 +52,14 @@ class ProfileJobTest {
 
         val buildings = Robolectric.buildActivity(BuildingsActivity::class.java,
             shadowOf(host.main.get()).nextStartedActivity).setup().get()
-        settle(buildings)
+        host.run(6)
         val screen = buildings.supportFragmentManager.fragments.last() as BuildingsFragment
         val list = screen.binding.buildingsList
         (0 until list.childCount).map(list::getChildAt)
             .first { it.findViewById<TextView>(R.id.name).text == "Elm Court" }.performClick()
         host.settle()
         screen.binding.buildingSelectionButton.performClick()
-        settle(buildings)
+        host.run(6)
 
         // The backend took the new default (the app stores it as primary only then), and the app restarts on it.
         assertEquals("b-2000-elm", runBlocking { host.app.appComponent.buildingsPublicRepository().getPrimaryBuilding().uuid })
