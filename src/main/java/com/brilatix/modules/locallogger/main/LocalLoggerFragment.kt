@@ -13,6 +13,7 @@ import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentLocalLoggerBinding
+import com.brilatix.modules.locallogger.details.view.LocalLoggerDetailsFragment
 import com.brilatix.modules.locallogger.main.adapter.LocalLoggerAdapter
 import com.brilatix.modules.locallogger.main.contract.LocalLoggerContract
 import com.brilatix.modules.locallogger.main.di.LocalLoggerComponent
@@ -81,7 +82,7 @@ class LocalLoggerFragment :
         features.addAll(getFeatures)
         featuresItemAdapter.submitList(features)
 
-        activeSdksItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, {})
+        activeSdksItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, ::openLogs)
         val managerActiveSdks = LinearLayoutManager(requireContext())
         binding.activeSdksItems.layoutManager = managerActiveSdks
         binding.activeSdksItems.adapter = activeSdksItemAdapter
@@ -91,7 +92,7 @@ class LocalLoggerFragment :
         activeSdksList.addAll(presenter.displaySdkList(true))
         activeSdksItemAdapter.submitList(activeSdksList)
 
-        nonAccessItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, {})
+        nonAccessItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, ::openLogs)
         val managerNonAccess = LinearLayoutManager(requireContext())
         binding.nonAccessSdksItems.layoutManager = managerNonAccess
         binding.nonAccessSdksItems.adapter = nonAccessItemAdapter
@@ -104,7 +105,7 @@ class LocalLoggerFragment :
         nonAccess.addAll(getNonAccess)
         nonAccessItemAdapter.submitList(nonAccess)
 
-        inactiveSdksItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, {})
+        inactiveSdksItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, ::openLogs)
         val managerInactiveSdks = LinearLayoutManager(requireContext())
         binding.inactiveSdksItems.layoutManager = managerInactiveSdks
         binding.inactiveSdksItems.adapter = inactiveSdksItemAdapter
@@ -112,7 +113,7 @@ class LocalLoggerFragment :
         inactiveSdksList.addAll(presenter.displaySdkList(false))
         inactiveSdksItemAdapter.submitList(inactiveSdksList)
 
-        otherItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, {})
+        otherItemAdapter = LocalLoggerAdapter(fontsProvider, colorsProvider, ::openLogs)
         val managerOther = LinearLayoutManager(requireContext())
         binding.otherItems.layoutManager = managerOther
         binding.otherItems.adapter = otherItemAdapter
@@ -124,6 +125,13 @@ class LocalLoggerFragment :
         otherItemAdapter.submitList(other)
     }
 
+
+    /**
+     * An SDK row opens that SDK's logs, added to the back stack so that Back returns to this list.
+     */
+    private fun openLogs(itemName: String) {
+        navigateToFragment(LocalLoggerDetailsFragment.newInstance(itemName), addToBackStack = true)
+    }
 
     /**
      * Every key read in setLocalization must be listed here, or its lookup returns null.

@@ -260,7 +260,7 @@ class MainPresenter @Inject constructor(
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.getValues(it) {}
+            localizationProvider.getValues(it) { texts -> view?.setLocalization(texts) }
         }
     }
 

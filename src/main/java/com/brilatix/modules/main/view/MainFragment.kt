@@ -28,7 +28,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -488,18 +487,14 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
     }
 
     override fun initDrawer(toolbar: Toolbar) {
-        val toggle = object : ActionBarDrawerToggle(
+        val toggle = MainFragmentDrawerToggle(
+            toolbar,
+            this,
             requireActivity(),
-            viewHolder?.drawerLayout,
+            viewHolder?.drawerLayout!!,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
-        ) {
-            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                // Passing 0 instead of the real offset keeps the toggle's icon from animating
-                // while the drawer slides.
-                super.onDrawerSlide(drawerView, 0f)
-            }
-        }
+        )
         // With the indicator off, a toolbar navigation click goes to the listener below, which
         // opens or closes the drawer.
         toggle.isDrawerIndicatorEnabled = false

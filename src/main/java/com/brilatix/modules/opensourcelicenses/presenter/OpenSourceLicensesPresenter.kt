@@ -60,8 +60,7 @@ class OpenSourceLicensesPresenter @Inject constructor(
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.getValues(keys) {
-            }
+            localizationProvider.getValues(keys) { view?.setLocalization(it) }
         }
     }
 

@@ -373,11 +373,12 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
     }
 
     /**
-     * The export button is shown only while logging is enabled. If the toggle fires its listener
-     * on programmatic changes, as CompoundButton does, this also calls
+     * The logger section and its export button are shown only while logging is enabled. If the
+     * toggle fires its listener on programmatic changes, as CompoundButton does, this also calls
      * presenter.handleLocalLoggerSwitch.
      */
     override fun setLocalLoggerState(enabled: Boolean) {
+        binding.newProfileLocalLoggerContainer.setVisible(enabled)
         binding.newProfileLocalLoggerToggle.isChecked = enabled
         binding.newProfileLocalLoggerButton.setVisible(enabled)
     }

@@ -6,6 +6,7 @@ import com.sydalio.android.Sydalio
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.modules.languagepicker.v1.contract.LanguagesV1Contract
 
@@ -30,6 +31,8 @@ class LanguagesV1Presenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
+        view?.setLanguages(LANGUAGES)
+        sharedPreferences.getSelectedLanguage()?.let { handleDefaultLanguage(it) }
     }
 
     override fun onViewDestroyed() {}

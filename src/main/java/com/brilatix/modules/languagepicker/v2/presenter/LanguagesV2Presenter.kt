@@ -10,6 +10,7 @@ import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.modules.languagepicker.v2.contract.LanguagesV2Contract
 import com.brilatix.services.TrackRepository
@@ -75,6 +76,8 @@ class LanguagesV2Presenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
+        view?.setLanguages(LANGUAGES)
+        sharedPreferences.getSelectedLanguage()?.let { handleDefaultLanguage(it) }
     }
 
     override fun onViewDestroyed() {

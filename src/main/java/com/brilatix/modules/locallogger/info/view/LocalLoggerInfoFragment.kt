@@ -67,6 +67,8 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         // onViewCreated.
         super.onViewCreated(view, savedInstanceState)
         (component as LocalLoggerInfoComponent).inject(this)
+        presenter.bindView(this)
+        presenter.onViewCreated()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         applyToViews(

@@ -158,7 +158,7 @@ class LocalLoggerPresenter @Inject constructor(
         keys?.let {
             localizationProvider.getValues(keys) {
                 this.view?.run {
-
+                    setListAdapter()
                 }
             }
         }

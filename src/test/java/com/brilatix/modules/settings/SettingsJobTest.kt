@@ -1,0 +1,149 @@
+package com.brilatix.modules.settings
+
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.brilatix.R
+import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.modules.languagepicker.v1.view.LanguagesV1Activity
+import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Activity
+import com.brilatix.modules.main.adapter.TabPageAdapter
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.opensourcelicenses.view.OpenSourceLicensesFragment
+import com.brilatix.modules.profile.view.ProfileFragment
+import com.brilatix.modules.settings.view.SettingsActivity
+import com.brilatix.modules.settings.view.SettingsFragment
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.start.AppHost
+import com.brilatix.utils.PreferencesUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A returning user's settings: the drawer (opened by home's hamburger) leads to Settings, whose rows open what
+ * they name; its licences list opens a licence; the profile's language picker applies a language.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+
+    private val host = AppHost().signedIn().launch()
+
+    @After
+    fun close() = host.close()
+
+    /** The activity [from] started last, built and shown. */
+    private inline fun <reified A : FragmentActivity> started(from: FragmentActivity): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { host.run(2) }
+    }
+
+    /** Taps the clickable view holding [text] under [root]. */
+    private fun tap(root: View, text: String) {
+        var view: View? = host.find(root, text)
+        assertNotNull("a view with \"$text\"", view)
+        while (!view!!.isClickable) view = view.parent as View
+        view.performClick()
+        host.settle()
+    }
+
+    /** The address and title a started web view was given. */
+    private fun webPage(intent: Intent?): Pair<String?, String?> {
+        assertEquals(CombinedWebViewActivity::class.java.name, intent?.component?.className)
+        return intent!!.getStringExtra("BaseWebViewFragment.ARGUMENT_URL_TO_LOAD") to
+            intent.getStringExtra("com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE")
+    }
+
+    /** Home's hamburger opens the drawer; its Settings item opens the settings screen. */
+    private fun openSettings(): SettingsFragment {
+        host.run(6)
+        val main = host.screen() as MainFragment
+        val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        host.run(1)
+        // Robolectric draws no frames: the drawer's slide is stepped as a drawn frame steps it.
+        val drawer = main.viewHolder!!.drawerLayout!!
+        drawer.computeScroll()
+        assertTrue("the drawer is open", drawer.isDrawerOpen(Gravity.START))
+        tap(main.viewHolder!!.navigationView!!, "Settings")
+        return started<SettingsActivity>(host.main.get()).supportFragmentManager.fragments.last() as SettingsFragment
+    }
+
+    @Test
+    fun drawerOpensSettingsWhoseRowsOpenWhatTheyName() {
+        val settings = openSettings()
+        val activity = settings.requireActivity()
+        settings.binding.settingsTermsOfService.performClick()
+        assertEquals("https://www.officeapp.example/legal/terms-of-service/" to "settings_Terms_Of_Service",
+            webPage(shadowOf(activity).nextStartedActivity))
+        settings.binding.settingsPrivacyPolicy.performClick()
+        assertEquals("https://www.officeapp.example/legal/privacy-policy/" to "settings_Privacy_Policy",
+            webPage(shadowOf(activity).nextStartedActivity))
+        // The language row lists the app's languages; French is picked, stored and the app restarts.
+        settings.binding.settingsSelectLanguage.performClick()
+        val languages = started<LanguagesV1Activity>(activity)
+        assertEquals(11, languages.findViewById<RecyclerView>(R.id.languages_list).adapter!!.itemCount)
+        tap(languages.window.decorView, "French")
+        assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity?.component?.className)
+        assertEquals("fr-FR", PreferencesUtils.getSharedPreferences(host.app, "hqo_secret_pref").getSelectedLanguage()?.languageCode)
+
+        settings.binding.settingsOpenSource.performClick()
+        host.settle()
+        assertTrue(activity.supportFragmentManager.fragments.last() is OpenSourceLicensesFragment)
+    }
+
+    @Test
+    fun licencesListedWithTitleAndOneOpens() {
+        val settings = openSettings()
+        settings.binding.settingsOpenSource.performClick()
+        host.run(2)
+        val licences = settings.requireActivity().supportFragmentManager.fragments.last() as OpenSourceLicensesFragment
+        assertEquals("Open source licences", licences.binding.toolbar.title)
+        tap(licences.binding.openSourceLicensesList, "OkHttp 4.12.0")
+        assertEquals("https://www.apache.org/licenses/LICENSE-2.0.txt" to "OkHttp 4.12.0",
+            webPage(shadowOf(settings.requireActivity()).nextStartedActivity))
+    }
+
+    @Test
+    fun profileLanguagePickerAppliesTheLanguage() {
+        host.run(6)
+        val main = host.screen() as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
+        host.settle()
+        val profile = (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment as ProfileFragment
+        profile.binding.newProfileLanguageButton.performClick()
+
+        val picker = started<LanguagesV2Activity>(host.main.get())
+        val spinner = picker.findViewById<Spinner>(R.id.language_selection_spinner)
+        assertEquals(11, spinner.adapter.count)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == "German" })
+        host.settle()
+        picker.findViewById<TextView>(R.id.language_selection_button).performClick()
+        host.settle()
+
+        // The app restarts on the language, which the profile's language row shows.
+        val restarted = started<MainActivity>(picker)
+        host.run(6)
+        val main2 = host.screen(restarted) as MainFragment
+        main2.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
+        host.run(1)
+        val profile2 = (main2.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment as ProfileFragment
+        assertEquals("App language: German", profile2.binding.newProfileLanguageButton.findViewById<TextView>(R.id.title).text.toString())
+    }
+}
