@@ -80,6 +80,7 @@ class SettingsJobTest {
         // Robolectric draws no frames: the drawer's slide is stepped as a drawn frame steps it.
         val drawer = main.viewHolder!!.drawerLayout!!
         drawer.computeScroll()
+        host.settle()
         assertTrue("the drawer is open", drawer.isDrawerOpen(Gravity.START))
         tap(main.viewHolder!!.navigationView!!, "Settings")
         return started<SettingsActivity>(host.main.get()).supportFragmentManager.fragments.last() as SettingsFragment
