@@ -17,6 +17,7 @@ import io.embrace.android.embracesdk.Embrace
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 
 import timber.log.Timber
 
@@ -52,7 +53,7 @@ class CommunityForumEmailPresenter @Inject constructor(
                 communityForumRepository.sendEmail(email)
                 communityForumRepository.updatePostEmailedStatus(
                     CommunityForumUpdatePostEmailedStatusBodyEntity(postUuid)
-                )
+                ).collect()
                 inMain {
                     view?.onEmailHasBeenSent()
                     view?.hideLoading()

@@ -146,10 +146,8 @@ class CommunityForumPostPresenter @Inject constructor(
         view?.let { view ->
             view.hideLoading()
             view.setLocalization(localizationMap)
-            // A SUCCESS result leaves the current post untouched; only ERROR clears it.
-            if (userInfoResource.status == Status.ERROR) {
-                view.setPost(null)
-            }
+            // SUCCESS shows the post with the loaded user; ERROR shows it with no user.
+            view.setPost(userInfoResource.data.takeIf { userInfoResource.status == Status.SUCCESS })
         }
     }
 }

@@ -50,9 +50,11 @@ class TermsViewHolder(
                         this.setSpannableText(
                             textPart = urlText
                         ) {
-                            // url is non-null on this branch; the empty-string fallback just keeps
-                            // the callback's String type.
-                            onUrlClick.invoke(url ?: "")
+                            // An agreement carrying the company's policy opens its text; otherwise
+                            // the url opens. url is non-null on this branch; the empty-string
+                            // fallback just keeps the callback's String type.
+                            item.agreementPolicyDetails?.let { policyDetailsClick.invoke(it) }
+                                ?: onUrlClick.invoke(url ?: "")
                         }
                     }
                 }.also { spannableString ->

@@ -1,0 +1,63 @@
+package com.brilatix.modules.amenities
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.R
+import com.brilatix.modules.amenities.view.AmenitiesActivity
+import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
+import com.brilatix.start.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A returning user opens "Amenities" on home, finds a category's amenities and opens one's details. */
+@RunWith(RobolectricTestRunner::class)
+class AmenitiesJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    /** Taps home's "Amenities" utility button and opens the screen it starts. */
+    private fun openAmenities(): FragmentActivity {
+        host.tapUtilityButton("Amenities")
+        val started = shadowOf(host.app).nextStartedActivity
+        assertEquals(AmenitiesActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(AmenitiesActivity::class.java, started).setup().get().also { host.run(2) }
+    }
+
+    @Test
+    fun opensAnAmenityOfACategory() {
+        host.signedIn().launch()
+        host.run(10)
+        val amenities = openAmenities()
+        val root = amenities.window.decorView
+        // The building's categories, each with its amenities in a grid.
+        assertNotNull("the Fitness category", host.find(root, "Fitness"))
+        assertNotNull("the Meeting rooms category", host.find(root, "Meeting rooms"))
+        var gym: View = host.find(root, "Gym")!!
+        while (!gym.isClickable) gym = gym.parent as View
+        gym.performClick()
+
+        assertTrue(host.screen(amenities) is AmenityDetailsFragment)
+        host.run(2)
+        assertNotNull("the gym's description", host.find(root, "Cardio and weights, open 6-22."))
+    }
+
+    @Test
+    fun aBuildingWithoutAmenitiesShowsTheEmptyState() {
+        host.signedIn().launchAt("b-3000-lake")
+        host.run(10)
+        val amenities = openAmenities()
+        val empty = amenities.findViewById<View>(R.id.no_content_title)
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertNotNull(host.find(amenities.window.decorView, "No amenities in this building yet"))
+    }
+}
