@@ -167,7 +167,7 @@ class StubBackendTest {
         val email = """"email":"alice@northwind.example""""
         assertEquals(204, call("POST", "api/auth/forgot-password/request-code", "{$email}").first)
         val code = backend.state.outbox.last()["code"] as Int
-        val wrong = if (code == 999999) 100000 else code + 1
+        val wrong = if (code == 9999) 1000 else code + 1
         assertEquals(400, call("POST", "api/auth/forgot-password/reset", """{$email,"code":$wrong,"new_password":"N3w!"}""").first)
         assertEquals(204, call("POST", "api/auth/forgot-password/reset", """{$email,"code":$code,"new_password":"N3w!"}""").first)
         assertEquals(401, loginV2("Secret123!").first)

@@ -348,8 +348,10 @@ final class AppRoutes {
         return out;
     }
 
+    /** Ends the caller's session; a blank Authorization (the app's second logout after deleting the account) has none to end. */
     static Object logout(Call c) throws HttpError {
-        c.state().endSession(user(c));
+        String auth = c.header("Authorization");
+        if (auth != null && !auth.isBlank()) c.state().endSession(user(c));
         return Reply.noContent();
     }
 
@@ -717,16 +719,14 @@ final class AppRoutes {
         Map<String, Object> body = c.json();
         String current = requireString(body, "password");
         String next = requireString(body, "new_password");
-        if (!s.checkPassword(me, current)) throw new HttpError(400, "Current password is wrong");
-        if (s.checkPassword(me, next)) throw new HttpError(400, "Password has been used");
+        if (!s.checkPassword(me, current)) throw new HttpError(406, "Current password is wrong");
+        if (s.checkPassword(me, next)) throw new HttpError(409, "Password has been used");
         s.setPassword(me, next);
         return obj("status", "ok");
     }
 
     static Object deleteUser(Call c) throws HttpError {
-        Map<String, Object> u = user(c);
-        c.state().users.remove(u);
-        c.state().endAllSessions(str(u.get("uuid")));
+        c.state().deleteUser(user(c));
         return Reply.noContent();
     }
 

@@ -167,9 +167,9 @@ public final class BackendState {
         return UUID.randomUUID().toString();
     }
 
-    /** A 6-digit code, as the app's Int code fields read it. */
+    /** A 4-digit code: the app's code screens (CodeView) take four digits into its Int code fields. */
     int newCode() {
-        return 100000 + random.nextInt(900000);
+        return 1000 + random.nextInt(9000);
     }
 
     String randomHex(int bytes) {
@@ -350,6 +350,7 @@ public final class BackendState {
         return authenticate(headers == null ? null : headers.get("Authorization"));
     }
 
+    @SuppressWarnings("unchecked")
     Map<String, Object> authenticate(List<String> authorization) throws HttpError {
         if (authorization == null || authorization.isEmpty()) throw new HttpError(401, "Missing Authorization header");
         String reason = "Invalid token";
@@ -366,6 +367,7 @@ public final class BackendState {
                 continue;
             }
             Map<String, Object> user = find(users, "uuid", claims.get("sub"));
+            if (user == null) user = (Map<String, Object>) session.get("deleted_user");
             if (user != null) {
                 user.put("_sid", claims.get("sid"));
                 return user;
@@ -406,5 +408,14 @@ public final class BackendState {
 
     void endAllSessions(String userUuid) {
         sessions.values().removeIf(s -> userUuid.equals(s.get("user_uuid")));
+    }
+
+    /** Removes the user; the caller's session stays (naming the deleted user) until the app's logout ends it. */
+    void deleteUser(Map<String, Object> user) {
+        users.remove(user);
+        Map<String, Object> session = sessions.get(String.valueOf(user.get("_sid")));
+        endAllSessions(String.valueOf(user.get("uuid")));
+        session.put("deleted_user", user);
+        sessions.put(String.valueOf(user.get("_sid")), session);
     }
 }

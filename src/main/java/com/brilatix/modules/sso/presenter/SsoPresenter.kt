@@ -181,11 +181,11 @@ class SsoPresenter @Inject constructor(
     }
 
     private fun loadDataEntityUpdate(response: SsoDomainProviderEntity) {
-        view?.hideLoading()
+        applyDomainProviders(response)
     }
 
     private fun loadDataErrorUpdate() {
-        view?.hideLoading()
+        reportLoadDataFailure(this)
     }
 
     override fun handleRedirectLink(email: String?, needCreateAccount: Boolean) {

@@ -86,11 +86,16 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
     /**
      * registerForActivityResult has to run before the fragment reaches STARTED, so the launcher is
-     * set up here. Its result callback does nothing, so any result is ignored.
+     * set up here. The web view screen's result carries the page's redirect url, which signs in;
+     * a result without one (the page closed) is ignored.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("SsoWebViewFragment.FULL_REDIRECT_URL")?.let {
+                handleRedirectUrl(it, arguments?.getBoolean(ARGUMENT_NEED_CREATE_ACCOUNT) ?: false)
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,8 @@ interface UpdatePasswordContract {
         fun onPasswordUpdateSuccess(result: StatusResponseEntity)
         fun onPasswordUpdateError()
         /**
-         * Called only when the backend answers 409, with the localized text for a reused password.
+         * Called when the backend answers 409 or 406, with the localized text for a reused password
+         * or a wrong current password.
          */
         fun showNewPasswordAlreadyUsedError(message: String)
     }

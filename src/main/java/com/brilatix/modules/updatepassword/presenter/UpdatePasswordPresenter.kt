@@ -71,6 +71,7 @@ class UpdatePasswordPresenter @Inject constructor(
         when {
             exception is HttpException && exception.code() == 406 ->
                 localizationProvider.getValue("password_current_password_not_valid") {
+                    view?.showNewPasswordAlreadyUsedError(it)
                 }
             exception is HttpException && exception.code() == 409 ->
                 localizationProvider.getValue("password_enter_new_password_old_password_cant_reused") {
@@ -88,6 +89,7 @@ class UpdatePasswordPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.getValues(it) { values ->
+                view?.setLocalization(values)
             }
         }
     }
