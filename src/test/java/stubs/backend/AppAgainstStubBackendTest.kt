@@ -94,7 +94,7 @@ class AppAgainstStubBackendTest {
         val page = repository.loadHomeScreenContent("b-1000-harbor", 0).toList().last().data.orEmpty()
 
         // The app asks for the active categories ordered by name, descending.
-        assertEquals(listOf("Perks", "Events", "Building news"), page.map { it.name })
+        assertEquals(listOf("Perks", "Events", "Community", "Building news"), page.map { it.name })
         assertTrue(page[1].contents.orEmpty().any { it.title == "Rooftop yoga" })
     }
 

@@ -50,6 +50,8 @@ class ContentRsvpPresenter @Inject constructor(
     override fun loadData() {
         view?.getLocalizationKeys()?.let { keys ->
             localizationProvider.getValues(keys) { strings ->
+                view?.setLocalization(strings)
+                view?.onDataLoaded()
             }
         }
     }

@@ -37,7 +37,7 @@ class DiscoverArticleAdapter(
         super.onBindViewHolder(holder, position)
         // The position is read at click time, not at bind time, so a moved row still reports the
         // item it now shows.
-        holder.itemView.setSingleClickListener { onClick(getItem(holder.bindingAdapterPosition), holder.itemView) }
+        holder.itemView.setSingleClickListener { onClick(getItem(holder.bindingAdapterPosition), (holder as DiscoverArticleViewHolder).binding.image) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiscoverArticleViewHolder {

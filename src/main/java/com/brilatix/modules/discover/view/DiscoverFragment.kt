@@ -246,7 +246,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.filterOptionsList?.layoutManager = layoutManager
         // Filter chips use whatever localizedStrings holds when the filters arrive.
-        filterAdapter = FilterItemAdapter({ category -> setCategoryFilter(category) }, fontsProvider, localizedStrings)
+        filterAdapter = FilterItemAdapter({ category -> presenter.deleteCategoryItem(category) }, fontsProvider, localizedStrings)
         binding.filterOptionsList?.adapter = filterAdapter
         filterAdapter?.submitList(filters)
 

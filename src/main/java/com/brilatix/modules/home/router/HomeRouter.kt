@@ -34,6 +34,7 @@ import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.companies.view.CompaniesActivity
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.viewall.view.ViewAllActivity
@@ -81,6 +82,7 @@ class HomeRouter @Inject constructor(
     }
 
     override fun openCategory(category: CategoryDataEntity) {
+        (fragment.parentFragment as? ChildFragmentCallback)?.onViewAllClick(category)
     }
 
     override fun showNoConnectionDialog(

@@ -418,9 +418,9 @@ class SplashV1Presenter @Inject constructor(
                 .failIfTooManyRequests("Unable to load user info")
                 .dropWhile { it.data == null }
         // combine emits only after both flows have produced a non-null value, and emits again
-        // whenever either one does. Company and default building are always null at this stage.
+        // whenever either one does. Company is always null at this stage.
         return combine(buildingsFlow, userInfoFlow) { buildings, user ->
-            SegmentData(user.data, buildings.data, null, null)
+            SegmentData(user.data, buildings.data, null, buildingsPublicRepository.getDefaultBuilding())
         }
     }
 

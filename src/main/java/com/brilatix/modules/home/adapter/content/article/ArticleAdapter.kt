@@ -15,7 +15,7 @@ import com.brilatix.entities.homecontent.CategoryInfoEntity
 import java.util.Locale
 
 /**
- * Lists articles. A click passes the item plus its itemView keyed by its transition name, as the
+ * Lists articles. A click passes the item plus its image keyed by its transition name, as the
  * shared-element pair.
  */
 @StabilityInferred(parameters = 0)
@@ -36,7 +36,7 @@ class ArticleAdapter(
         // holder reports its current item. Nothing is sent when it has none.
         holder.itemView.setSingleClickListener {
             currentList.getOrNull(holder.bindingAdapterPosition)?.let { item ->
-                onClick(item, mapOf(holder.itemView to holder.itemView.transitionName))
+                onClick(item, mapOf((holder as ArticleViewHolder).binding.image.let { it to it.transitionName }))
             }
         }
     }
