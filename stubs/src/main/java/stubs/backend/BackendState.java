@@ -73,9 +73,12 @@ public final class BackendState {
     final Map<String, Map<String, Object>> resetCodes = new LinkedHashMap<>();
     final List<Map<String, Object>> webSessions = new ArrayList<>();
     /** Door keys: "userUuid|instanceUuid|deviceUuid" -> {value (hex), type, expires_at (ms)}. */
-    final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
     /** HID device setups (MobileAccessApiService): {id, user_uuid, building_uuid, email, invitationCode, status ISSUED/COMPLETED, createdDate, expirationDate, setup_completed_at?}. */
     public final List<Map<String, Object>> deviceSetups = new ArrayList<>();
+    /** SwiftConnect user tokens: "userUuid|buildingUuid" -> token. Mobile-access requests: {id, user_uuid, building_uuid, requested_at}. */
+    public final Map<String, String> scTokens = new LinkedHashMap<>();
+    public final List<Map<String, Object>> accessRequests = new ArrayList<>();
     /** Lifetime of a forgot-password or verification code, and of a door key. */
     public long codeSeconds = 15 * 60;
     public long accessKeySeconds = 7L * 24 * 3600;

@@ -92,6 +92,9 @@ final class FeatureRoutes {
         b.route("GET", "api/mac/v2/BUILDING/{buildingUuid}/users/current/invitations", FeatureRoutes::invitations);
         b.route("POST", "api/mac/v2/building/{buildingUuid}/devices/setup-completed", FeatureRoutes::setupCompleted);
         b.route("GET", "api/buildings/{buildingUuid}/users/current/acs-state", FeatureRoutes::acsState);
+        // ---- MobileAccessApiService: SwiftConnect user token, request access
+        b.route("GET", "api/mac/v2/BUILDING/{buildingUuid}/user-token", FeatureRoutes::scToken);
+        b.route("POST", "api/mac/v2/BUILDING/{buildingUuid}/users/current/request-access", FeatureRoutes::requestAccess);
         // ---- ThemeApiService, UtilityButtonsApiService, UpdateBlockerApiService
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/theme", FeatureRoutes::theme);
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/traits", FeatureRoutes::traits);
@@ -650,6 +653,7 @@ final class FeatureRoutes {
         memberBuilding(u, building);
         String device = requireString(c.json(), "device_uuid");
         String type = str(mac.get("integration_name")).startsWith("salto") ? "salto" : "qr_code";
+        if ("qr_codes".equals(mac.get("integration_name"))) type = "url"; // the code's text, which the app draws as a QR code
         Map<String, Object> key = obj("id", s.newId(), "value", s.randomHex(32), "type", type,
                 "expires_at", s.nowMillis() + s.accessKeySeconds * 1000);
         s.accessCodes.put(u.get("uuid") + "|" + instance + "|" + device, key);
@@ -723,11 +727,39 @@ final class FeatureRoutes {
         return Reply.noContent();
     }
 
-    /** The caller's card state at the building: ACTIVE once a device setup issued the credential, else none. */
+    /** The caller's card state at the building: ACTIVE once a device setup issued the credential, REQUESTED once access was asked for, else none. */
     static Object acsState(Call c) throws HttpError {
         Map<String, Object> u = user(c);
-        boolean issued = !deviceSetups(c.state(), u, userBuilding(c, u)).isEmpty();
-        return obj("data", issued ? obj("state", "ACTIVE") : obj());
+        String building = userBuilding(c, u);
+        boolean issued = !deviceSetups(c.state(), u, building).isEmpty();
+        boolean requested = accessRequest(c.state(), u, building) != null;
+        return obj("data", issued ? obj("state", "ACTIVE") : requested ? obj("state", "REQUESTED") : obj());
+    }
+
+    /** The caller's SwiftConnect token at the building: made on the first ask, the same one after. */
+    static Object scToken(Call c) throws HttpError {
+        BackendState s = c.state();
+        Map<String, Object> u = user(c);
+        String key = u.get("uuid") + "|" + userBuilding(c, u);
+        return obj("data", obj("token", s.scTokens.computeIfAbsent(key, k -> s.randomHex(16))));
+    }
+
+    /** The caller asks the building for mobile access: the request is kept once (acs-state then says REQUESTED). */
+    static Object requestAccess(Call c) throws HttpError {
+        BackendState s = c.state();
+        Map<String, Object> u = user(c);
+        String building = userBuilding(c, u);
+        if (accessRequest(s, u, building) == null) {
+            s.accessRequests.add(obj("id", s.newId(), "user_uuid", u.get("uuid"), "building_uuid", building, "requested_at", isoMillis(s.nowMillis())));
+        }
+        return Reply.noContent();
+    }
+
+    static Map<String, Object> accessRequest(BackendState s, Map<String, Object> u, String building) {
+        for (Map<String, Object> r : s.accessRequests) {
+            if (r.get("user_uuid").equals(u.get("uuid")) && r.get("building_uuid").equals(building)) return r;
+        }
+        return null;
     }
 
     // ================================================================ theme, traits, update blocker

@@ -62,8 +62,7 @@ fun BottomSheetInviteCodeComponent(
     onClick: (String) -> Unit
 ) {
 
-    // Holds the value that the button hands to onClick. Both dismiss paths clear it, so a reopened
-    // sheet starts empty.
+    // Both dismiss paths clear it. The button hands the typed input to onClick.
     val code = rememberSaveable { mutableStateOf("") }
 
     // The sheet exists only while the flag is true. Setting the flag to false removes it from
@@ -163,7 +162,7 @@ fun BottomSheetInviteCodeComponent(
                         ),
                         shape = RoundedCornerShape(Dp4),
                         colors = buttonColors,
-                        onClick = { onClick(code.value) }
+                        onClick = { onClick(input.value) }
                     ) {
                         Text(
                             text = buttonText,

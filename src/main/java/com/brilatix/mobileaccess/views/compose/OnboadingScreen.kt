@@ -125,7 +125,7 @@ fun OnboardingScreen(
     onOrganizationClick: (AccessCardSelectorEntity) -> Unit,
     confirmInvitationCode: (String) -> Unit,
     onAlertClick: () -> Unit,
-
+    displayInviteCodeSheet: MutableState<Boolean> = mutableStateOf(false),
 ) {
 
     // Jobs launched from this scope outlive the LaunchedEffect blocks that start them and are
@@ -329,6 +329,7 @@ fun OnboardingScreen(
         codeLength = 16,
         input = inviteCode,
         keyboardType = KeyboardType.DEFAULT,
+        showInvitationCodeDialog = displayInviteCodeSheet,
         onClick = { confirmInvitationCode(inviteCode.value) },
     )
 

@@ -253,6 +253,7 @@ class HidFragment :
             inviteDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
             invitePlaceholder = getString(R.string.code_hint),
             inviteButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            displayInviteCodeSheet = showInvitationCodeDialog,
             showAlert = showAlertDialog,
             alertConfirmText = alertDialogButtonText,
             alertTitle = alertDialogTitle,

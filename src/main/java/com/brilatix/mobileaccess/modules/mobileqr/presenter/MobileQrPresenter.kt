@@ -127,6 +127,7 @@ class MobileQrPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         // Null keys request nothing.
         keys?.let { localizationProvider.getValues(it){ its ->
+            view?.setLocalization(its)
         } }
     }
 

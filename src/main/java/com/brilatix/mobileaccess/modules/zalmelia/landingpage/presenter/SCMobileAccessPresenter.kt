@@ -65,6 +65,7 @@ class SCMobileAccessPresenter @Inject constructor(
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
         zalmeLiaSdk.setSCResponseListener(scResponseListener)
+        getToken(false)
     }
 
     /**
