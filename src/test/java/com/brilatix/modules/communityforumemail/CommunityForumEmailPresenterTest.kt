@@ -65,6 +65,7 @@ class CommunityForumEmailPresenterTest {
     @Test
     fun sentEmailIsReportedToTheView() {
         f.server.enqueue(MockResponse().setResponseCode(204))
+        f.server.enqueue(MockResponse().setBody("""{"id":1,"post_id":2,"sender_uuid":"u-1"}"""))
 
         sendAndWait()
 
@@ -72,8 +73,9 @@ class CommunityForumEmailPresenterTest {
         val request = f.server.takeRequest()
         assertEquals("/api/tenant/v1/community-forum/emails", request.requestUrl?.encodedPath)
         assertEquals(true, request.body.readUtf8().contains("author@example.com"))
+        assertEquals("/api/tenant/v1/community-forum/posts/emailed-status", f.server.takeRequest().requestUrl?.encodedPath)
         // The send path never tracks: the real TrackRepository sent nothing to the server.
-        assertEquals(1, f.server.requestCount)
+        assertEquals(2, f.server.requestCount)
     }
 
     @Test

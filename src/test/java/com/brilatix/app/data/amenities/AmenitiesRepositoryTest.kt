@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ class AmenitiesRepositoryTest {
 
     private val f = DataLayerFixture()
     private val database = AmenitiesModule.provideDataBase(f.context)
+
+    /** The database is one per process: a job test run before may have left its amenities. */
+    @Before
+    fun setUp() = f.onBackground { database.clearAllTables() }
 
     @After
     fun tearDown() {
