@@ -19,6 +19,7 @@ import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.start.AppHost
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class SaltoJobTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val home = host.launchAt("b-2000-elm").screen()
+        assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         val prefs = host.app.appComponent.sharedPreferences()
         assertEquals("salto_justinsdk", prefs.getString("macIntegrationName", null))
         // The home router's Salto route (the home presenter routes by macIntegrationName "salto_justinsdk").

@@ -42,25 +42,30 @@ class CommunityForumJobTest {
     fun createsPostAndSeesItInTheForum() {
         host.signedIn().launch()
         host.run(10)
+        assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         // The building's forum button among home's utility buttons.
         host.tapUtilityButton("Community forum")
         host.run(3)
         // First visit: the forum's terms; OK accepts them and opens the forum.
+        assertNotNull(host.find(ShadowDialog.getLatestDialog().window!!.decorView, "Community forum terms of use"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.run(3)
         val started = shadowOf(host.app).nextStartedActivity
         assertEquals(CommunityForumActivity::class.java.name, started?.component?.className)
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java, started).setup().get()
         host.run(3)
+        assertNotNull(host.find(forum.window.decorView, "Create post"))
 
         forum.findViewById<View>(R.id.create_post).performClick()
         host.run(3)
         tap(forum.window.decorView, "General")
         forum.findViewById<EditText>(R.id.create_post_topic_input).setText("Bike rack by the lobby")
         forum.findViewById<EditText>(R.id.create_post_subject_input).setText("Is anyone else missing a spot?")
+        assertNotNull(host.find(forum.window.decorView, "Post to forum"))
         forum.findViewById<View>(R.id.create_post_button).performClick()
         host.run(3)
         // "Posted": back to the forum, which lists the new post.
+        assertNotNull(host.find(ShadowDialog.getLatestDialog().window!!.decorView, "Posted"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(10) { if (host.find(forum.window.decorView, "Bike rack by the lobby") == null) host.run(1) }
         assertNotNull("the new post in the forum list", host.find(forum.window.decorView, "Bike rack by the lobby"))

@@ -21,6 +21,7 @@ class HomeFeedJobTest {
         host.run(6)
 
         val home = host.screen()!!.childFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        assertTrue("home's utility buttons title shows", host.find(home, "View all")?.isShown == true)
         assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
         val promoted = host.find(home, "Rooftop yoga")
         assertTrue("the promoted event shows on home", promoted?.isShown == true)

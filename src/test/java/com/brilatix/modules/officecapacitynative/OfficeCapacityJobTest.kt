@@ -9,6 +9,7 @@ import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +40,11 @@ class OfficeCapacityJobTest {
         host.signedIn().launch()
         // The splash animates, then main and home load.
         host.run(10)
+        assertNotNull(host.find(host.main.get().window.decorView, "View all"))
 
         val office = openOfficeDays()
         val list = host.screen(office) as OfficeCapacityFragment
+        assertEquals("New request", list.binding.newRequestButton.text.toString())
         list.binding.newRequestButton.performClick()
 
         val create = host.screen(office) as OfficeCapacityCreateFragment
@@ -51,6 +54,7 @@ class OfficeCapacityJobTest {
         create.binding.arrivalTimeValueEdit.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Submit request", create.binding.submitRequestButton.text.toString())
         create.binding.submitRequestButton.performClick()
 
         @Suppress("UNCHECKED_CAST")
@@ -62,6 +66,7 @@ class OfficeCapacityJobTest {
         assertEquals("09:30", held[0]["arrival_time"])
 
         // Done closes the screen; opening "Office days" again lists the booking.
+        assertNotNull(host.find(ShadowDialog.getLatestDialog().window!!.decorView, "Request sent"))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val again = host.screen(openOfficeDays()) as OfficeCapacityFragment

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ class ProfileJobTest {
     private fun openProfile(activity: FragmentActivity): ProfileFragment {
         host.run(6)
         val main = host.screen(activity) as MainFragment
+        assertNotNull(host.find(main.requireView(), "View all"))
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
         host.settle()
         // The page the pager shows now.
@@ -54,6 +56,7 @@ class ProfileJobTest {
             shadowOf(host.main.get()).nextStartedActivity).setup().get()
         host.run(6)
         val screen = buildings.supportFragmentManager.fragments.last() as BuildingsFragment
+        assertEquals("Save", screen.binding.buildingSelectionButton.text.toString())
         val list = screen.binding.buildingsList
         (0 until list.childCount).map(list::getChildAt)
             .first { it.findViewById<TextView>(R.id.name).text == "Elm Court" }.performClick()

@@ -8,6 +8,7 @@ import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ class SignInJobTest {
 
     private fun toPassword(password: String): PasswordFragment {
         val email = await<EmailFragment>()
+        assertNotNull(host.find(email.requireView(), "Next"))
         email.binding.emailInput.setText("alice@northwind.example")
         email.binding.next.performClick()
         val screen = await<PasswordFragment>()
@@ -43,6 +45,7 @@ class SignInJobTest {
     fun signsInToMainScreenAndStoresToken() {
         toPassword("Secret123!")
         await<MainFragment>()
+        host.run(6); assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         val token = host.app.appComponent.tokenProvider().token
         // The backend's JWT: its claims name the user who signed in.
         val claims = String(Base64.getUrlDecoder().decode(token.split(".")[1]))

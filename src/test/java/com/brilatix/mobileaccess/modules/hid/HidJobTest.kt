@@ -15,6 +15,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,7 @@ class HidJobTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         host.launchAt("b-4000-quay")
+        assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         assertEquals("hid-origo", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
         // What HomeRouter/MainRouter.openHidModule do for a HID building.
         HidActivity.navigate(host.main.get())

@@ -9,6 +9,7 @@ import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class StidJobTest {
         val host = AppHost().signedIn()
         try {
             host.launchAt("b-3000-lake")
+            assertNotNull(host.find(host.main.get().window.decorView, "View all"))
             assertEquals("stid", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
             // What HomeRouter.openMobileAccessModule (and MainRouter's STid route) does.
             MobileAccessActivity.navigate(host.main.get())
