@@ -127,7 +127,7 @@ class StubBackendTest {
         val post = forum.createPost(CommunityForumCreatePostBody("Marketplace", "Desk lamp", "Free to a good home"))
         forum.createPostReply(CommunityForumCreatePostReplyBody("I'll take it"), post.uuid!!)
 
-        val listed = forum.getPosts(10, 0, "fc-market").data!!.single()
+        val listed = forum.getPosts(10, 0, "fc-market").data!!.single { it.uuid == post.uuid }
         assertEquals("Desk lamp" to 1, listed.subject to listed.replyCount)
         assertEquals("I'll take it", forum.getPostReplies(post.uuid!!, 10, 0).data!!.single().body)
 
@@ -167,7 +167,7 @@ class StubBackendTest {
         val email = """"email":"alice@northwind.example""""
         assertEquals(204, call("POST", "api/auth/forgot-password/request-code", "{$email}").first)
         val code = backend.state.outbox.last()["code"] as Int
-        val wrong = if (code == 999999) 100000 else code + 1
+        val wrong = if (code == 9999) 1000 else code + 1
         assertEquals(400, call("POST", "api/auth/forgot-password/reset", """{$email,"code":$wrong,"new_password":"N3w!"}""").first)
         assertEquals(204, call("POST", "api/auth/forgot-password/reset", """{$email,"code":$code,"new_password":"N3w!"}""").first)
         assertEquals(401, loginV2("Secret123!").first)

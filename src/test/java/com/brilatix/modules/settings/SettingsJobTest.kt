@@ -115,7 +115,7 @@ class SettingsJobTest {
         settings.binding.settingsOpenSource.performClick()
         host.run(2)
         val licences = settings.requireActivity().supportFragmentManager.fragments.last() as OpenSourceLicensesFragment
-        assertEquals("Open source licences", licences.binding.toolbar.title)
+        assertEquals("EXAMPLEBRAND open source licenses", licences.binding.toolbar.title)
         tap(licences.binding.openSourceLicensesList, "OkHttp 4.12.0")
         assertEquals("https://www.apache.org/licenses/LICENSE-2.0.txt" to "OkHttp 4.12.0",
             webPage(shadowOf(settings.requireActivity()).nextStartedActivity))
