@@ -30,8 +30,8 @@ class DiscoverJobTest {
 
     /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
     private fun scrollTo(list: RecyclerView, text: String): View {
-        (0 until list.adapter!!.itemCount).forEach { if (host.find(list, text) == null) { list.scrollToPosition(it); host.run(1) } }
-        return host.find(list, text)!!
+        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); host.run(1); host.find(list, text)?.let { v -> return v } } }
+        throw AssertionError("\"$text\" in the list")
     }
 
     /** Taps the clickable view holding [text] under [root], as a finger on it does. */

@@ -1,0 +1,35 @@
+package com.brilatix.modules.spotlight
+
+import com.brilatix.R
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.spotlight.view.SpotlightFragment
+import com.brilatix.start.AppHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The building's secondary content tab: its sections and their posts. */
+@RunWith(RobolectricTestRunner::class)
+class SpotlightJobTest {
+
+    private val host = AppHost().signedIn().launch()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun secondaryContentTabListsTheBuildingsSections() {
+        host.run(6)
+        // The next start, as the splash builds its tabs before the first has stored the user's building.
+        host.launch().run(6)
+        val main = host.screen() as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_spotlight
+        host.run(2)
+        val tab = main.childFragmentManager.fragments.first { it is SpotlightFragment }.requireView()
+        assertTrue("the section", host.find(tab, "Around the harbor")?.isShown == true)
+        assertTrue("its post", host.find(tab, "Ferry timetable")?.isShown == true)
+    }
+}
