@@ -1,34 +1,85 @@
 package com.brilatix.modules.home
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.brilatix.R
 import com.brilatix.modules.articleview.ArticleViewActivity
+import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.main.adapter.TabPageAdapter
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.start.AppHost
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user reaches the home feed: the building's category and promoted event show; tapping the event opens it. */
+/** A returning user reaches the home feed: the building's categories and promoted event show, and open. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedJobTest {
 
-    @Test
-    fun homeFeedShowsTheBuildingsContentAndOpensAnArticle() {
-        val host = AppHost().signedIn().launch()
+    private val host = AppHost().signedIn().launch()
+
+    @After
+    fun close() = host.close()
+
+    private fun home(): View {
         host.run(6)
+        return (host.screen() as MainFragment).childFragmentManager.fragments.first { it is HomeFragment }.requireView()
+    }
 
-        val home = host.screen()!!.childFragmentManager.fragments.first { it is HomeFragment }.requireView()
-        assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
-        val promoted = host.find(home, "Rooftop yoga")
-        assertTrue("the promoted event shows on home", promoted?.isShown == true)
-        home.findViewById<View>(com.brilatix.R.id.promo_tile_view).performClick()
-        repeat(3) { host.settle() }
-
+    /** The article view the app started, as a device shows it. */
+    private fun startedArticle(): View {
         val started = shadowOf(host.main.get()).nextStartedActivity
         assertEquals(ArticleViewActivity::class.java.name, started.component?.className)
-        host.close()
+        return Robolectric.buildActivity(ArticleViewActivity::class.java, started).setup().get().window.decorView
+            .also { host.run(3) }
+    }
+
+    /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
+    private fun scrollTo(list: RecyclerView, text: String): View {
+        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); host.run(1); host.find(list, text)?.let { v -> return v } } }
+        throw AssertionError("\"$text\" in the list")
+    }
+
+    @Test
+    fun homeFeedShowsTheBuildingsContentAndOpensIt() {
+        val home = home()
+        assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
+        assertTrue("the promoted event shows on home", host.find(home, "Rooftop yoga")?.isShown == true)
+        home.findViewById<View>(R.id.promo_tile_view).performClick()
+        host.run(1)
+        assertTrue("the event's text", host.find(startedArticle(), "An hour of yoga on the roof terrace.")?.isShown == true)
+
+        // A post of the news category opens as well: its row swiped to the second post (looked up again as home rebinds it).
+        var post: View = (0..3).firstNotNullOfOrNull {
+            val posts = (host.find(home, "Building news")!!.parent as View).findViewById<RecyclerView>(R.id.articles_list)
+            host.find(posts, "Elevator maintenance") ?: null.also { posts.scrollToPosition(1); host.run(1) }
+        }!!
+        while (!post.isClickable) post = post.parent as View
+        post.performClick()
+        host.run(1)
+        assertTrue("the post's text", host.find(startedArticle(), "Elevator C is out of service on Saturday.")?.isShown == true)
+    }
+
+    @Test
+    fun seeMoreOpensDiscoverFilteredToTheCategory() {
+        val home = home()
+        val row = scrollTo(home.findViewById(R.id.articles_sections_list), "Community").parent as View
+        row.findViewById<View>(R.id.view_all).performClick()
+        host.run(2)
+
+        val main = host.screen() as MainFragment
+        val discover = (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment
+        assertTrue("the Discover tab shows", discover is DiscoverFragment)
+        val feed = discover!!.requireView()
+        assertTrue("the category's event", host.find(feed, "Tenant lunch")?.isShown == true)
+        assertNull("no post of another category", host.find(feed, "Elevator maintenance"))
     }
 }
