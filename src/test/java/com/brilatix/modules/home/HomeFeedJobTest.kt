@@ -51,6 +51,7 @@ class HomeFeedJobTest {
     @Test
     fun homeFeedShowsTheBuildingsContentAndOpensIt() {
         val home = home()
+        assertTrue("home's utility buttons title shows", host.find(home, "View all")?.isShown == true)
         assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
         assertTrue("the promoted event shows on home", host.find(home, "Rooftop yoga")?.isShown == true)
         home.findViewById<View>(R.id.promo_tile_view).performClick()
