@@ -65,6 +65,7 @@ class CommunityForumEmailPresenterTest {
     @Test
     fun sentEmailIsReportedToTheView() {
         f.server.enqueue(MockResponse().setResponseCode(204))
+        f.server.enqueue(MockResponse().setBody("""{"id":1,"post_id":1,"sender_uuid":"u-1","created_at":"2030-01-01T00:00:00Z"}"""))
 
         sendAndWait()
 
@@ -72,8 +73,11 @@ class CommunityForumEmailPresenterTest {
         val request = f.server.takeRequest()
         assertEquals("/api/tenant/v1/community-forum/emails", request.requestUrl?.encodedPath)
         assertEquals(true, request.body.readUtf8().contains("author@example.com"))
-        // The send path never tracks: the real TrackRepository sent nothing to the server.
-        assertEquals(1, f.server.requestCount)
+        // Then the post is marked as e-mailed. The send path never tracks: the real TrackRepository sent nothing.
+        val emailed = f.server.takeRequest()
+        assertEquals("/api/tenant/v1/community-forum/posts/emailed-status", emailed.requestUrl?.encodedPath)
+        assertEquals(true, emailed.body.readUtf8().contains("post-1"))
+        assertEquals(2, f.server.requestCount)
     }
 
     @Test
