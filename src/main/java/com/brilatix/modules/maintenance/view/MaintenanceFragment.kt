@@ -108,6 +108,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
         // result is 71px. This runs once per created view.
         toolbarLayoutParams.topMargin += requireContext().getStatusBarHeight()
         binding.toolbar.layoutParams = toolbarLayoutParams
+        presenter.loadData()
         stopAppLaunchSpan()
     }
 

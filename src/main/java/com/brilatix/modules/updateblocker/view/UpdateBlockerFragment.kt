@@ -108,6 +108,7 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
                 requireActivity().finish()
             }
         })
+        presenter.loadData()
         stopAppLaunchSpan()
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for LaunchDarkly's Android client (com.launchdarkly:launchdarkly-android-client-sdk, not served
-// in the registry we use). A plain feature-flag client with no network: it holds no flags, so every
-// variation call gets the default the calling code gives; flag listeners are kept by key (no flag ever
-// changes here, so none is called).
+// in the registry we use). A plain feature-flag client with no network: the flag server's values start
+// empty, so every variation call gets the default the calling code gives. The one thing a flag server
+// does, changing a flag's value, is setFlagValue, called only by a test: the client then tells that
+// flag's listeners and the all-flags listeners, as the real client does on a server update.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -22,7 +23,8 @@ public class LDClient {
     private static LDClient instance;
 
     private LDContext context;
-    private final Map<String, LDValue> flags = new HashMap<>();
+    // The values the flag server serves (a process has one server); set only through setFlagValue.
+    private static final Map<String, LDValue> flags = new HashMap<>();
     private final Map<String, List<FeatureFlagChangeListener>> flagListeners = new HashMap<>();
     private final List<LDAllFlagsListener> allFlagsListeners = new ArrayList<>();
 
@@ -42,6 +44,24 @@ public class LDClient {
             throw new LaunchDarklyException("LDClient.get() was called before init()!");
         }
         return instance;
+    }
+
+    /** The flag server changes [key] to [value] (null: the flag is gone, so the code's default applies). */
+    public static void setFlagValue(String key, LDValue value) {
+        LDClient client;
+        synchronized (LDClient.class) {
+            if (value == null) flags.remove(key); else flags.put(key, value);
+            client = instance;
+        }
+        if (client == null) return;
+        List<FeatureFlagChangeListener> listeners;
+        List<LDAllFlagsListener> allListeners;
+        synchronized (client) {
+            listeners = new ArrayList<>(client.flagListeners.getOrDefault(key, Collections.emptyList()));
+            allListeners = new ArrayList<>(client.allFlagsListeners);
+        }
+        for (FeatureFlagChangeListener listener : listeners) listener.onFeatureFlagChange(key);
+        for (LDAllFlagsListener listener : allListeners) listener.onChange(Collections.singletonList(key));
     }
 
     public synchronized Future<Void> identify(LDContext context) {

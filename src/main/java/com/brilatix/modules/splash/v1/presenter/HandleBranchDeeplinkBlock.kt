@@ -7,9 +7,9 @@ import io.branch.referral.BranchError
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-private suspend inline fun CoroutineScope.handleBranchDeeplinkBlock(
+internal suspend inline fun CoroutineScope.handleBranchDeeplinkBlock(
     presenter: SplashV1Presenter,
-    deepLinkBuildingUuid: List<String>?,
+    deepLinkBuildingUuid: List<String?>?,
     error: BranchError?,
     needLoadTheme: Boolean,
     branchDeepLink: BranchDeepLink?,

@@ -6,9 +6,9 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import kotlin.collections.emptyList
 import kotlin.text.isBlank
 
-private fun SplashV1Presenter.initLaunchDarklyCallback(
+internal fun SplashV1Presenter.initLaunchDarklyCallback(
     userInfoEntity: UserInfoEntity?,
-    buildingEntity: BuildingEntity,
+    buildingEntity: BuildingEntity?,
     buildings: List<BuildingEntity>,
     companyName: String,
     isJwtV3TokenEnabled: Boolean,

@@ -23,6 +23,10 @@ import com.brilatix.core.utils.extensions.failIfUnauthorized
 import com.brilatix.core.utils.extensions.insertBuildingUuid
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.getSerializable
+import com.brilatix.core.utils.extensions.selectedLanguage
+import com.brilatix.core.utils.extensions.toEntity
+import com.brilatix.entities.farm.EnvironmentEntity
+import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
@@ -288,9 +292,9 @@ class SplashV1Presenter @Inject constructor(
                              isManualBuildingSwitch: Boolean, preloadedHomeData: PreloadedHomeData?) {
         launchCoroutine {
             checkAppLanguage {
-                // The cache is used only on loads that are not the first one.
-                loadHomeScreenContent(sharedElements, backgroundBitmap, deeplinkParams,
-                        !isFirstLoad, isManualBuildingSwitch, preloadedHomeData)
+                // The gates (maintenance, update blocker, enter-code) come before the home content.
+                loadContentAfterToken(sharedElements, backgroundBitmap, deeplinkParams,
+                        isFirstLoad, isManualBuildingSwitch, preloadedHomeData)
             }
         }
     }
@@ -501,16 +505,13 @@ class SplashV1Presenter @Inject constructor(
         val deepLinkBuildingUuids = deeplink?.getDeepLinkBuildingUuids()
 
         launchCoroutine {
-            // A Branch error is only logged. Loading continues with whatever deeplink was parsed,
-            // possibly null.
+            // A Branch error is logged here; the block then loads on without the deeplink.
             error?.let { Timber.e(it.message) }
             // A deeplink carrying building UUIDs forces the theme to load even when needLoadTheme
             // is false.
             val isBuildingDeeplink = !deepLinkBuildingUuids.isNullOrEmpty()
-            inMain {
-                startLoadInfoForSegmentAnalytics(isFirstLoad, needLoadTheme || isBuildingDeeplink,
-                        deeplink, preloadedHomeData)
-            }
+            handleBranchDeeplinkBlock(this@SplashV1Presenter, deepLinkBuildingUuids, error,
+                    needLoadTheme || isBuildingDeeplink, deeplink, preloadedHomeData, isFirstLoad)
         }
     }
 
@@ -546,8 +547,14 @@ class SplashV1Presenter @Inject constructor(
                                                     defaultBuildingEntity: BuildingEntity?,
                                                     buildings: List<BuildingEntity>?, companyName: String?, action: () -> Unit) {
         launchCoroutine {
+            // The environment URL wins over the farm URL, then the white-label URL, then the default host.
+            val apiBaseUrl = sharedPreferences.getString("selected_environment", null)?.toEntity<EnvironmentEntity>()?.url
+                    ?: sharedPreferences.getString("selected_farm", null)?.toEntity<FarmEntity>()?.url
+                    ?: sharedPreferences.getString("whitelabelBaseUrl", null) ?: "https://www.workplace.example"
+            val isJwtV3TokenEnabled = tokenProvider.refreshToken.isNotBlank() && tokenProvider.refreshTokenExpiresIn > EXPIRED_TOKEN
             inMain {
-                action()
+                initLaunchDarklyCallback(userInfoEntity, defaultBuildingEntity, buildings.orEmpty(), companyName.orEmpty(), isJwtV3TokenEnabled,
+                        sharedPreferences.selectedLanguage?.languageCode ?: Locale.getDefault().toLanguageTag(), apiBaseUrl, action)
             }
         }
     }

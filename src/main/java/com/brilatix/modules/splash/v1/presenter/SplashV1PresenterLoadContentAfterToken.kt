@@ -8,7 +8,7 @@ import timber.log.Timber
 
 internal suspend fun SplashV1Presenter.loadContentAfterToken(
     sharedElements: Map<View, String>,
-    backgroundBitmap: Bitmap,
+    backgroundBitmap: Bitmap?,
     deeplinkParams: BranchDeepLink?,
     isFirstLoad: Boolean,
     isManualBuildingSwitch: Boolean,

@@ -105,8 +105,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         // The building-switch extra has to be read here, before startLoadInfoForSegmentAnalytics
         // clears the arguments.
         isManualBuildingSwitch = arguments?.getBoolean("extra_manual_building_switch") ?: false
-        canHideDefaultSplashImage { _, canHide ->
-            checkSavedImage(view, canHide, true)
+        canHideDefaultSplashImage { scope, canHide ->
+            ViewCreatedSetup(view, this)(scope, canHide)
         }
     }
 
@@ -143,9 +143,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
             // A cancelled Job cannot parent new coroutines, so a fresh one replaces it. That keeps
             // the wait cancellable from onDestroyView.
             initBranchDisposable = Job()
-            (defaultCoroutinesScope + initBranchDisposable).coLaunchCoroutine(dispatcher = defaultDispatchersProvider.main) {
-                startLoadInfoForSegmentAnalytics(isFirstLoad, needLoadTheme, deeplinkParams, preloadedHomeData)
-            }
+            (defaultCoroutinesScope + initBranchDisposable).coLaunchCoroutine(dispatcher = defaultDispatchersProvider.main,
+                    block = impl_checkDeeplinkAndLoadInfo(this))
             return
         }
         startLoadInfoForSegmentAnalytics(isFirstLoad, needLoadTheme, deeplinkParams, preloadedHomeData)
@@ -313,10 +312,11 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
             initBraze()
 
             // This finds the VERSION_CODES constant whose value equals the running SDK level, by
-            // reflection over the static fields. If no constant has that value, the result is
+            // reflection over the static int fields. If no constant has that value, the result is
             // "UNKNOWN".
             val androidVersion = Build.VERSION_CODES::class.java
                 .fields
+                .filter { it.type == Int::class.javaPrimitiveType }
                 .firstOrNull { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
                 ?.name ?: "UNKNOWN"
 

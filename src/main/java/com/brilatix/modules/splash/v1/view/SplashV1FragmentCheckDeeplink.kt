@@ -10,7 +10,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import kotlin.coroutines.resume
 
-private val impl_checkDeeplinkAndLoadInfo: (SplashV1Fragment) -> suspend CoroutineScope.() -> Unit =
+internal val impl_checkDeeplinkAndLoadInfo: (SplashV1Fragment) -> suspend CoroutineScope.() -> Unit =
     { fragment ->
         {
             try {

@@ -1,0 +1,62 @@
+package com.brilatix.modules.splash
+
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import com.brilatix.R
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
+import com.brilatix.start.AppHost
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The splash's gates: the flag server turns maintenance or the update blocker on, and the next start shows it. */
+@RunWith(RobolectricTestRunner::class)
+class SplashGatesJobTest {
+
+    @After
+    fun flagsBack() {
+        LDClient.setFlagValue("MAINTENANCE_MODE", null)
+        LDClient.setFlagValue("UPDATE-BLOCKER", null)
+    }
+
+    @Test
+    fun maintenanceShowsOnTheNextStartAndGoesWhenTurnedOff() {
+        val host = AppHost().signedIn()
+        LDClient.setFlagValue("MAINTENANCE_MODE", LDValue.of(true))
+        host.launch().run(6)
+        host.launch().run(6)
+
+        val maintenance = (host.screen() as MaintenanceFragment).requireView()
+        assertEquals("Harbor Point", maintenance.findViewById<Toolbar>(R.id.toolbar).title)
+        assertTrue(host.find(maintenance, "Under maintenance")?.isShown == true)
+        assertTrue(host.find(maintenance, "The app is under maintenance. Door access still works below.")?.isShown == true)
+
+        LDClient.setFlagValue("MAINTENANCE_MODE", LDValue.of(false))
+        host.launch().run(6)
+        assertTrue(host.screen() is MainFragment)
+        host.close()
+    }
+
+    @Test
+    fun updateBlockerShowsAndItsButtonOpensTheStore() {
+        val host = AppHost().signedIn()
+        LDClient.setFlagValue("UPDATE-BLOCKER", LDValue.of(true))
+        host.launch().run(6)
+        host.launch().run(6)
+
+        val blocker = (host.screen() as UpdateBlockerFragment).requireView()
+        assertTrue(host.find(blocker, "A new version of ${host.app.getString(R.string.app_name)} is available. Please update to continue.")?.isShown == true)
+        blocker.findViewById<android.view.View>(R.id.market_button).performClick()
+        val store = generateSequence { shadowOf(host.main.get()).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://play.example/store/apps/details?id=com.brilatix", store.dataString)
+        host.close()
+    }
+}
