@@ -161,6 +161,8 @@ class MobileAccessVendorsJobTest {
             // The Origo SDK is one per process: the key goes as on sign-out.
             val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
             runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            // Its composition goes with the screen: the blinking cursor would keep later tests' Compose busy.
+            hid?.pause()?.stop()?.destroy()
             host.close()
         }
     }
