@@ -32,6 +32,7 @@ import com.selbevia.origo.api.OrigoMobileKeysApi
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +55,13 @@ class MobileAccessVendorsJobTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** The screens a test opened. */
+    private val opened = mutableListOf<ActivityController<FragmentActivity>>()
+
+    /** The user leaves the screens: their compositions (a blinking cursor, a countdown) would keep later tests' Compose busy. */
+    @After
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** SwiftConnect at Meridian Plaza: the screen gets the user's token from the backend; activating makes the credential and the card shows. */
     @Test
@@ -161,8 +169,6 @@ class MobileAccessVendorsJobTest {
             // The Origo SDK is one per process: the key goes as on sign-out.
             val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
             runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
-            // Its composition goes with the screen: the blinking cursor would keep later tests' Compose busy.
-            hid?.pause()?.stop()?.destroy()
             host.close()
         }
     }
@@ -190,7 +196,7 @@ class MobileAccessVendorsJobTest {
         host.settle()
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
-            .also { host.screen(it.get()) }
+            .also { opened += it; host.screen(it.get()) }
     }
 
     /** Reads the QR code on [screen] as a scanner does. */

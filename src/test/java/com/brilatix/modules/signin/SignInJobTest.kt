@@ -36,6 +36,7 @@ class SignInJobTest {
         email.binding.emailInput.setText("alice@northwind.example")
         email.binding.next.performClick()
         val screen = await<PasswordFragment>()
+        assertNotNull(host.find(screen.requireView(), "Forgot password?"))
         screen.binding.inputField.setText(password)
         screen.binding.next.performClick()
         return screen

@@ -224,6 +224,7 @@ class PasswordPresenter @Inject constructor(
         // A null key list requests nothing.
         keys?.let {
             localizationProvider.getValues(keys) {
+                view?.setLocalization(it)
             }
         }
     }
