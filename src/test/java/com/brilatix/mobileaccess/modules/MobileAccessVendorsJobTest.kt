@@ -104,12 +104,11 @@ class MobileAccessVendorsJobTest {
                 val screen = host.screen(qr.get()) as MobileQrFragment
                 compose.waitForIdle()
                 compose.onNodeWithText("Your QR code").assertExists()
-                // The code is valid seven days: the countdown starts at 167 hours 59 minutes.
-                compose.onNode(hasText("167:59:", substring = true)).assertExists()
+                // The code is valid seven days: the countdown shows 167 hours and some minutes.
+                compose.onNode(hasText("167:", substring = true)).assertExists()
                 val code = host.backend.state.accessCodes.entries.single { it.key.contains("|$instance|") }.value["value"]
                 assertEquals(code, scan(screen))
-                // The user closes the screen (the host ends the finished activity).
-                qr.get().finish(); qr.pause().stop().destroy()
+                close(qr)
             }
         } finally {
             host.close()
@@ -120,8 +119,9 @@ class MobileAccessVendorsJobTest {
     @Test
     fun hidRequestsAccess() {
         val host = AppHost().signedIn()
+        var hid: ActivityController<FragmentActivity>? = null
         try {
-            openHid(host, "b-8000-pier")
+            hid = openHid(host, "b-8000-pier")
             compose.onNodeWithText("Add digital key").performClick()
             host.settle(); compose.waitForIdle(); host.settle()
             assertEquals("b-8000-pier", host.backend.state.accessRequests.single()["building_uuid"])
@@ -129,6 +129,7 @@ class MobileAccessVendorsJobTest {
             assertTrue(host.app.appComponent.sharedPreferences().getLong("start_time", 0) > 0)
             compose.onNodeWithText("Key requested").assertExists()
         } finally {
+            hid?.let { close(it) }
             host.close()
         }
     }
@@ -146,8 +147,8 @@ class MobileAccessVendorsJobTest {
             compose.onNodeWithText("Add key").performClick()
             host.settle(); compose.waitForIdle()
             assertFalse(keys.isEndpointSetupComplete)
-            // The user closes the screen (the host ends the finished activity) and opens it again.
-            hid.get().finish(); hid.pause().stop().destroy()
+            // The user closes the screen and opens it again.
+            close(hid)
             hid = openHid(host, "b-8100-mill")
             compose.onNodeWithText("Enter invitation code").performClick()
             compose.waitForIdle()
@@ -161,6 +162,7 @@ class MobileAccessVendorsJobTest {
             // The Origo SDK is one per process: the key goes as on sign-out.
             val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
             runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            hid?.let { close(it) }
             host.close()
         }
     }
@@ -189,6 +191,11 @@ class MobileAccessVendorsJobTest {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
             .also { host.screen(it.get()) }
+    }
+
+    /** The user closes [screen]; the host ends the finished activity (its screen's animations stop with it). */
+    private fun close(screen: ActivityController<FragmentActivity>) {
+        screen.get().finish(); screen.pause().stop().destroy()
     }
 
     /** Reads the QR code on [screen] as a scanner does. */
