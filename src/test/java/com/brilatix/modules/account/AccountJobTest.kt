@@ -1,6 +1,7 @@
 package com.brilatix.modules.account
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,10 +20,15 @@ import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityFragment
 import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
+import com.brilatix.modules.webview.sso.SsoWebViewActivity
 import com.brilatix.start.AppHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 
 /**
- * Account jobs from the app's start: forgot password with the mailed code, and from
+ * Account jobs from the app's start: forgot password with the mailed code, SSO sign-in, and from
  * Profile → Privacy & security: update password (and a wrong current password) and delete account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +53,10 @@ class AccountJobTest {
     private val host = AppHost()
 
     @After
-    fun close() = host.close()
+    fun close() {
+        LDClient.setFlagValue("sso_feature", null)
+        host.close()
+    }
 
     /** The screen on top in [activity] once it is of type [T] (the app may pass through others on the way). */
     private inline fun <reified T : Fragment> await(activity: FragmentActivity = host.main.get()): T {
@@ -115,6 +124,36 @@ class AccountJobTest {
         reset.binding.next.performClick()
         await<CongratsFragment>()
         assertEquals(200, signInStatus(ALICE, "N3w-Secret!"))
+    }
+
+    @Test
+    fun ssoDomainShowsItsProviderAndThePagesRedirectSignsIn() {
+        // The flag server serves the SSO feature on.
+        LDClient.setFlagValue("sso_feature", LDValue.of(true))
+        // The app starts its flag client with the first e-mail it routes (to the password screen here), so the
+        // e-mail screen knows the SSO flag on the app's next start.
+        host.launch()
+        enterEmail(ALICE)
+        await<PasswordFragment>()
+        host.launch()
+        enterEmail("bob@contoso.example")
+        val sso = await<SsoSignInFragment>()
+        host.find(sso.requireView(), "Sign in with Contoso ID")!!.performClick()
+
+        // The provider's page opens in the SSO web view.
+        val started = shadowOf(host.main.get()).nextStartedActivity
+        val web = Robolectric.buildActivity(SsoWebViewActivity::class.java, started).setup().get()
+        host.settle()
+        val page = web.findViewById<WebView>(R.id.web_view_host)
+        assertEquals("https://id.contoso.example", shadowOf(page).lastLoadedUrl)
+        // After the user signs in there, the provider's page sends the browser to the app's redirect URI (the host
+        // has no browser engine, so the test plays that navigation); the web view hands the result back.
+        shadowOf(page).webViewClient.onPageStarted(page, "tenantapp://sso?code=granted", null)
+        shadowOf(host.main.get()).receiveResult(started, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+
+        await<MainFragment>()
+        val claims = String(Base64.getUrlDecoder().decode(host.app.appComponent.tokenProvider().token.split(".")[1]))
+        assertTrue(claims, claims.contains("\"email\":\"bob@contoso.example\""))
     }
 
     @Test
