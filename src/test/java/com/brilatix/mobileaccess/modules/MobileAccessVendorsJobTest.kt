@@ -32,7 +32,6 @@ import com.selbevia.origo.api.OrigoMobileKeysApi
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,13 +54,6 @@ class MobileAccessVendorsJobTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    /** The screens a test opened. */
-    private val opened = mutableListOf<ActivityController<FragmentActivity>>()
-
-    /** The user leaves the screens: their compositions (a blinking cursor, a countdown) would keep later tests' Compose busy. */
-    @After
-    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** SwiftConnect at Meridian Plaza: the screen gets the user's token from the backend; activating makes the credential and the card shows. */
     @Test
@@ -198,7 +190,7 @@ class MobileAccessVendorsJobTest {
         host.settle()
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
-            .also { opened += it; host.screen(it.get()) }
+            .also { host.screen(it.get()) }
     }
 
     /** The user closes [screen]; the host ends the finished activity (its screen's animations stop with it). */
