@@ -22,7 +22,7 @@ internal fun SplashV1Presenter.loadInfoForSegmentAnalytics(isFirstLoad: Boolean,
                 // null flag still proceeds.
                 if (it.userInfoEntity?.termsAccepted?.not() != true) {
                     getSegmentInfo(it, !isFirstLoad)
-                    callback.invoke()
+                    initLaunchDarklyAndSegmentAnalytics(it.userInfoEntity, it.defaultBuildingEntity, it.buildings, it.companyName, callback)
                 } else {
                     onEmptyToken()
                 }
