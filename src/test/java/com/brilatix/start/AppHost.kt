@@ -57,14 +57,15 @@ class AppHost {
     fun launch(): AppHost = apply { main = Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     /**
-     * Starts the app for a user whose primary building is [buildingUuid] (stored as the profile's building switch
-     * stores it), then loads that building's door-access setup through the app's MAC repository, as home's
-     * HandleItemMacBlock does on the Access tap: a first start after sign-in has no default building to load it from.
+     * A returning user whose primary building is [buildingUuid] (stored as the profile's building switch stores
+     * it): the app's first start stores the user's buildings; on the next start, the one left running, the splash
+     * loads that building's door-access setup before home shows its buttons.
      */
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
         launch().screen()
-        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
+        main.pause().stop().destroy()
+        launch().screen()
     }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */

@@ -73,7 +73,7 @@ public final class BackendState {
     final Map<String, Map<String, Object>> resetCodes = new LinkedHashMap<>();
     final List<Map<String, Object>> webSessions = new ArrayList<>();
     /** Door keys: "userUuid|instanceUuid|deviceUuid" -> {value (hex), type, expires_at (ms)}. */
-    final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> accessCodes = new LinkedHashMap<>();
     /** HID device setups (MobileAccessApiService): {id, user_uuid, building_uuid, email, invitationCode, status ISSUED/COMPLETED, createdDate, expirationDate, setup_completed_at?}. */
     public final List<Map<String, Object>> deviceSetups = new ArrayList<>();
     /** Lifetime of a forgot-password or verification code, and of a door key. */

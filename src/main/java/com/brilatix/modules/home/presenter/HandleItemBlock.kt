@@ -6,7 +6,6 @@ import com.brilatix.core.utils.extensions.coResolveIfOrElse
 import com.brilatix.core.utils.extensions.emitFlow
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.macmanager.data.MacImplementation
-import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
 internal class HandleItemBlock(
@@ -76,31 +75,10 @@ internal class HandleItemBlock(
                                                 ""
                                             ) == MacImplementation.STID.implementation
                                         ) {
-                                            // The STID check runs in its own coroutine, so routing
-                                            // below does not wait for it, and these preferences
-                                            // may be written after the module has opened.
+                                            // The building's MAC implementation is loaded again in its own
+                                            // coroutine, so routing below does not wait for it.
                                             presenter.launchCoroutine {
-                                                presenter.stidRepository.stidCheckUser(uuid).collectLatest { resource ->
-                                                    if (resource.status == Status.SUCCESS) {
-                                                        // Null data leaves any earlier STID values in place.
-                                                        resource.data?.let { data ->
-                                                            presenter.sharedPreferences.edit()
-                                                                .putString(
-                                                                    "STID_INTEGRATION_PROVIDER",
-                                                                    data.provider
-                                                                )
-                                                                .putString(
-                                                                    "STID_INTEGRATION_POPUP_TEXT",
-                                                                    data.mobile_text
-                                                                )
-                                                                .putBoolean(
-                                                                    "STID_INTEGRATION_POPUP_ENABLED",
-                                                                    data.mobile_enabled
-                                                                )
-                                                                .apply()
-                                                        }
-                                                    }
-                                                }
+                                                HandleItemMacBlock(presenter, uuid)()
                                             }
                                         }
                                     }

@@ -4,6 +4,6 @@ class HandleItemMacBlock(private val presenter: HomePresenter, private val uuid:
 
     suspend operator fun invoke() {
         // Exceptions from loading are not caught here and reach the caller.
-        presenter.macRepository.loadMACImplementation(uuid)
+        presenter.macRepository.loadMACImplementation(uuid).collect { }
     }
 }

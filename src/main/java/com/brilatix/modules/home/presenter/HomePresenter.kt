@@ -846,7 +846,7 @@ class HomePresenter @Inject constructor(
                         ModuleRoutes.MOBILE_ACCESS.routeName -> {
                             launchCoroutine {
                                 inMain {
-                                    router.openMobileAccessModule(module)
+                                    HandleItemBlock(this@HomePresenter, module)()
                                 }
                             }
                             // Opening mobile access runs the health check with no delay, unlike

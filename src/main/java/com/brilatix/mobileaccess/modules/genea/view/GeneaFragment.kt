@@ -190,7 +190,7 @@ class GeneaFragment :
             // UninitializedPropertyAccessException. rememberSaveable hands back the same objects
             // on later recompositions and restores their values after recreation.
             geneaScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
-            bottomSheetAlertStrings = rememberSaveable { mutableStateOf(emptyList()) }
+            bottomSheetAlertStrings = rememberSaveable { mutableStateOf(listOf("", "", "")) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
             bottomSheetAlertIcon = rememberSaveable { mutableIntStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error) }
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.NORMAL)}
@@ -222,6 +222,11 @@ class GeneaFragment :
             }
         }
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.checkCompatibilityAndStart(false)
     }
 
     override fun onDestroyView() {

@@ -244,7 +244,7 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             // Replaces the field's initial state object. Writes made through the old object before
             // this point are not seen by the UI.
             hidWalletScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
-            bottomSheetAlertStrings = rememberSaveable { mutableStateOf(listOf()) }
+            bottomSheetAlertStrings = rememberSaveable { mutableStateOf(listOf("", "", "")) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
             bottomSheetAlertIcon = rememberSaveable { mutableStateOf(0) }
             onboardingState = rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }

@@ -126,7 +126,7 @@ class OpenpathFragment :
                 // UninitializedPropertyAccessException. rememberSaveable returns the same
                 // instances on every recomposition and restores them after recreation.
                 openpathScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
-                bottomSheetAlertStrings = rememberSaveable { mutableStateOf(listOf()) }
+                bottomSheetAlertStrings = rememberSaveable { mutableStateOf(listOf("", "", "")) }
                 displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
                 bottomSheetAlertIcon = rememberSaveable {
                     mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error)
@@ -137,7 +137,7 @@ class OpenpathFragment :
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                     mutableStateOf(DisabledButtonColor)
                 }
-                isLoading = rememberSaveable { mutableStateOf(true) }
+                isLoading = rememberSaveable { mutableStateOf(false) }
                 isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
                 isPullToRefreshEnabled = rememberSaveable { mutableStateOf(true) }
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {

@@ -229,7 +229,7 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             // first pass. The lateinit states throw if a view method touches them before the first
             // composition.
             stidScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
-            bottomSheetAlertStrings = rememberSaveable { mutableStateOf<List<String>>(listOf()) }
+            bottomSheetAlertStrings = rememberSaveable { mutableStateOf<List<String>>(listOf("", "", "")) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
             bottomSheetAlertIcon = rememberSaveable { mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error) }
             onboardingState =
