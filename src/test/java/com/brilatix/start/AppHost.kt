@@ -64,7 +64,7 @@ class AppHost {
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
         launch().screen()
-        main.pause().stop().destroy()
+        main.pause().stop()
         launch().screen()
     }
 

@@ -38,7 +38,7 @@ class HidWalletJobTest {
             val intent = shadowOf(host.main.get()).nextStartedActivity
             assertEquals(HidWalletActivity::class.java.name, intent.component?.className)
             Robolectric.buildActivity(HidWalletActivity::class.java, intent).setup()
-            host.settle(); compose.waitForIdle(); host.settle()
+            host.run(2); compose.waitForIdle()
             compose.onNodeWithText("Add to Google Wallet").performClick()
             host.settle(); compose.waitForIdle()
             // The wallet holds the card of the key redeemed from the backend's pass code.

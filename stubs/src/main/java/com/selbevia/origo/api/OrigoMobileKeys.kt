@@ -7,6 +7,8 @@ import com.selbevia.origo.provisioning.data.response.OrigoEndpointSetupErrorResp
 import com.selbevia.origo.provisioning.data.response.OrigoProvisionResponse
 import com.selbevia.origo.wallet.listener.OrigoEndPointSetupCallback
 import com.selbevia.origo.wallet.listener.OrigoWalletSetupCallback
+import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 
 class OrigoMobileKey(
@@ -53,14 +55,17 @@ class OrigoMobileKeys internal constructor() {
         if (error == null) callback.handleMobileKeysTransactionCompleted() else callback.handleMobileKeysTransactionFailed(error)
     }
 
+    /** The wallet-capable setup answers on the main thread after a round trip's time, as the SDK does, not before it returns. */
     fun endpointSetup(callback: OrigoEndPointSetupCallback, invitationCode: String?) {
         val error = redeem(invitationCode)
-        if (error == null) {
-            callback.onRedemptionSuccess(Target.MOBILE_KEYS)
-            callback.handleMobileKeysTransactionCompleted()
-        } else {
-            callback.onRedemptionFailure(OrigoEndpointSetupErrorResponse(OrigoEndpointSetupErrorResponse.Status.INVALID_INVITATION_CODE), error)
-        }
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (error == null) {
+                callback.onRedemptionSuccess(Target.MOBILE_KEYS)
+                callback.handleMobileKeysTransactionCompleted()
+            } else {
+                callback.onRedemptionFailure(OrigoEndpointSetupErrorResponse(OrigoEndpointSetupErrorResponse.Status.INVALID_INVITATION_CODE), error)
+            }
+        }, ROUND_TRIP_MILLIS)
     }
 
     fun endpointUpdate(callback: OrigoMobileKeysProgressCallback) {
@@ -105,5 +110,6 @@ class OrigoMobileKeys internal constructor() {
 
     private companion object {
         const val ACTIVE = "ACTIVE"
+        const val ROUND_TRIP_MILLIS = 500L
     }
 }

@@ -137,7 +137,7 @@ class OpenpathFragment :
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                     mutableStateOf(DisabledButtonColor)
                 }
-                isLoading = rememberSaveable { mutableStateOf(false) }
+                isLoading = rememberSaveable { mutableStateOf(true) }
                 isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
                 isPullToRefreshEnabled = rememberSaveable { mutableStateOf(true) }
                 buttonColor = rememberSaveable(stateSaver = ColorSaver) {
