@@ -57,14 +57,14 @@ class AppHost {
     fun launch(): AppHost = apply { main = Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     /**
-     * A returning user whose primary building is [buildingUuid] (stored as the profile's building switch stores
-     * it): the app's first start stores the user's buildings; on the next start, the one left running, the splash
-     * loads that building's door-access setup before home shows its buttons.
+     * Starts the app for a user whose primary building is [buildingUuid] (stored as the profile's building switch
+     * stores it). That building's door-access setup is loaded first through the app's MAC repository, as the splash
+     * loads it on a start whose default building it knows; it loads it in the background, so home may filter its
+     * buttons before it is stored (see the README).
      */
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
-        launch().screen()
-        main.pause().stop()
+        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
         launch().screen()
     }
 
