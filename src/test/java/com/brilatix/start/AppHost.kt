@@ -58,13 +58,14 @@ class AppHost {
 
     /**
      * Starts the app for a user whose primary building is [buildingUuid] (stored as the profile's building switch
-     * stores it), then loads that building's door-access setup through the app's MAC repository, as home's
-     * HandleItemMacBlock does on the Access tap: a first start after sign-in has no default building to load it from.
+     * stores it). That building's door-access setup is loaded first through the app's MAC repository, as the splash
+     * loads it on a start whose default building it knows; it loads it in the background, so home may filter its
+     * buttons before it is stored (see the README).
      */
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
-        launch().screen()
         runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
+        launch().screen()
     }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */
