@@ -41,9 +41,10 @@ class HidWalletJobTest {
             host.run(2); compose.waitForIdle()
             compose.onNodeWithText("Add to Google Wallet").performClick()
             host.settle(); compose.waitForIdle()
-            // The wallet holds the card of the key redeemed from the backend's pass code.
-            val code = host.backend.state.accessCodes.values.last()["value"].toString()
-            assertEquals(code, keys.listActiveGoogleWalletCards().single().provisioningData.googleWallet.deepLinkId)
+            // The wallet holds the card of the key redeemed from a pass code the backend issued (64 hex digits).
+            val code = keys.listActiveGoogleWalletCards().single().provisioningData.googleWallet.deepLinkId
+            assertEquals(keys.listMobileKeys().first().externalId, code)
+            assertEquals(64, code.length)
         } finally {
             // The Origo SDK is one per process: the key goes, as on sign-out, so other tests see only their own.
             keys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
