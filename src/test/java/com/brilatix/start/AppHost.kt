@@ -66,6 +66,8 @@ class AppHost {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
         runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
         launch().screen()
+        // and again once started: the splash's own background load may have stored the last building's setup over it
+        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
     }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */
