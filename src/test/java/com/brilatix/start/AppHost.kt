@@ -17,6 +17,7 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.utils.PreferencesUtils
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +82,14 @@ class AppHost {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Taps the view showing [text] in [root]: the clickable view that holds it. */
+    fun tap(root: View, text: String) {
+        var view: View? = find(root, text)
+        assertNotNull("a view with \"$text\"", view)
+        while (!view!!.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     /** Swipes home's utility buttons until the one reading [text] shows, and taps it. */

@@ -30,14 +30,6 @@ class CommunityForumJobTest {
     @After
     fun close() = host.close()
 
-    /** Taps the clickable view holding [text], as a finger on it does. */
-    private fun tap(root: View, text: String) {
-        var view: View? = host.find(root, text)
-        assertNotNull("a view with \"$text\"", view)
-        while (!view!!.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     @Test
     fun createsPostAndSeesItInTheForum() {
         host.signedIn().launch()
@@ -58,7 +50,7 @@ class CommunityForumJobTest {
 
         forum.findViewById<View>(R.id.create_post).performClick()
         host.run(3)
-        tap(forum.window.decorView, "General")
+        host.tap(forum.window.decorView, "General")
         forum.findViewById<EditText>(R.id.create_post_topic_input).setText("Bike rack by the lobby")
         forum.findViewById<EditText>(R.id.create_post_subject_input).setText("Is anyone else missing a spot?")
         assertNotNull(host.find(forum.window.decorView, "Post to forum"))

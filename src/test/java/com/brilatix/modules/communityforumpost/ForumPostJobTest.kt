@@ -41,13 +41,7 @@ class ForumPostJobTest {
     fun close() = host.close()
 
     /** Taps the clickable view holding [text] under [root], as a finger on it does. */
-    private fun tap(root: View, text: String) {
-        var view: View? = host.find(root, text)
-        assertNotNull("a view with \"$text\"", view)
-        while (!view!!.isClickable) view = view.parent as View
-        view.performClick()
-        host.run(2)
-    }
+    private fun tap(root: View, text: String) { host.tap(root, text); host.run(2) }
 
     /** Home's forum button; on the first visit OK accepts the forum's terms. */
     private fun openForum(): FragmentActivity {

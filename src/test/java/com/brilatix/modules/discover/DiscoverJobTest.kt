@@ -35,12 +35,7 @@ class DiscoverJobTest {
     }
 
     /** Taps the clickable view holding [text] under [root], as a finger on it does. */
-    private fun tap(root: View, text: String) {
-        var view: View = host.find(root, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        host.run(1)
-    }
+    private fun tap(root: View, text: String) { host.tap(root, text); host.run(1) }
 
     @Test
     fun filtersTheFeedByCategoryAndOpensAPost() {

@@ -50,13 +50,7 @@ class DeveloperToolsJobTest {
     }
 
     /** Taps the clickable view holding [text] under [root]. */
-    private fun tap(root: View, text: String) {
-        var view: View? = host.find(root, text)
-        assertNotNull("a view with \"$text\"", view)
-        while (!view!!.isClickable) view = view.parent as View
-        view.performClick()
-        host.settle()
-    }
+    private fun tap(root: View, text: String) { host.tap(root, text); host.settle() }
 
     /** The profile tab of the main screen in [activity]. */
     private fun profile(activity: FragmentActivity): ProfileFragment {

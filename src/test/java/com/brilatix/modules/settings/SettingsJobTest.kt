@@ -55,13 +55,7 @@ class SettingsJobTest {
     }
 
     /** Taps the clickable view holding [text] under [root]. */
-    private fun tap(root: View, text: String) {
-        var view: View? = host.find(root, text)
-        assertNotNull("a view with \"$text\"", view)
-        while (!view!!.isClickable) view = view.parent as View
-        view.performClick()
-        host.settle()
-    }
+    private fun tap(root: View, text: String) { host.tap(root, text); host.settle() }
 
     /** The address and title a started web view was given. */
     private fun webPage(intent: Intent?): Pair<String?, String?> {

@@ -26,12 +26,7 @@ class ShuttleJobTest {
     fun close() = host.close()
 
     /** Taps the clickable view holding [text] under [root], as a finger on it does. */
-    private fun tap(root: View, text: String) {
-        var view: View = host.find(root, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        host.run(2)
-    }
+    private fun tap(root: View, text: String) { host.tap(root, text); host.run(2) }
 
     private val clock = Regex("\\d{1,2}:\\d\\d.?[AP]M")
 
