@@ -97,5 +97,7 @@ class DeveloperToolsJobTest {
         assertNotNull(chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
         val file = host.app.filesDir.listFiles()!!.single { it.name.startsWith("Logs for All SDKs") }
         assertTrue(file.readText().contains("[Authentication and SSO] Embrace init"))
+        // Braze starts through the splash's BrazeListener, which logs it.
+        assertTrue(file.readText().contains("[Authentication and SSO] Braze init"))
     }
 }
