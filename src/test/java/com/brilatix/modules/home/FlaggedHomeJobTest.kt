@@ -1,0 +1,58 @@
+package com.brilatix.modules.home
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.brilatix.R
+import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.start.AppHost
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** With the flag server's multiple promoted posts and notification center on, home greets the user, shows the carousel and the bell's count. */
+@RunWith(RobolectricTestRunner::class)
+class FlaggedHomeJobTest {
+
+    @After
+    fun flagsBack() {
+        LDClient.setFlagValue("show-multiple-promoted-posts", null)
+        LDClient.setFlagValue("show_notification_center_button", null)
+    }
+
+    @Test
+    fun flaggedHomeShowsGreetingCarouselAndBellWhichOpensTheNotificationCenter() {
+        val host = AppHost().signedIn()
+        LDClient.setFlagValue("show-multiple-promoted-posts", LDValue.of(true))
+        LDClient.setFlagValue("show_notification_center_button", LDValue.of(true))
+        host.launch().run(6)
+        host.launch().run(6)
+
+        val home = (host.screen() as MainFragment).childFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        assertTrue(home.findViewById<TextView>(R.id.home_v4_salutation_text).text.endsWith(", Alice"))
+        val carousel = home.findViewById<ViewPager2>(R.id.home_v4_promoted_posts_carousel)
+        assertTrue("the promoted posts in the carousel", host.find(carousel, "Rooftop yoga") != null && host.find(carousel, "Free coffee") != null)
+        val count = home.findViewById<TextView>(R.id.home_v4_notifications_count_bubble)
+        assertTrue("the bell's unread count", count.isShown && count.text.toString() == "2")
+
+        home.findViewById<View>(R.id.home_v4_notifications_button).performClick()
+        host.settle()
+        val intent = shadowOf(host.main.get()).nextStartedActivityForResult.intent
+        assertEquals(CombinedWebViewActivity::class.java.name, intent.component?.className)
+        val center = Robolectric.buildActivity(CombinedWebViewActivity::class.java, intent).setup().get()
+        host.settle()
+        val page = shadowOf(center.findViewById<WebView>(R.id.web_view_host)).lastLoadedUrl
+        assertTrue(page, page.startsWith("https://notification-center.cdn.company.example/?authToken=") && "buildingUuid=b-1000-harbor" in page)
+        host.close()
+    }
+}
