@@ -42,6 +42,7 @@ class FlaggedHomeJobTest {
         assertTrue(home.findViewById<TextView>(R.id.home_v4_salutation_text).text.endsWith(", Alice"))
         val carousel = home.findViewById<ViewPager2>(R.id.home_v4_promoted_posts_carousel)
         assertTrue("the promoted posts in the carousel", host.find(carousel, "Rooftop yoga") != null && host.find(carousel, "Free coffee") != null)
+        assertTrue("the welcome tile's swipe hint", host.find(carousel, "Swipe to see more") != null)
         val count = home.findViewById<TextView>(R.id.home_v4_notifications_count_bubble)
         assertTrue("the bell's unread count", count.isShown && count.text.toString() == "2")
 

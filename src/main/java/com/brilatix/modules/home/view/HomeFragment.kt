@@ -105,6 +105,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, ViewBinding>
         "home_screen_salutation_afternoon",
         "home_screen_salutation_evening",
         "home_screen_welcome_to_building",
+        "home_screen_multiple_promo_posts_hint",
+        "home_screen_welcome_post_alt_text",
         "event_discount_percent_label",
         "community_forum_terms_of_use",
         "constants_Go_Back",
