@@ -509,10 +509,10 @@ class OpenpathController @Inject constructor(
         val isVerifyPermissions = shouldVerifyPermissions ?: false
         val core = openpathCore
         // Only statuses below zero trigger a request, and the request runs once for each matching
-        // entry in authorizationStatuses.
+        // entry in authorizationStatuses (null while the core's service is not yet bound, as on the first startup).
         if (isVerifyPermissions) {
             val authorizationStatuses = core.authorizationStatuses
-            authorizationStatuses.forEach {
+            authorizationStatuses?.forEach {
                 if (it.type == "bluetooth" && it.status < 0) {
                     core.requestAuthorization(this.fragmentActivity, "bluetooth")
                 }

@@ -66,6 +66,8 @@ public final class BackendState {
     final List<Map<String, Object>> environments;
     final List<Map<String, Object>> apps;
     final Map<String, Object> livesafeOrganizations;
+    /** MAC instance uuid -> the Openpath credential groups there: [{id, name, user_uuids}]. */
+    final Map<String, Object> credentialGroups;
     /** Mail the server "sent" (codes, forum e-mails): {to, subject, body, code?, sent_at}; also printed. */
     final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> trackEvents = new ArrayList<>();
@@ -119,6 +121,7 @@ public final class BackendState {
         environments = list(seed, "environments");
         apps = list(seed, "apps");
         livesafeOrganizations = map(seed, "livesafe_organizations");
+        credentialGroups = map(seed, "credential_groups");
         for (Map<String, Object> user : users) {
             Object plain = user.remove("password");
             if (plain != null) setPassword(user, plain.toString());

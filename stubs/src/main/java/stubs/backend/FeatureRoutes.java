@@ -95,6 +95,12 @@ final class FeatureRoutes {
         // ---- MobileAccessApiService: SwiftConnect user token, request access
         b.route("GET", "api/mac/v2/BUILDING/{buildingUuid}/user-token", FeatureRoutes::scToken);
         b.route("POST", "api/mac/v2/BUILDING/{buildingUuid}/users/current/request-access", FeatureRoutes::requestAccess);
+        // ---- MobileAccessApiService: Openpath, the user's credential groups at a MAC instance
+        b.route("GET", "mobile-access/v1/instances/{instanceUuid}/users/current/credential-groups", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : userCredentialGroups(c, user(c), c.path("instanceUuid"))) out.add(pick(g, "id", "name"));
+            return obj("data", out);
+        });
         // ---- ThemeApiService, UtilityButtonsApiService, UpdateBlockerApiService
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/theme", FeatureRoutes::theme);
         b.route("GET", "api/tenant/v1/buildings/{buildingUuid}/traits", FeatureRoutes::traits);
@@ -654,10 +660,25 @@ final class FeatureRoutes {
         String device = requireString(c.json(), "device_uuid");
         String type = str(mac.get("integration_name")).startsWith("salto") ? "salto" : "qr_code";
         if ("qr_codes".equals(mac.get("integration_name"))) type = "url"; // the code's text, which the app draws as a QR code
+        if ("openpath".equals(mac.get("integration_name"))) { // the setup code the Openpath SDK provisions, for one of the user's credential groups
+            type = "invitation_code";
+            Object group = c.json().get("credential_group_id");
+            if (userCredentialGroups(c, u, instance).stream().noneMatch(g -> g.get("id").equals(group))) throw new HttpError(403, "FORBIDDEN_ERROR");
+        }
         Map<String, Object> key = obj("id", s.newId(), "value", s.randomHex(32), "type", type,
                 "expires_at", s.nowMillis() + s.accessKeySeconds * 1000);
         s.accessCodes.put(u.get("uuid") + "|" + instance + "|" + device, key);
         return obj("data", key);
+    }
+
+    /** The user's Openpath credential groups at a MAC instance. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> userCredentialGroups(Call c, Map<String, Object> u, String instance) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object g : listOf(c.state().credentialGroups, instance)) {
+            if (listOf((Map<String, Object>) g, "user_uuids").contains(u.get("uuid"))) out.add((Map<String, Object>) g);
+        }
+        return out;
     }
 
     /** The caller's building from the path: 404 unknown, 403 not one of the user's buildings. */

@@ -46,6 +46,15 @@ interface OpenpathContract {
 
         fun showContactSupportAlert()
 
+        fun showUserCredentialGroup(groups: List<AccessCardSelectorEntity>)
+
+        /**
+         * Returns whether an error is shown.
+         */
+        fun showAccessCardRequestError(isRetry: Boolean): Boolean
+
+        fun setProgressVisible(isVisible: Boolean)
+
         /**
          * Nullable, so callers must handle the view no longer being attached to an activity.
          */

@@ -231,13 +231,11 @@ class OpenpathPresenter @Inject constructor(
     }
 
     /**
-     * Only the first group is requested directly; the full list is passed along for the fallback.
-     * An empty list does nothing.
+     * The user's credential groups come from the backend (loadCredentialGroups) and go to the view.
      */
     internal fun getCredentialGroups(isRetry: Boolean) {
         launchCoroutine {
-            val organizations = userCredentialGroupsDao.getCredentialGroups().map { it.toDataEntity() }
-            organizations.firstOrNull()?.let { getInvitationCode(it, isRetry, organizations) }
+            loadCredentialGroups(this, isRetry)
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun OpenpathPresenter.loadCredentialGroups(scope: CoroutineScop
                 title = userGroup.name.toString(),
                 imageUrl = null,
                 instanceId = userGroup.id.toString(),
-                isSelected = userGroup.id == userCredentialGroupsDao.getCredentialGroups()
+                initialSelectedValue = userGroup.id == userCredentialGroupsDao.getCredentialGroups()
                     .firstOrNull { it.isSelected }?.instanceId ?: resultList.sortedBy { it.name }.first().id
             )
         }.sortedBy { it.title }

@@ -59,6 +59,7 @@ class OpenpathFragment :
     private var alertDialogButtonText: String = ""
     private var localizedStrings: Map<String, String>? = null
     private val showAlertDialog: MutableState<Boolean> = mutableStateOf(false)
+    private val displayInstancesList: MutableState<Boolean> = mutableStateOf(false)
     private var bottomSheetAlertCtaButtonClickListener: () -> Unit = { }
     @Inject
     @DefaultCoroutineScope
@@ -268,12 +269,11 @@ class OpenpathFragment :
         val inactiveKeyWarningTitle = localizedStrings?.get("genea_inactive_key_warning_title").toString()
         val inactiveKeyWarningMessage = localizedStrings?.get("genea_inactive_key_warning_message").toString()
         val contactSupportText = localizedStrings?.get("mobile_access_contact_support").toString()
-        val state = rememberSaveable { mutableStateOf(false) }
         val displayPopup = rememberSaveable { mutableStateOf(false) }
         val instancesDescription = localizedStrings?.get("openpath_onboarding_instances_description").toString()
         OnboardingScreen(
             animationState = onboardingState,
-            displayInstancesList = state,
+            displayInstancesList = displayInstancesList,
             displayAddToWalletButton = displayPopup,
             defaultScreenTitle = title,
             generatingStateTextPairTopText = "",
@@ -319,6 +319,12 @@ class OpenpathFragment :
             },
             confirmInvitationCode = {}
         )
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted: the presenter's answers write the compose states, which exist once the view is attached and composed.
+        view.post { presenter.checkCompatibilityAndStart(false) }
     }
 
     override fun onResume() {
@@ -670,6 +676,23 @@ class OpenpathFragment :
         showAlertDialog.value = !ActivityCompat.shouldShowRequestPermissionRationale(
             requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
         if (!showAlertDialog.value) requestPermissions()
+    }
+
+    override fun showUserCredentialGroup(groups: List<AccessCardSelectorEntity>) {
+        // The onboarding lists the user's credential groups; picking one requests its invitation code.
+        organizationList.value = groups
+        displayInstancesList.value = true
+        isLoading.value = false
+        hideSkeletonFields.value = false
+    }
+
+    override fun showAccessCardRequestError(isRetry: Boolean): Boolean {
+        presenter.errorHandling(isRetry) { presenter.getCredentialGroups(true) }
+        return true
+    }
+
+    override fun setProgressVisible(isVisible: Boolean) {
+        isLoading.value = isVisible
     }
 
     public override fun showTryAgainAlert(onTryAgainClick: () -> Unit) {
