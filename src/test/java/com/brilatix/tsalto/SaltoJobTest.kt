@@ -14,8 +14,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import com.brilatix.mobileaccess.modules.salto.SaltoActivity
-import com.brilatix.modules.home.router.HomeRouter
-import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.start.AppHost
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -39,13 +37,11 @@ class SaltoJobTest {
         val host = AppHost().signedIn()
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val home = host.launchAt("b-2000-elm").screen()
+        host.launchAt("b-2000-elm")
         assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         val prefs = host.app.appComponent.sharedPreferences()
         assertEquals("salto_justinsdk", prefs.getString("macIntegrationName", null))
-        // The home router's Salto route (the home presenter routes by macIntegrationName "salto_justinsdk").
-        val homeFragment = (home as? HomeFragment) ?: home!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        HomeRouter(homeFragment).openSaltoModule()
+        host.tapUtilityButton("Access")
         val intent = shadowOf(host.main.get()).nextStartedActivity
         assertEquals(SaltoActivity::class.java.name, intent.component?.className)
         val salto = Robolectric.buildActivity(SaltoActivity::class.java, intent).setup()

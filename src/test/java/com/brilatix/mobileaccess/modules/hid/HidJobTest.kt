@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,8 +39,9 @@ class HidJobTest {
     @Test
     fun requestKeyAndOpenClosestReader() {
         val host = AppHost().signedIn()
+        var hid: ActivityController<HidActivity>? = null
         try {
-            openHidScreen(host)
+            hid = openHidScreen(host)
             compose.onNodeWithText("Request digital key").performClick()
             host.settle(); compose.waitForIdle(); host.settle()
             compose.onNodeWithText("View key").performClick()
@@ -55,6 +57,7 @@ class HidJobTest {
             host.settle(); compose.waitForIdle()
             compose.onAllNodesWithText("Door unlocked").onFirst().assertExists()
         } finally {
+            end(hid)
             host.close()
         }
     }
@@ -66,7 +69,7 @@ class HidJobTest {
     @Test
     fun cardStatusFailsTwiceThenContactSupport() {
         val host = AppHost().signedIn()
-        var hid: HidActivity? = null
+        var hid: ActivityController<HidActivity>? = null
         try {
             hid = openHidScreen(host)
             // The backend stops answering while the onboarding screen is up.
@@ -80,24 +83,30 @@ class HidJobTest {
             compose.onNodeWithText("Contact support").assertExists()
         } finally {
             // The Origo SDK is one per process: the redeemed key goes as on sign-out, so the other test lists only its own.
-            val fragment = hid?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
+            val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
             runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            end(hid)
             host.close()
         }
     }
 
+    /** The user leaves the HID screen: the activity ends, and its screen's animations stop with it. */
+    private fun end(hid: ActivityController<HidActivity>?) {
+        hid?.get()?.finish(); hid?.pause()?.stop()?.destroy(); compose.waitForIdle()
+    }
+
     /** The user at Quay House, Bluetooth and location on, opens the HID screen: it shows "Request digital key". */
-    private fun openHidScreen(host: AppHost): HidActivity {
+    private fun openHidScreen(host: AppHost): ActivityController<HidActivity> {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         host.launchAt("b-4000-quay")
         assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         assertEquals("hid-origo", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
-        // What HomeRouter/MainRouter.openHidModule do for a HID building.
-        HidActivity.navigate(host.main.get())
+        host.tapUtilityButton("Access")
         val intent = shadowOf(host.main.get()).nextStartedActivity
+        assertEquals(HidActivity::class.java.name, intent.component?.className)
         val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
         host.screen(hid.get()); compose.waitForIdle()
-        return hid.get()
+        return hid
     }
 }

@@ -33,8 +33,7 @@ class StidJobTest {
             host.launchAt("b-3000-lake")
             assertNotNull(host.find(host.main.get().window.decorView, "View all"))
             assertEquals("stid", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
-            // What HomeRouter.openMobileAccessModule (and MainRouter's STid route) does.
-            MobileAccessActivity.navigate(host.main.get())
+            host.tapUtilityButton("Access")
             val intent = shadowOf(host.main.get()).nextStartedActivity
             assertEquals(MobileAccessActivity::class.java.name, intent.component?.className)
             val access = Robolectric.buildActivity(MobileAccessActivity::class.java, intent).setup()
