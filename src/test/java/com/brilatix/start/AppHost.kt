@@ -59,16 +59,11 @@ class AppHost {
 
     /**
      * Starts the app for a user whose primary building is [buildingUuid] (stored as the profile's building switch
-     * stores it). That building's door-access setup is loaded first through the app's MAC repository, as the splash
-     * loads it on a start whose default building it knows; it loads it in the background, so home may filter its
-     * buttons before it is stored (see the README).
+     * stores it). The splash loads that building's door-access setup before home filters its buttons.
      */
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
-        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
         launch().screen()
-        // and again once started: the splash's own background load may have stored the last building's setup over it
-        runBlocking { app.appComponent.macRepository().loadMACImplementation(buildingUuid).collect { } }
     }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */

@@ -24,6 +24,7 @@ import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
 import com.brilatix.utils.PreferencesUtils
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +69,9 @@ class SettingsJobTest {
     private fun openSettings(): SettingsFragment {
         host.run(6)
         val main = host.screen() as MainFragment
+        // Home's header shows the building's logo; scrolled up, its bar collapses and shows the hamburger.
+        main.requireView().findViewById<AppBarLayout>(R.id.home_appbar).setExpanded(false, false)
+        host.run(1)
         val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         host.run(1)

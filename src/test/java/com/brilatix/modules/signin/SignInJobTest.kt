@@ -2,6 +2,7 @@ package com.brilatix.modules.signin
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.brilatix.R
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
@@ -47,6 +48,9 @@ class SignInJobTest {
         toPassword("Secret123!")
         await<MainFragment>()
         host.run(6); assertNotNull(host.find(host.main.get().window.decorView, "View all"))
+        // Harbor Point has door access: home shows its Access button on this very first start.
+        val buttons = host.main.get().findViewById<View>(R.id.home_top_modules_list)
+        assertTrue("home's Access button", host.find(buttons, "Access")?.isShown == true)
         val token = host.app.appComponent.tokenProvider().token
         // The backend's JWT: its claims name the user who signed in.
         val claims = String(Base64.getUrlDecoder().decode(token.split(".")[1]))

@@ -23,8 +23,6 @@ class SpotlightJobTest {
     @Test
     fun secondaryContentTabListsTheBuildingsSections() {
         host.run(6)
-        // The next start, as the splash builds its tabs before the first has stored the user's building.
-        host.launch().run(6)
         val main = host.screen() as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_spotlight
         host.run(2)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
 import timber.log.Timber
 
-private class HomeScreenContentLoader(
+internal class HomeScreenContentLoader(
     private val preloadedHomeData: PreloadedHomeData?,
     private val presenter: SplashV1Presenter,
     private val buildingUuid: String,

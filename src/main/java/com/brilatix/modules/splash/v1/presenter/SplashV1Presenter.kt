@@ -473,12 +473,6 @@ class SplashV1Presenter @Inject constructor(
      */
     internal var currentSegmentData: SegmentData? = null
 
-    private fun loadMACImplementation(buildingUuid: String) {
-        launchCoroutine {
-            macRepository.loadMACImplementation(buildingUuid).collect { }
-        }
-    }
-
     private suspend fun isCacheAvailable(buildingUuid: String): Boolean {
         return try {
             val themeDeferred = asyncCoroutine { themeRepository.loadCachedTheme(buildingUuid) }
@@ -520,23 +514,9 @@ class SplashV1Presenter @Inject constructor(
                                                   deeplinkParams: BranchDeepLink?,
                                                   preloadedHomeData: PreloadedHomeData?) {
         // A first load always reads buildings and user info from remote. Later loads try the cache
-        // first and fall back to remote.
-        if (isFirstLoad) {
-            launchCoroutine {
-                // Every combined emission overwrites currentSegmentData and posts the action
-                // again, so a flow that emits twice starts the theme or start-loading step twice.
-                loadRemoteInfoForSegmentAnalytics(preloadedHomeData).collect {
-                    currentSegmentData = it
-                    initLaunchDarklyAndSegmentAnalytics(it.userInfoEntity, it.defaultBuildingEntity, it.buildings,
-                            it.companyName ?: "") {
-                        if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(isFirstLoad)
-                    }
-                }
-            }
-        } else {
-            loadInfoAfterAuthToken(isFirstLoad, preloadedHomeData) {
-                if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(false)
-            }
+        // first and fall back to remote. Either way the auth token is checked first.
+        loadInfoAfterAuthToken(isFirstLoad, preloadedHomeData) {
+            if (needLoadTheme) loadBackgroundImage(preloadedHomeData) else onStartLoaded(isFirstLoad)
         }
     }
 
@@ -567,12 +547,13 @@ class SplashV1Presenter @Inject constructor(
         }
     }
 
-    internal fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
+    internal suspend fun loadHomeScreenContent(sharedElements: Map<View, String>, backgroundBitmap: Bitmap?,
                                       deeplinkParams: BranchDeepLink?,
                                       cacheEnabled: Boolean, isManualBuildingSwitch: Boolean,
                                       preloadedHomeData: PreloadedHomeData?) {
-        // MAC remote config is initialized only when a default building UUID is known. Content
-        // still loads with the fallback UUID.
+        // MAC remote config is initialized only when a default building UUID is known, and before
+        // the content loads, so home filters its buttons with it. Content still loads with the
+        // fallback UUID.
         currentSegmentData?.defaultBuildingEntity?.uuid?.let { loadMACImplementation(it) }
         val buildingUuid = currentSegmentData?.defaultBuildingEntity?.uuid ?: ""
 
@@ -626,25 +607,9 @@ class SplashV1Presenter @Inject constructor(
     internal fun loadRemoteHomeScreenContent(preloadedHomeData: PreloadedHomeData?, buildingUuid: String,
                                             successCallback: (homeScreenContent: HomeScreenData) -> Unit,
                                             errorCallback: (throwable: Throwable) -> Unit) {
+        // Theme, utility buttons, home, promoted and spotlight content load together.
         launchCoroutine {
-            try {
-                // The three remote loads run one after another. Home and spotlight content turn
-                // their own errors into empty lists, so mostly config or promoted-content failures
-                // reach errorCallback.
-                val homeContents = getRemoteHomeContent(buildingUuid).first()
-                val promotedContents = getRemoteHomePromotedContent(buildingUuid).first()
-                val spotlightsItems = getRemoteHomeSpotlightContent(buildingUuid).first()
-
-                val homeScreenData = HomeScreenData(preloadedHomeData?.theme, null, homeContents,
-                        promotedContents.data, spotlightsItems)
-                inMain {
-                    successCallback.invoke(homeScreenData)
-                }
-            } catch (throwable: Throwable) {
-                inMain {
-                    errorCallback.invoke(throwable)
-                }
-            }
+            HomeScreenContentLoader(preloadedHomeData, this@SplashV1Presenter, buildingUuid, successCallback, errorCallback).load(this)
         }
     }
 

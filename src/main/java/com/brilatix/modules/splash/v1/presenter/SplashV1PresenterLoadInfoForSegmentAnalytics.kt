@@ -11,10 +11,9 @@ internal fun SplashV1Presenter.loadInfoForSegmentAnalytics(isFirstLoad: Boolean,
         // loads.
         authRepository.getAuthToken()
 
-        val defaultBuildingEntity = buildingsPublicRepository.getDefaultBuilding()
-
-        loadCachedInfoForSegmentAnalytics(isFirstLoad, preloadedHomeData).collect {
-            it.defaultBuildingEntity = defaultBuildingEntity
+        // A first load reads remote; the default building is read once buildings and user are stored.
+        loadCachedInfoForSegmentAnalytics(!isFirstLoad, preloadedHomeData).collect {
+            it.defaultBuildingEntity = buildingsPublicRepository.getDefaultBuilding()
             currentSegmentData = it
 
             inMain {

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Failures are only logged, never rethrown, so the caller continues whatever the outcome.
  */
-private suspend fun SplashV1Presenter.loadMACImplementation(buildingUuid: String) {
+internal suspend fun SplashV1Presenter.loadMACImplementation(buildingUuid: String) {
     try {
         macRepository.loadMACImplementation(buildingUuid).collect {
             when (it.status) {

@@ -105,8 +105,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
         // The building-switch extra has to be read here, before startLoadInfoForSegmentAnalytics
         // clears the arguments.
         isManualBuildingSwitch = arguments?.getBoolean("extra_manual_building_switch") ?: false
-        canHideDefaultSplashImage { _, canHide ->
-            checkSavedImage(view, canHide, true)
+        canHideDefaultSplashImage { scope, canHide ->
+            ViewCreatedSetup(view, this)(scope, canHide)
         }
     }
 
