@@ -1,12 +1,12 @@
 package com.brilatix.modules.settings
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
-import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -24,7 +24,6 @@ import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
 import com.brilatix.utils.PreferencesUtils
-import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,18 +64,21 @@ class SettingsJobTest {
             intent.getStringExtra("com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE")
     }
 
-    /** Home's hamburger opens the drawer; its Settings item opens the settings screen. */
+    /**
+     * A finger swiped from home's left edge opens the drawer (home's header shows the building's logo, its
+     * hamburger only once the header collapses); its Settings item opens the settings screen.
+     */
     private fun openSettings(): SettingsFragment {
         host.run(6)
         val main = host.screen() as MainFragment
-        // Home's header shows the building's logo; scrolled up, its bar collapses and shows the hamburger.
-        main.requireView().findViewById<AppBarLayout>(R.id.home_appbar).setExpanded(false, false)
-        host.run(1)
-        val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        val drawer = main.viewHolder!!.drawerLayout!!
+        val y = drawer.height / 2f
+        val t = SystemClock.uptimeMillis()
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, y, 0))
+        listOf(20f, 60f, 120f, 200f, 300f).forEachIndexed { i, x -> drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * (i + 1), MotionEvent.ACTION_MOVE, x, y, 0)) }
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300f, y, 0))
         host.run(1)
         // Robolectric draws no frames: the drawer's slide is stepped as a drawn frame steps it.
-        val drawer = main.viewHolder!!.drawerLayout!!
         drawer.computeScroll()
         host.settle()
         assertTrue("the drawer is open", drawer.isDrawerOpen(Gravity.START))
