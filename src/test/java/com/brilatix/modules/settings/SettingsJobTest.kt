@@ -1,12 +1,12 @@
 package com.brilatix.modules.settings
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -24,6 +24,7 @@ import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
 import com.brilatix.utils.PreferencesUtils
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,18 +66,19 @@ class SettingsJobTest {
     }
 
     /**
-     * A finger swiped from home's left edge opens the drawer (home's header shows the building's logo, its
-     * hamburger only once the header collapses); its Settings item opens the settings screen.
+     * Home's header shows the building's logo, and its hamburger once the header collapses: the user scrolls
+     * home's content up and taps the hamburger, which opens the drawer; its Settings item opens the settings screen.
      */
     private fun openSettings(): SettingsFragment {
         host.run(6)
         val main = host.screen() as MainFragment
         val drawer = main.viewHolder!!.drawerLayout!!
-        val y = drawer.height / 2f
-        val t = SystemClock.uptimeMillis()
-        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, y, 0))
-        listOf(20f, 60f, 120f, 200f, 300f).forEachIndexed { i, x -> drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * (i + 1), MotionEvent.ACTION_MOVE, x, y, 0)) }
-        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300f, y, 0))
+        // A fling up the content collapses the header, as a user's scroll does.
+        main.requireView().findViewById<AppBarLayout>(R.id.home_appbar).setExpanded(false, false)
+        host.run(1)
+        val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
+        val hamburger = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
+        hamburger.performClick()
         host.run(1)
         // Robolectric draws no frames: the drawer's slide is stepped as a drawn frame steps it.
         drawer.computeScroll()

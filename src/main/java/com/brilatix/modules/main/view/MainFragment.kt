@@ -411,13 +411,6 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
             }
         }
 
-        // With no adapter on the buildings list yet, the count is taken as 1, so the drawer stays
-        // disabled until more than one building is known.
-        val displayDrawerBuildingOption = (viewHolder?.buildingsList?.adapter?.itemCount ?: 1) > 1
-
-        // Hide DrawerLayout component if displayDrawerBuildingOption is false to prevent
-        // it opening.
-        viewHolder?.setDrawerMenuEnabled(enabled = displayDrawerBuildingOption)
         items.forEach { screenItems ->
             val drawable = screenItems.drawable
             if (drawable != null) {
@@ -461,6 +454,13 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         // Every page is kept alive offscreen, so switching tabs does not recreate page fragments.
         // With four items the limit is 4.
         viewHolder?.viewPager?.offscreenPageLimit = items.size
+        // The new limit has populated the pager, so its pages (home's hamburger) hear of the drawer.
+        // With no adapter on the buildings list yet, the count is taken as 1, so the drawer stays
+        // disabled until more than one building is known.
+        val displayDrawerBuildingOption = (viewHolder?.buildingsList?.adapter?.itemCount ?: 1) > 1
+        // Hide DrawerLayout component if displayDrawerBuildingOption is false to prevent
+        // it opening.
+        viewHolder?.setDrawerMenuEnabled(enabled = displayDrawerBuildingOption)
 
         // Same negated-state rule as the icons: the first row is the unchecked colour and the
         // second is primaryColor when checked.
