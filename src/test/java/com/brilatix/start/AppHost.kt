@@ -63,7 +63,9 @@ class AppHost {
      */
     fun launchAt(buildingUuid: String): AppHost = apply {
         runBlocking { app.appComponent.userInfoRepository().updateUserProfile(UserUpdateEntity(defaultBuildingUuid = buildingUuid)) }
-        launch().screen()
+        launch()
+        // home's buttons come with the first load's remote content, later on a busy machine
+        runUntil { (main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)?.adapter?.itemCount ?: 0) > 0 }
     }
 
     /** Lets the app run until its main thread has nothing left to do (network replies included). */
@@ -71,6 +73,9 @@ class AppHost {
 
     /** Lets the app run for [seconds] of its clock as well, so its delayed work (splash animation, timers) happens. */
     fun run(seconds: Int) = repeat(seconds) { settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** Lets the app run, a second of its clock at a time, until [done] or for at most [seconds]. */
+    fun runUntil(seconds: Int = 30, done: () -> Boolean) = repeat(seconds) { if (!done()) run(1) }
 
     /** The text view showing [text] under [root], as a user finds it on screen. */
     fun find(root: View, text: String): TextView? = when {

@@ -104,7 +104,8 @@ class MobileAccessVendorsJobTest {
                 val screen = host.screen(qr.get()) as MobileQrFragment
                 compose.waitForIdle()
                 compose.onNodeWithText("Your QR code").assertExists()
-                // The code is valid seven days: the countdown shows 167 hours and some minutes.
+                // The code is valid seven days: the countdown shows 167 hours and some minutes (a busy machine draws it later).
+                host.runUntil(10) { compose.onAllNodes(hasText("167:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNode(hasText("167:", substring = true)).assertExists()
                 val code = host.backend.state.accessCodes.entries.single { it.key.contains("|$instance|") }.value["value"]
                 assertEquals(code, scan(screen))

@@ -66,7 +66,7 @@ class BranchLinkJobTest {
             // a device starts a new process for it; this JVM keeps Branch's session from the start above
             .putExtra("branch_force_new_session", true)
         host.main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        host.run(6)
+        host.runUntil { (host.screen() as? MainFragment)?.view?.let { host.find(it, "Elm Court") != null && marked(it, "Elm Court") } == true }
 
         val main = (host.screen() as MainFragment).requireView()
         assertTrue("Elm Court is the selected location", marked(main, "Elm Court"))
