@@ -1,6 +1,8 @@
 package com.brilatix.modules.contentrsvp
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -14,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +68,13 @@ class ContentRsvpJobTest {
         tapSheetAction(article)
     }
 
+    /** The views under [root] that show with no text, by id. */
+    private fun emptyShown(root: View): List<String> = when {
+        root is TextView && root.isShown && root.text.isBlank() -> listOf(if (root.id == View.NO_ID) "$root" else root.resources.getResourceEntryName(root.id))
+        root is ViewGroup -> (0 until root.childCount).flatMap { emptyShown(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun held(uuid: String, list: String) =
         (BackendState::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(host.backend.state)
@@ -75,10 +85,16 @@ class ContentRsvpJobTest {
         val article = openFromDiscover("Tenant lunch")
         confirmInSheet(article, R.id.action_button)
         assertEquals(listOf("u-5001-alice"), held("e-lunch", "attendants"))
-        // "Done" closes the sheet; the event reloads as attended, with its cancel control.
+        // "Done" closes the sheet; the event reloads as attended, with its cancel control, and no view shows empty.
         tapSheetAction(article)
-        assertEquals(View.VISIBLE, article.findViewById<View>(R.id.attend_cancel).visibility)
-        confirmInSheet(article, R.id.attend_cancel)
+        val screen = article.window.decorView
+        assertTrue("the attendance title", host.find(screen, "You will be attending")?.isShown == true)
+        assertEquals("views shown empty", emptyList<String>(), emptyShown(screen))
+        val cancel = host.find(screen, "Cancel")!!
+        assertTrue("the cancel control within reach", cancel.isShown && cancel.width > 0)
+        host.tap(screen, "Cancel")
+        host.run(1)
+        tapSheetAction(article)
         assertEquals(emptyList<Any>(), held("e-lunch", "attendants"))
     }
 

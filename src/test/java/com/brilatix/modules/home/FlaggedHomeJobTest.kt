@@ -3,8 +3,10 @@ package com.brilatix.modules.home
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brilatix.R
+import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
@@ -13,6 +15,7 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,18 @@ class FlaggedHomeJobTest {
         LDClient.setFlagValue("show_notification_center_button", null)
     }
 
+    /** The carousel's page on show. */
+    private fun page(carousel: ViewPager2): View =
+        (carousel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(carousel.currentItem)!!.itemView
+
+    /** Swipes the carousel as a finger does, a page towards the end ([forward]) or back. */
+    private fun swipe(host: AppHost, carousel: ViewPager2, forward: Boolean) {
+        carousel.beginFakeDrag()
+        repeat(6) { carousel.fakeDragBy(carousel.width * if (forward) -0.1f else 0.1f) }
+        carousel.endFakeDrag()
+        host.run(1)
+    }
+
     @Test
     fun flaggedHomeShowsGreetingCarouselAndBellWhichOpensTheNotificationCenter() {
         val host = AppHost().signedIn()
@@ -41,8 +56,23 @@ class FlaggedHomeJobTest {
         val home = (host.screen() as MainFragment).childFragmentManager.fragments.first { it is HomeFragment }.requireView()
         assertTrue(home.findViewById<TextView>(R.id.home_v4_salutation_text).text.endsWith(", Alice"))
         val carousel = home.findViewById<ViewPager2>(R.id.home_v4_promoted_posts_carousel)
-        assertTrue("the promoted posts in the carousel", host.find(carousel, "Rooftop yoga") != null && host.find(carousel, "Free coffee") != null)
-        assertTrue("the welcome tile's swipe hint", host.find(carousel, "Swipe to see more") != null)
+        assertFalse("no empty cache banner", home.findViewById<View>(R.id.update_cache_banner).isShown)
+        // The carousel starts on the first promoted post and is swiped over the posts to the welcome tile, then back.
+        assertTrue("the first post on show", host.find(page(carousel), "Rooftop yoga") != null)
+        swipe(host, carousel, forward = true)
+        assertTrue("the second post on show", host.find(page(carousel), "Free coffee") != null)
+        swipe(host, carousel, forward = true)
+        assertTrue("the welcome tile's swipe hint", host.find(page(carousel), "Swipe to see more") != null)
+        swipe(host, carousel, forward = false)
+        swipe(host, carousel, forward = false)
+        assertTrue("the first post on show again", host.find(page(carousel), "Rooftop yoga") != null)
+        host.tap(page(carousel), "Rooftop yoga")
+        host.run(1)
+        val started = shadowOf(host.main.get()).nextStartedActivity
+        assertEquals(ArticleViewActivity::class.java.name, started.component?.className)
+        val article = Robolectric.buildActivity(ArticleViewActivity::class.java, started).setup().get().also { host.run(3) }
+        assertTrue("the post's text", host.find(article.window.decorView, "An hour of yoga on the roof terrace.")?.isShown == true)
+
         val count = home.findViewById<TextView>(R.id.home_v4_notifications_count_bubble)
         assertTrue("the bell's unread count", count.isShown && count.text.toString() == "2")
 

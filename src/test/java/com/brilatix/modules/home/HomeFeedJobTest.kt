@@ -12,6 +12,7 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,7 @@ class HomeFeedJobTest {
         assertTrue("home's utility buttons title shows", host.find(home, "View all")?.isShown == true)
         assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
         assertTrue("the promoted event shows on home", host.find(home, "Rooftop yoga")?.isShown == true)
+        assertFalse("no empty cache banner", home.findViewById<View>(R.id.update_cache_banner).isShown)
         home.findViewById<View>(R.id.promo_tile_view).performClick()
         host.run(1)
         assertTrue("the event's text", host.find(startedArticle(), "An hour of yoga on the roof terrace.")?.isShown == true)

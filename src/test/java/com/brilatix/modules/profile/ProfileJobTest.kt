@@ -7,6 +7,7 @@ import com.brilatix.R
 import com.brilatix.modules.buildings.view.BuildingsActivity
 import com.brilatix.modules.main.adapter.TabPageAdapter
 import com.brilatix.modules.buildings.view.BuildingsFragment
+import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.profile.view.ProfileFragment
@@ -16,13 +17,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user switches the primary building from the profile's buildings list; the app restarts on it. */
+/** A returning user switches the primary building from the profile's buildings list; the app restarts on it. Back from the profile shows home. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
 
@@ -68,5 +70,18 @@ class ProfileJobTest {
         assertEquals("b-2000-elm", runBlocking { host.app.appComponent.buildingsPublicRepository().getPrimaryBuilding().uuid })
         val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(buildings).nextStartedActivity).setup().get()
         assertEquals("Primary building Elm Court", primaryBuildingRow(openProfile(restarted)))
+    }
+
+    @Test
+    fun backFromTheProfileShowsHomeAndMarksItsTab() {
+        openProfile(host.main.get())
+        // A device's back goes through the activity's back dispatcher.
+        host.main.get().onBackPressedDispatcher.onBackPressed()
+        host.settle()
+        val main = host.screen() as MainFragment
+        assertEquals("the bar marks Home", R.id.bottom_nav_home,
+            main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        val page = (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment
+        assertTrue("home's page shows", page is HomeFragment && host.find(page.requireView(), "View all") != null)
     }
 }

@@ -779,7 +779,8 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             when {
                 (viewHolder?.viewPager?.currentItem != 0) -> {
-                    openBottomNavigationItem(0)
+                    // Through the bar, so it marks Home as its listener moves the pager there.
+                    selectBottomNavigationItem(R.id.bottom_nav_home)
                 }
                 else -> {
                     remove()

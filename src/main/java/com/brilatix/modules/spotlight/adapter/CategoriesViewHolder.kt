@@ -24,6 +24,8 @@ class CategoriesViewHolder(
     override fun bindView(item: CategoryDataEntity) {
         with(binding) {
             title.text = item.name
+            // The section's root is the shared element of its posts' opening, named per section.
+            root.transitionName = "transition_articles_section_%s".format(item.uuid)
             item.contents?.let {
                 // A new adapter is built on every bind, so no article list is shared between
                 // categories. The click handler drops the article's own view and reports this

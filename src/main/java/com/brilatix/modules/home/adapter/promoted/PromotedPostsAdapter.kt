@@ -180,6 +180,8 @@ class PromotedPostsAdapter(
 
         override fun bindView(item: CategoryInfoEntity) {
             with(binding) {
+                // The image is the shared element of the article's opening, named per post as the home tile is.
+                promoTileImage.transitionName = String.format("transition_article_image_%s", item.uuid)
                 promoTileContainer.setOnClickListener {
                     onItemClickListener.invoke(
                         item,
