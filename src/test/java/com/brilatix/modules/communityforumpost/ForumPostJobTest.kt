@@ -79,8 +79,7 @@ class ForumPostJobTest {
 
         forum.onBackPressedDispatcher.onBackPressed()
         host.run(2)
-        forum.findViewById<View>(R.id.action_button).performClick()
-        host.run(2)
+        tap(root, "Send email")
         forum.findViewById<EditText>(R.id.message_field).setText("Is the desk still there?")
         forum.findViewById<View>(R.id.send).performClick()
         host.run(3)
@@ -103,11 +102,15 @@ class ForumPostJobTest {
     @Test
     fun changesForumPreferencesFromTheProfile() {
         openForum()
+        // The profile shows its Community forum row from the start after the terms were accepted.
+        host.launch()
+        host.run(10)
         val main = host.screen() as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_profile
         host.run(2)
         val profile = (main.requireView().findViewById<ViewPager>(R.id.view_pager).adapter as TabPageAdapter).currentFragment as ProfileFragment
-        profile.binding.newProfileCommunityForumButton.performClick()
+        assertTrue(host.find(profile.requireView(), "Community forum")!!.isShown)
+        tap(profile.requireView(), "Community forum")
         val started = shadowOf(host.main.get()).nextStartedActivity
         assertEquals(PreferencesActivity::class.java.name, started.component?.className)
         val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, started).setup().get()
