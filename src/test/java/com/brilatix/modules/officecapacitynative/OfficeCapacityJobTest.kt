@@ -10,6 +10,7 @@ import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,19 @@ class OfficeCapacityJobTest {
         list.binding.newRequestButton.performClick()
 
         val create = host.screen(office) as OfficeCapacityCreateFragment
-        create.binding.priorityList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = create.requireView()
+        @Suppress("UNCHECKED_CAST")
+        val held = BackendState::class.java.getDeclaredField("officeRequests").apply { isAccessible = true }
+            .get(host.backend.state) as List<Map<String, Any?>>
+        // Submitted with nothing picked: nothing is sent, and the errors show with their texts.
+        host.tap(form, "Submit request")
+        host.settle()
+        assertEquals(0, held.size)
+        assertTrue(host.find(form, "Arrival time required")!!.isShown)
+        assertTrue(host.find(form, "Priority required")!!.isShown)
+        assertTrue("the required term's error", host.find(create.binding.termsList.getChildAt(0), "Agreement required")!!.isShown)
+
+        host.tap(form, "Medium")
         val terms = create.binding.termsList
         (0 until terms.adapter!!.itemCount).forEach { terms.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); host.settle() }
         create.binding.arrivalTimeValueEdit.performClick()
@@ -57,9 +70,6 @@ class OfficeCapacityJobTest {
         assertEquals("Submit request", create.binding.submitRequestButton.text.toString())
         create.binding.submitRequestButton.performClick()
 
-        @Suppress("UNCHECKED_CAST")
-        val held = BackendState::class.java.getDeclaredField("officeRequests").apply { isAccessible = true }
-            .get(host.backend.state) as List<Map<String, Any?>>
         repeat(10) { if (held.isEmpty()) host.settle() }
         host.settle()
         assertEquals(1, held.size)
@@ -72,5 +82,6 @@ class OfficeCapacityJobTest {
         val again = host.screen(openOfficeDays()) as OfficeCapacityFragment
         repeat(10) { if (again.binding.requestsList.adapter?.itemCount != 1) host.settle() }
         assertEquals(1, again.binding.requestsList.adapter?.itemCount)
+        assertNotNull("the booking's priority", host.find(again.binding.requestsList, "Priority: Medium"))
     }
 }

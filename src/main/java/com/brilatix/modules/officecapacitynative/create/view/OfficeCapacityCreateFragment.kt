@@ -202,6 +202,11 @@ class OfficeCapacityCreateFragment :
                     // Once set, validationMode never goes back to false, so later picker
                     // dismissals keep re-checking the errors.
                     validationMode = true
+                    // Each adapter rebinds after its mode change, so every row shows its error state.
+                    termsAdapter.enableValidationMode()
+                    termsAdapter.notifyDataSetChanged()
+                    priorityAdapter.enableValidationMode()
+                    priorityAdapter.notifyDataSetChanged()
                     performValidationChecks()
                 }
             }
