@@ -47,6 +47,8 @@ class CommunityForumJobTest {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java, started).setup().get()
         host.run(3)
         assertNotNull(host.find(forum.window.decorView, "Create post"))
+        // The building's posts are listed, so the empty-state text stays hidden.
+        assertEquals(false, host.find(forum.window.decorView, "No posts yet")?.isShown)
 
         forum.findViewById<View>(R.id.create_post).performClick()
         host.run(3)

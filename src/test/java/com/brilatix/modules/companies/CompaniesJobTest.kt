@@ -41,6 +41,8 @@ class CompaniesJobTest {
             host.run(2)
             // The details screen's title is the company's name, as the backend gives it.
             assertEquals(name, host.find(details!!.requireView(), name)?.text?.toString())
+            // Neither company has a location, so the details offer no map.
+            assertEquals(false, host.find(details.requireView(), "Open in maps")?.isShown)
             companies.onBackPressedDispatcher.onBackPressed()
             host.settle()
         }

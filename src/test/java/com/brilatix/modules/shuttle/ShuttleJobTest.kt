@@ -40,6 +40,8 @@ class ShuttleJobTest {
         val shuttle = Robolectric.buildActivity(ShuttleActivity::class.java, started).setup().get()
         host.run(2)
         val root = shuttle.window.decorView
+        // The routes list reuses the amenities layout; its empty-state text shows only for no content.
+        assertEquals(false, host.find(root, "No amenities in this building yet")?.isShown)
 
         tap(root, "Harbor loop")
         tap(root, "Inbound")
@@ -47,6 +49,8 @@ class ShuttleJobTest {
         var stop: View = host.find(root, "North Station")!!
         while (stop.findViewById<TextView>(R.id.time) == null) stop = stop.parent as View
         assertTrue(stop.findViewById<TextView>(R.id.time).text.matches(clock))
+        // A path with stops hides its "not in service" texts.
+        assertEquals(false, host.find(root, "Not in service")?.isShown)
 
         tap(root, "North Station")
         val timetable = host.screen(shuttle) as StopFragment
