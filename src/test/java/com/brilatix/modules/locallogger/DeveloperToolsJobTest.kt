@@ -63,10 +63,14 @@ class DeveloperToolsJobTest {
 
     @Test
     fun pinTurnsTheLoggerOnAndItShowsLogsDetailsAndExport() {
-        profile(host.main.get()).binding.newProfileAboutAppButton.performClick()
+        tap(profile(host.main.get()).requireView(), "About this app")
         val about = started<AboutThisAppActivity>(host.main.get())
-        val version = about.findViewById<View>(R.id.about_app_version)
-        repeat(5) { version.performClick() }
+        // The screen's title and rows read its texts; the version reads "Version" and the app's version.
+        assertEquals("About this app", about.title.toString())
+        val rows = mapOf(R.id.about_app_tos_button to R.string.settings_Terms_Of_Service,
+            R.id.about_app_pp_button to R.string.settings_Privacy_Policy, R.id.about_app_os_button to R.string.settings_Open_Source_Attributions)
+        rows.forEach { (row, text) -> assertEquals(host.app.getString(text), about.findViewById<View>(row).findViewById<TextView>(R.id.title).text.toString()) }
+        repeat(5) { host.tap(about.window.decorView, "Version 25.05.01") }
         val pin = ShadowDialog.getLatestDialog() as AlertDialog
         pin.findViewById<EditText>(R.id.developer_option_pin_input_edittext)!!.setText("9719")
         pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

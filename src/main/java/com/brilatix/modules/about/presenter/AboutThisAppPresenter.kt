@@ -30,7 +30,7 @@ class AboutThisAppPresenter @Inject constructor(
     override fun loadLocalization(keys: List<String>?) {
         if (keys != null) {
             localizationProvider.getValues(keys) { values ->
-                //no-op
+                view?.setLocalization(values)
             }
         }
     }
