@@ -80,7 +80,7 @@ class StubBackendTest {
         val refresh = (body["refresh_token"] as Map<*, *>)["token"] as String
         backend.state.advanceClock(backend.state.accessTokenSeconds + 1)
 
-        assertEquals(401, call("GET", "api/users/current", token = body["token"] as String).first)
+        assertEquals(403, call("GET", "api/users/current", token = body["token"] as String).first)
         val (status, renewed) = call("POST", "api/auth/v2/refresh", """{"refresh_token":"$refresh"}""")
         assertEquals(200, status)
         assertEquals("Alice", call("GET", "api/users/current", token = renewed!!["token"] as String).second!!["first_name"])

@@ -350,7 +350,8 @@ public final class BackendState {
 
     /**
      * The signed-in user of a request: the first Authorization header value ("bearer X",
-     * "Bearer X" or a bare "X") that is a live access token of a live session. 401 otherwise.
+     * "Bearer X" or a bare "X") that is a live access token of a live session. 401 without one;
+     * 403 for a dead one (bad, expired or of an ended session), the app's signed-out status.
      */
     Map<String, Object> authenticate(Headers headers) throws HttpError {
         return authenticate(headers == null ? null : headers.get("Authorization"));
@@ -379,7 +380,7 @@ public final class BackendState {
                 return user;
             }
         }
-        throw new HttpError(401, reason);
+        throw new HttpError(403, reason);
     }
 
     static String stripScheme(String value) {

@@ -58,6 +58,18 @@ class SignInJobTest {
     }
 
     @Test
+    fun aTokenTheBackendNoLongerAcceptsSignsOutAtTheNextStart() {
+        // Signed in through the password screen with the token-refresh flag off: the legacy token, no refresh token.
+        toPassword("Secret123!")
+        await<MainFragment>()
+        host.run(6)
+        // The backend's legacy token lifetime passes: it no longer accepts the token.
+        host.backend.state.advanceClock(host.backend.state.legacyTokenSeconds + 1)
+        host.launch().run(6)
+        await<EmailFragment>()
+    }
+
+    @Test
     fun wrongPasswordKeepsPasswordScreenWithError() {
         val screen = toPassword("Wrong-password1")
         assertTrue(host.screen() is PasswordFragment)
