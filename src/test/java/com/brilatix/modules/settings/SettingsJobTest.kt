@@ -98,8 +98,9 @@ class SettingsJobTest {
         settings.binding.settingsPrivacyPolicy.performClick()
         assertEquals("https://www.officeapp.example/legal/privacy-policy/" to "settings_Privacy_Policy",
             webPage(shadowOf(activity).nextStartedActivity))
-        // The language row lists the app's languages; French is picked, stored and the app restarts.
-        settings.binding.settingsSelectLanguage.performClick()
+        // The language row shows the app's language and lists the app's languages; French is picked, stored and
+        // the app restarts.
+        tap(settings.requireView(), "English")
         val languages = started<LanguagesV1Activity>(activity)
         assertEquals(11, languages.findViewById<RecyclerView>(R.id.languages_list).adapter!!.itemCount)
         tap(languages.window.decorView, "French")

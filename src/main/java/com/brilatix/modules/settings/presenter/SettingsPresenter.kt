@@ -11,6 +11,7 @@ import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.liftoff.utils.LiftoffFavoriteEditorUtils
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.modules.confirmationbottomsheet.v1.view.ConfirmationBottomSheetV1
@@ -216,6 +217,7 @@ class SettingsPresenter @Inject constructor(
     override fun onViewCreated() {
         // With no bound view nothing is localized, but the screen is still tracked.
         loadLocalization(view?.getLocalizationKeys())
+        sharedPreferences.getSelectedLanguage()?.let { view?.setSelectedLanguage(it) }
         onScreenLoaded(TrackScreensV2.SETTINGS)
     }
 
