@@ -46,6 +46,19 @@ class SplashGatesJobTest {
     }
 
     @Test
+    fun aReturningStartWithTheBackendDownShowsHomeFromTheCache() {
+        val host = AppHost().signedIn()
+        host.launch().run(6)
+        assertTrue(host.screen() is MainFragment)
+        host.backend.close()
+        host.launch().run(6)
+
+        val home = (host.screen() as MainFragment).requireView()
+        assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
+        host.close()
+    }
+
+    @Test
     fun updateBlockerShowsAndItsButtonOpensTheStore() {
         val host = AppHost().signedIn()
         LDClient.setFlagValue("UPDATE-BLOCKER", LDValue.of(true))

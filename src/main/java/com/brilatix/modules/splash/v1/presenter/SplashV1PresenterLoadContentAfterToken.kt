@@ -30,9 +30,13 @@ internal suspend fun SplashV1Presenter.loadContentAfterToken(
 
         val data = currentSegmentData
 
-        // A null segment or user counts as unconfirmed. Only confirmed == 1 or the verifiedCode
-        // flag lets the user through.
-        if (data?.userInfoEntity?.confirmed != 1
+        // No user: the start's remote load failed. A first load goes on as a later start does,
+        // from what the app has cached; a later one shows the connection error. A known user goes
+        // through only when confirmed == 1 or the verifiedCode flag is set.
+        if (data?.userInfoEntity == null) {
+            if (isFirstLoad) startLoadInfoForSegmentAnalytics(false, false, deeplinkParams, preloadedHomeData)
+            else launchCoroutine { inMain { view?.showConnectionErrorPopup() } }
+        } else if (data.userInfoEntity.confirmed != 1
             && !sharedPreferences.getBoolean("verifiedCode", false)
         ) {
             router.openEnterCode()
