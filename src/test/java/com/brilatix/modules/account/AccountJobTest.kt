@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.brilatix.R
 import com.brilatix.modules.confirmationbottomsheet.v2.view.ConfirmationBottomSheetV2
 import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.email.view.GuestProcessDialog
 import com.brilatix.modules.forgotpassword.entercode.view.ForgotPasswordEnterCodeFragment
 import com.brilatix.modules.forgotpassword.password.view.ResetPasswordFragment
 import com.brilatix.modules.forgotpassword.verify.view.ForgotPasswordVerifyAccountFragment
@@ -19,7 +20,10 @@ import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityFragment
 import com.brilatix.modules.profile.view.ProfileFragment
+import com.brilatix.modules.signup.account.view.CreateAccountFragment
+import com.brilatix.modules.signup.building.view.SelectBuildingFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.password.v1.view.CreatePasswordFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
@@ -35,6 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,19 +98,22 @@ class AccountJobTest {
         return await(privacy)
     }
 
-    /** Privacy & security → Update password: types the current password and the new one twice, taps Update. */
-    private fun updatePassword(current: String, new: String): UpdatePasswordFragment {
+    /** Privacy & security → Update password: types the current password, the new one and its repeat. */
+    private fun typePasswords(current: String, new: String, repeat: String): UpdatePasswordFragment {
         val privacy = openPrivacy()
         privacy.binding.privacySecurityUpdatePasswordButton.performClick()
         val screen = await<UpdatePasswordFragment>(privacy.requireActivity())
         assertEquals("Update password", screen.binding.title.text.toString())
+        assertTrue("no warning before anything is typed", host.find(screen.requireView(), WARNING)?.isShown != true)
         screen.binding.inputField.setText(current)
         screen.binding.inputFieldNew.setText(new)
-        screen.binding.inputFieldRepeat.setText(new)
-        screen.binding.next.performClick()
-        host.run(2)
+        screen.binding.inputFieldRepeat.setText(repeat)
         return screen
     }
+
+    /** Update password with the new one typed twice, then Update. */
+    private fun updatePassword(current: String, new: String): UpdatePasswordFragment =
+        typePasswords(current, new, new).also { it.binding.next.performClick(); host.run(2) }
 
     @Test
     fun forgotPasswordWithTheMailedCodeSetsTheNewPassword() {
@@ -114,8 +122,14 @@ class AccountJobTest {
         await<PasswordFragment>().binding.forgotPassword.performClick()
         await<ForgotPasswordVerifyAccountFragment>().binding.next.performClick()
         val enterCode = await<ForgotPasswordEnterCodeFragment>()
-        // One digit per cell of the code field.
-        mailedCode().forEachIndexed { i, digit -> (enterCode.binding.codeView.getChildAt(i) as EditText).setText("$digit") }
+        assertTrue("no error before a code is typed", host.find(enterCode.requireView(), "The code is incorrect")?.isShown != true)
+        // One digit per cell of the code field; a mistyped code first.
+        val typeCode = { code: String -> code.forEachIndexed { i, digit -> (enterCode.binding.codeView.getChildAt(i) as EditText).setText("$digit") } }
+        typeCode(mailedCode().map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        enterCode.binding.next.performClick()
+        host.run(2)
+        assertTrue(host.find(enterCode.requireView(), "The code is incorrect")?.isShown == true)
+        typeCode(mailedCode())
         assertTrue(enterCode.binding.next.isEnabled)
         enterCode.binding.next.performClick()
         val reset = await<ResetPasswordFragment>()
@@ -124,6 +138,38 @@ class AccountJobTest {
         reset.binding.next.performClick()
         await<CongratsFragment>()
         assertEquals(200, signInStatus(ALICE, "N3w-Secret!"))
+    }
+
+    @Test
+    fun guestSignsUpAtABuildingThatTakesGuests() {
+        host.launch()
+        enterEmail("dave@fabrikam.example")
+        // No building has the e-mail's domain: the dialog offers sign-up as a guest.
+        host.run(2)
+        val dialog = await<EmailFragment>().childFragmentManager.findFragmentByTag("GuestProcessDialog") as GuestProcessDialog
+        assertTrue(host.find(dialog.requireView(), "Continue as a guest?")?.isShown == true)
+        host.tap(dialog.requireView(), "Continue as guest")
+
+        // The buildings that take guests, without the domain's "not registered" text.
+        val select = await<SelectBuildingFragment>()
+        val spinner = select.binding.buildingsSpinner
+        assertEquals(listOf("Elm Court", "Lakeside Hub"), (1 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
+        assertTrue(host.find(select.requireView(), "The email domain fabrikam.example is not registered to any building.")?.isShown != true)
+        spinner.setSelection(2)
+        host.settle()
+        host.tap(select.requireView(), "Next")
+        val account = await<CreateAccountFragment>()
+        account.binding.firstNameInput.setText("Dave")
+        account.binding.lastNameInput.setText("Guest")
+        host.tap(account.requireView(), "Next")
+        val password = await<CreatePasswordFragment>()
+        password.binding.passwordInput.setText("Gu3st-Secret!")
+        password.binding.termsConditionsPrivacyPolicyCheckbox.isChecked = true
+        host.tap(password.requireView(), "Next")
+
+        // The backend holds the new account.
+        await<CongratsFragment>()
+        assertEquals(200, signInStatus("dave@fabrikam.example", "Gu3st-Secret!"))
     }
 
     @Test
@@ -173,6 +219,13 @@ class AccountJobTest {
     }
 
     @Test
+    fun aRepeatThatDoesNotMatchShowsTheWarning() {
+        val screen = typePasswords("Secret123!", "N3w-Secret!", "N3w-Secret?")
+        assertTrue(host.find(screen.requireView(), WARNING)?.isShown == true)
+        assertFalse(screen.binding.next.isEnabled)
+    }
+
+    @Test
     fun deletesTheAccountAndGoesToTheEmailScreen() {
         val privacy = openPrivacy()
         privacy.binding.privacySecurityDeleteAccountButton.performClick()
@@ -193,6 +246,7 @@ class AccountJobTest {
 
     private companion object {
         const val ALICE = "alice@northwind.example"
+        const val WARNING = "Please enter a valid input"
     }
 }
 

@@ -81,7 +81,12 @@ class ForumPostJobTest {
         host.run(2)
         forum.findViewById<View>(R.id.action_button).performClick()
         host.run(2)
-        forum.findViewById<EditText>(R.id.message_field).setText("Is the desk still there?")
+        // No warning before a message is typed; a blank message shows it.
+        val message = forum.findViewById<EditText>(R.id.message_field)
+        assertTrue(host.find(root, "Please enter a valid input")?.isShown != true)
+        message.setText(" ")
+        assertTrue(host.find(root, "Please enter a valid input")?.isShown == true)
+        message.setText("Is the desk still there?")
         forum.findViewById<View>(R.id.send).performClick()
         host.run(3)
         // "E-mail sent": back to the forum; the backend mailed the author and marked the post.

@@ -1,10 +1,12 @@
 package com.brilatix.modules.splash
 
 import android.content.Intent
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.brilatix.R
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
 import com.brilatix.start.AppHost
 import com.launchdarkly.sdk.LDValue
@@ -55,6 +57,22 @@ class SplashGatesJobTest {
 
         val home = (host.screen() as MainFragment).requireView()
         assertTrue("the building's news category shows on home", host.find(home, "Building news")?.isShown == true)
+        host.close()
+    }
+
+    @Test
+    fun anUnconfirmedUserGetsTheCodeScreenWhoseErrorWaitsForACode() {
+        val host = AppHost().signedIn("erin@northwind.example", "Secret789!")
+        host.launch().run(6)
+
+        val code = host.screen() as EnterCodeFragment
+        val view = code.requireView()
+        assertTrue(host.find(view, "Didn't get a code?")?.isShown == true)
+        assertTrue("no error before a code is typed", host.find(view, "The code is incorrect")?.isShown != true)
+        "0000".forEachIndexed { i, digit -> (code.binding.codeView.getChildAt(i) as EditText).setText("$digit") }
+        host.tap(view, "Next")
+        host.run(2)
+        assertTrue(host.find(view, "The code is incorrect")?.isShown == true)
         host.close()
     }
 
