@@ -48,9 +48,29 @@ class GeneaJobTest {
             // The key the Origo SDK made from the backend's code for this device is listed (its card number).
             val code = host.backend.state.accessCodes.values.single()["value"].toString()
             compose.onAllNodesWithText(UUID.nameUUIDFromBytes(code.toByteArray()).toString().takeLast(8)).onFirst().assertExists()
+            compose.onNodeWithText("Unlock door").assertExists()
         } finally {
             // The Origo SDK is one per process: the key goes, as on sign-out, so other tests see only their own.
             OrigoMobileKeysApi.getInstance().mobileKeys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
+            host.close()
+        }
+    }
+
+    /** On a phone without NFC, the Genea screen says the device is not supported. */
+    @Test
+    fun phoneWithoutNfc() {
+        val host = AppHost().signedIn()
+        try {
+            host.launchAt("b-7100-linden")
+            host.tapUtilityButton("Access")
+            host.settle()
+            val intent = shadowOf(host.main.get()).nextStartedActivity
+            assertEquals(GeneaActivity::class.java.name, intent.component?.className)
+            Robolectric.buildActivity(GeneaActivity::class.java, intent).setup()
+            host.settle(); compose.waitForIdle()
+            compose.onNodeWithText("Device not supported").assertExists()
+            compose.onNodeWithText("Mobile access is not supported on this device.").assertExists()
+        } finally {
             host.close()
         }
     }

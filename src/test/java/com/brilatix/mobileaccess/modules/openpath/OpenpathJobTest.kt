@@ -58,6 +58,7 @@ class OpenpathJobTest {
             compose.onNodeWithText("Your keys").assertExists()
             compose.onNodeWithText("Harbor Point tenants").assertExists()
             compose.onNodeWithText("Harbor Point garage").assertExists()
+            compose.onNodeWithText("Unlock door").assertExists()
         } finally {
             host.close()
         }

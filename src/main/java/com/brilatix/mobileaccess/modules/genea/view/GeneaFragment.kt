@@ -201,8 +201,7 @@ class GeneaFragment :
             isAnimationPlaying = rememberSaveable { mutableStateOf(false) }
             isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) }
             buttonColor = rememberSaveable(stateSaver = ColorSaver) { mutableStateOf(Color(getPrimaryColor())) }
-            // Read only the first time this state is created, so texts that arrive later do not
-            // change the button label.
+            // setLocalization gives the label once the texts arrive.
             buttonText =
                 rememberSaveable { mutableStateOf(localizedStrings?.get("salto_justin_unlock_door").toString()) }
             displayBannerImage = rememberSaveable { mutableStateOf(false) }
@@ -226,7 +225,8 @@ class GeneaFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.checkCompatibilityAndStart(false)
+        // Posted: the presenter's answers write the compose states, which exist once the view is attached and composed.
+        view.post { presenter.checkCompatibilityAndStart(false) }
     }
 
     override fun onDestroyView() {
@@ -441,6 +441,7 @@ class GeneaFragment :
 
     override fun setLocalization(texts: Map<String, String>) {
         this.localizedStrings = texts
+        buttonText.value = texts["salto_justin_unlock_door"].toString()
     }
 
     /**
@@ -453,6 +454,7 @@ class GeneaFragment :
             "mobile_access_sc_activate_digital_key",
             "salto_justin_your_key_allow_use_phone_as_key_fob",
             "salto_justin_add_digital_key",
+            "salto_justin_unlock_door",
             "mobile_access_oops_dialog_title",
             "ProxyController_not_set_up_message",
             "constants_Go_Back",

@@ -145,9 +145,8 @@ class OpenpathFragment :
                     mutableStateOf(DisabledButtonColor)
                 }
                 buttonText = rememberSaveable {
-                    // Evaluated once, when the state is first created. If localizedStrings is
-                    // still null at that point, the button keeps the text "null" until it is set
-                    // elsewhere.
+                    // Evaluated once, when the state is first created; the presenter has handed
+                    // the texts over in onViewCreated, before the view first composes.
                     mutableStateOf(localizedStrings?.get("salto_justin_unlock_door").toString())
                 }
                 displayBannerImage = rememberSaveable { mutableStateOf(true) }
@@ -346,6 +345,7 @@ class OpenpathFragment :
             "mobile_access_sc_activate_digital_key",
             "salto_justin_your_key_allow_use_phone_as_key_fob",
             "salto_justin_add_digital_key",
+            "salto_justin_unlock_door",
             "salto_justin_connection_warning",
             "mobile_access_oops_dialog_title",
             "ProxyController_not_set_up_message",
