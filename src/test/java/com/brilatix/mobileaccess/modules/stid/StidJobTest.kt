@@ -3,14 +3,20 @@ package com.brilatix.mobileaccess.modules.stid
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
+import com.brilatix.mobileaccess.modules.stid.view.StidFragment
 import com.brilatix.start.AppHost
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +28,13 @@ import org.robolectric.shadows.ShadowDialog
  * STid mobile access from the app's start: a returning user at Lakeside Hub (a STid building) opens mobile access
  * the way home routes to it. The build has no STid SDK (USING_STID_REAL_SDK false; the app's StidController answers
  * fixed values), so the screen says so and "Go back" starts it again; the SDK start and the scan are not reached.
+ * With the flag server's stid_new_ui on, Access opens STid's new screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class StidJobTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun stidFromHome() {
@@ -49,6 +59,31 @@ class StidJobTest {
             assertFalse(dialog.isShowing)
             assertEquals(MobileAccessActivity::class.java.name, shadowOf(access.get()).nextStartedActivity.component?.className)
         } finally {
+            host.close()
+        }
+    }
+
+    /**
+     * With stid_new_ui on (copied into the app's preferences on a start), the next start's Access opens STid's new
+     * screen. Nothing in it starts the STid SDK, so it shows its onboarding skeleton under its title.
+     */
+    @Test
+    fun stidNewUiFromHome() {
+        val host = AppHost().signedIn()
+        LDClient.setFlagValue("stid_new_ui", LDValue.of(true))
+        try {
+            host.launchAt("b-3000-lake")
+            host.launchAt("b-3000-lake")
+            host.tapUtilityButton("Access")
+            val intent = shadowOf(host.main.get()).nextStartedActivity
+            assertEquals(StidActivity::class.java.name, intent.component?.className)
+            val stid = Robolectric.buildActivity(StidActivity::class.java, intent).setup()
+            assertTrue(host.screen(stid.get()) is StidFragment)
+            compose.waitForIdle()
+            compose.onNodeWithText("Digital key").assertExists()
+            stid.get().finish(); stid.pause().stop().destroy()
+        } finally {
+            LDClient.setFlagValue("stid_new_ui", null)
             host.close()
         }
     }
