@@ -1,16 +1,20 @@
 package com.brilatix.livesafe.modules
 
-import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcel
-import com.brilatix.core.R
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
 import com.brilatix.livesafe.data.organizations.entities.Organization
 import com.brilatix.livesafe.data.organizations.entities.OrganizationConfig
 import com.brilatix.livesafe.data.organizations.entities.OrganizationVertical
-import com.brilatix.livesafe.modules.parent.view.LivesafeParentFragment
 import com.brilatix.livesafe.modules.reportincident.view.ReportIncidentFragment
+import com.brilatix.modules.viewall.view.ViewAllActivity
+import com.brilatix.start.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,26 +23,37 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LivesafeActivityTest {
 
-    /** Home's LiveSafe button: the activity shows the parent screen with the button's trait name. */
+    /**
+     * LiveSafe has no working implementation in this app (LivesafeActivity only shows "Empty implementation"): Harbor
+     * Point's Safety button shows neither among home's buttons nor in the building's module list.
+     */
     @Test
-    fun navigateShowsParentWithTraitName() {
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LivesafeActivity.navigate(home, "Safety")
-        val intent = shadowOf(home).nextStartedActivity
-
-        val controller = Robolectric.buildActivity(LivesafeActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val livesafe = controller.create().get()
-        livesafe.supportFragmentManager.executePendingTransactions()
-        val parent = livesafe.supportFragmentManager.findFragmentById(R.id.fragments_container) as LivesafeParentFragment
-        assertEquals("Safety", parent.requireArguments().getString(LivesafeActivity.TRAIT_NAME))
+    fun safetyButtonHiddenOnHomeAndInViewAll() {
+        val host = AppHost().signedIn()
+        try {
+            host.launchAt("b-1000-harbor")
+            val buttons = host.main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
+            assertNotNull(host.find(buttons, "Access"))
+            assertNull(host.find(buttons, "Safety"))
+            host.main.get().findViewById<View>(R.id.view_all_building_apps_button).performClick()
+            host.settle()
+            val intent = shadowOf(host.main.get()).nextStartedActivity
+            assertEquals(ViewAllActivity::class.java.name, intent.component?.className)
+            val viewAll = Robolectric.buildActivity(ViewAllActivity::class.java, intent).setup()
+            host.settle()
+            val list = viewAll.get().findViewById<RecyclerView>(R.id.recycler_view)
+            assertNotNull(host.find(list, "Access"))
+            assertNull(host.find(list, "Safety"))
+        } finally {
+            host.close()
+        }
     }
 
     /** The incident report's organisation (with its config and vertical) survives the arguments being written out. */
     @Test
+    @Config(application = Application::class)
     fun reportIncidentOrganisationSurvivesSavedArguments() {
         val organization = Organization(
             7, "o-7", null, null, null, null, null, null, null, null, null, 1, null, null, null, null,
