@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.listui.qr.LoadedImageComponentState
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
-import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 import com.brilatix.mobileaccess.modules.mobileqr.view.MobileQrFragment
 import com.brilatix.mobileaccess.modules.zalmelia.card.view.ZalmeLiaCardFragment
 import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandFragment
@@ -30,8 +29,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import java.util.UUID
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,8 +158,7 @@ class MobileAccessVendorsJobTest {
             assertEquals(1, keys.listMobileKeys().size)
         } finally {
             // The Origo SDK is one per process: the key goes as on sign-out.
-            val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
-            runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            keys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
             hid?.let { close(it) }
             host.close()
         }

@@ -7,13 +7,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.brilatix.mobileaccess.modules.hid.view.HidFragment
 import com.brilatix.start.AppHost
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.ble.OrigoReader
 import java.util.UUID
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -83,8 +80,7 @@ class HidJobTest {
             compose.onNodeWithText("Contact support").assertExists()
         } finally {
             // The Origo SDK is one per process: the redeemed key goes as on sign-out, so the other test lists only its own.
-            val fragment = hid?.get()?.supportFragmentManager?.fragments?.lastOrNull() as? HidFragment
-            runBlocking { fragment?.presenter?.hidController?.clearActiveCredentials()?.first() }
+            OrigoMobileKeysApi.getInstance().mobileKeys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
             end(hid)
             host.close()
         }
