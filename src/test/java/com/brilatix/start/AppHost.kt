@@ -1,5 +1,6 @@
 package com.brilatix.start
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -98,6 +99,20 @@ class AppHost {
         (0 until buttons.adapter!!.itemCount).forEach { if (find(buttons, text) == null) { buttons.scrollToPosition(it); run(1) } }
         buttons.findContainingItemView(find(buttons, text)!!)!!.performClick()
         settle()
+    }
+
+    /** The activity [from] started, built as the device starts it and shown once the app has settled. */
+    @Suppress("UNCHECKED_CAST")
+    fun started(from: Activity = main.get()): ActivityController<FragmentActivity> {
+        settle()
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+            .also { screen(it.get()) }
+    }
+
+    /** The user leaves [screen]: the host ends the finished activity (its screen's animations stop with it). */
+    fun end(screen: ActivityController<out Activity>) {
+        screen.get().finish(); screen.pause().stop().destroy()
     }
 
     /** The screen on top in [activity] once the app has settled. */

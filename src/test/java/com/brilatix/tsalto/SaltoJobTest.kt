@@ -21,7 +21,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,9 +41,8 @@ class SaltoJobTest {
         val prefs = host.app.appComponent.sharedPreferences()
         assertEquals("salto_justinsdk", prefs.getString("macIntegrationName", null))
         host.tapUtilityButton("Access")
-        val intent = shadowOf(host.main.get()).nextStartedActivity
-        assertEquals(SaltoActivity::class.java.name, intent.component?.className)
-        val salto = Robolectric.buildActivity(SaltoActivity::class.java, intent).setup()
+        val salto = host.started()
+        assertEquals(SaltoActivity::class.java, salto.get().javaClass)
         compose.waitForIdle()
         compose.onNodeWithText("Add digital key").performClick()
         host.settle(); compose.waitForIdle(); host.settle()

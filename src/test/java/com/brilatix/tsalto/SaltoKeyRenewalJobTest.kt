@@ -15,7 +15,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,7 +37,7 @@ class SaltoKeyRenewalJobTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         host.launchAt("b-2000-elm").tapUtilityButton("Access")
-        Robolectric.buildActivity(SaltoActivity::class.java, shadowOf(host.main.get()).nextStartedActivity).setup()
+        host.started()
         compose.waitForIdle()
         compose.onNodeWithText("Add digital key").performClick()
         host.settle(); compose.waitForIdle(); host.settle()

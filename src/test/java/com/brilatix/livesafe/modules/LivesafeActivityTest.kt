@@ -17,9 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +36,8 @@ class LivesafeActivityTest {
             assertNotNull(host.find(buttons, "Access"))
             assertNull(host.find(buttons, "Safety"))
             host.main.get().findViewById<View>(R.id.view_all_building_apps_button).performClick()
-            host.settle()
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(ViewAllActivity::class.java.name, intent.component?.className)
-            val viewAll = Robolectric.buildActivity(ViewAllActivity::class.java, intent).setup()
-            host.settle()
+            val viewAll = host.started()
+            assertEquals(ViewAllActivity::class.java, viewAll.get().javaClass)
             val list = viewAll.get().findViewById<RecyclerView>(R.id.recycler_view)
             assertNotNull(host.find(list, "Access"))
             assertNull(host.find(list, "Safety"))

@@ -1,7 +1,6 @@
 package com.brilatix.mobileaccess.modules
 
 import android.Manifest
-import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -106,7 +104,7 @@ class MobileAccessVendorsJobTest {
                 compose.onNode(hasText("167:", substring = true)).assertExists()
                 val code = host.backend.state.accessCodes.entries.single { it.key.contains("|$instance|") }.value["value"]
                 assertEquals(code, scan(screen))
-                close(qr)
+                host.end(qr)
             }
         } finally {
             host.close()
@@ -127,7 +125,7 @@ class MobileAccessVendorsJobTest {
             assertTrue(host.app.appComponent.sharedPreferences().getLong("start_time", 0) > 0)
             compose.onNodeWithText("Key requested").assertExists()
         } finally {
-            hid?.let { close(it) }
+            hid?.let(host::end)
             host.close()
         }
     }
@@ -146,7 +144,7 @@ class MobileAccessVendorsJobTest {
             host.settle(); compose.waitForIdle()
             assertFalse(keys.isEndpointSetupComplete)
             // The user closes the screen and opens it again.
-            close(hid)
+            host.end(hid)
             hid = openHid(host, "b-8100-mill")
             compose.onNodeWithText("Enter invitation code").performClick()
             compose.waitForIdle()
@@ -159,7 +157,7 @@ class MobileAccessVendorsJobTest {
         } finally {
             // The Origo SDK is one per process: the key goes as on sign-out.
             keys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
-            hid?.let { close(it) }
+            hid?.let(host::end)
             host.close()
         }
     }
@@ -175,24 +173,10 @@ class MobileAccessVendorsJobTest {
     private fun openAccess(host: AppHost, building: String, button: String = "Access"): ActivityController<FragmentActivity> {
         host.launchAt(building)
         host.main.get().findViewById<View>(R.id.view_all_building_apps_button).performClick()
-        val viewAll = started(host, host.main.get())
+        val viewAll = host.started()
         val list = viewAll.get().findViewById<RecyclerView>(R.id.recycler_view)
         list.findContainingItemView(host.find(list, button)!!)!!.performClick()
-        return started(host, viewAll.get())
-    }
-
-    /** The activity [from] started, as the device starts it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun started(host: AppHost, from: Activity): ActivityController<FragmentActivity> {
-        host.settle()
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
-            .also { host.screen(it.get()) }
-    }
-
-    /** The user closes [screen]; the host ends the finished activity (its screen's animations stop with it). */
-    private fun close(screen: ActivityController<FragmentActivity>) {
-        screen.get().finish(); screen.pause().stop().destroy()
+        return host.started(viewAll.get())
     }
 
     /** Reads the QR code on [screen] as a scanner does. */

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,10 +35,7 @@ class GeneaJobTest {
             shadowOf(host.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
             host.launchAt("b-7100-linden")
             host.tapUtilityButton("Access")
-            host.settle()
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(GeneaActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(GeneaActivity::class.java, intent).setup()
+            assertEquals(GeneaActivity::class.java, host.started().get().javaClass)
             host.settle(); compose.waitForIdle(); host.settle()
             compose.onNodeWithText("Add digital key").performClick()
             host.run(3); compose.waitForIdle()
@@ -63,10 +59,7 @@ class GeneaJobTest {
         try {
             host.launchAt("b-7100-linden")
             host.tapUtilityButton("Access")
-            host.settle()
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(GeneaActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(GeneaActivity::class.java, intent).setup()
+            assertEquals(GeneaActivity::class.java, host.started().get().javaClass)
             host.settle(); compose.waitForIdle()
             compose.onNodeWithText("Device not supported").assertExists()
             compose.onNodeWithText("Mobile access is not supported on this device.").assertExists()

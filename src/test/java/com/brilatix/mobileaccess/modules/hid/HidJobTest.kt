@@ -2,6 +2,7 @@ package com.brilatix.mobileaccess.modules.hid
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +36,7 @@ class HidJobTest {
     @Test
     fun requestKeyAndOpenClosestReader() {
         val host = AppHost().signedIn()
-        var hid: ActivityController<HidActivity>? = null
+        var hid: ActivityController<FragmentActivity>? = null
         try {
             hid = openHidScreen(host)
             compose.onNodeWithText("Request digital key").performClick()
@@ -54,7 +54,7 @@ class HidJobTest {
             host.settle(); compose.waitForIdle()
             compose.onAllNodesWithText("Door unlocked").onFirst().assertExists()
         } finally {
-            end(hid)
+            hid?.let(host::end); compose.waitForIdle()
             host.close()
         }
     }
@@ -66,7 +66,7 @@ class HidJobTest {
     @Test
     fun cardStatusFailsTwiceThenContactSupport() {
         val host = AppHost().signedIn()
-        var hid: ActivityController<HidActivity>? = null
+        var hid: ActivityController<FragmentActivity>? = null
         try {
             hid = openHidScreen(host)
             // The backend stops answering while the onboarding screen is up.
@@ -81,27 +81,21 @@ class HidJobTest {
         } finally {
             // The Origo SDK is one per process: the redeemed key goes as on sign-out, so the other test lists only its own.
             OrigoMobileKeysApi.getInstance().mobileKeys.run { if (isEndpointSetupComplete) listMobileKeys().forEach { deactivateKey(it) } }
-            end(hid)
+            hid?.let(host::end); compose.waitForIdle()
             host.close()
         }
     }
 
-    /** The user leaves the HID screen: the activity ends, and its screen's animations stop with it. */
-    private fun end(hid: ActivityController<HidActivity>?) {
-        hid?.get()?.finish(); hid?.pause()?.stop()?.destroy(); compose.waitForIdle()
-    }
-
     /** The user at Quay House, Bluetooth and location on, opens the HID screen: it shows "Request digital key". */
-    private fun openHidScreen(host: AppHost): ActivityController<HidActivity> {
+    private fun openHidScreen(host: AppHost): ActivityController<FragmentActivity> {
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         host.launchAt("b-4000-quay")
         assertNotNull(host.find(host.main.get().window.decorView, "View all"))
         assertEquals("hid-origo", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
         host.tapUtilityButton("Access")
-        val intent = shadowOf(host.main.get()).nextStartedActivity
-        assertEquals(HidActivity::class.java.name, intent.component?.className)
-        val hid = Robolectric.buildActivity(HidActivity::class.java, intent).setup()
+        val hid = host.started()
+        assertEquals(HidActivity::class.java, hid.get().javaClass)
         host.screen(hid.get()); compose.waitForIdle()
         return hid
     }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,10 +33,7 @@ class HidWalletJobTest {
             shadowOf(host.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
             host.launchAt("b-7200-pier")
             host.tapUtilityButton("Access")
-            host.settle()
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(HidWalletActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(HidWalletActivity::class.java, intent).setup()
+            assertEquals(HidWalletActivity::class.java, host.started().get().javaClass)
             host.run(2); compose.waitForIdle()
             compose.onNodeWithText("Add to Google Wallet").performClick()
             host.settle(); compose.waitForIdle()

@@ -42,10 +42,7 @@ class OpenpathJobTest {
                 Robolectric.setupService(OpenpathForegroundService::class.java).onBind(service))
             host.launchAt("b-1000-harbor")
             host.tapUtilityButton("Access")
-            host.settle()
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(OpenpathActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(OpenpathActivity::class.java, intent).setup()
+            assertEquals(OpenpathActivity::class.java, host.started().get().javaClass)
             host.settle(); compose.waitForIdle(); host.settle()
             // The user's two credential groups at the building, from the backend; the user picks one.
             compose.onNodeWithText("Harbor Point garage").assertExists()

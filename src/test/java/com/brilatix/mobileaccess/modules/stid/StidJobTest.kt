@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,9 +43,8 @@ class StidJobTest {
             assertNotNull(host.find(host.main.get().window.decorView, "View all"))
             assertEquals("stid", host.app.appComponent.sharedPreferences().getString("macImplementation", null))
             host.tapUtilityButton("Access")
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(MobileAccessActivity::class.java.name, intent.component?.className)
-            val access = Robolectric.buildActivity(MobileAccessActivity::class.java, intent).setup()
+            val access = host.started()
+            assertEquals(MobileAccessActivity::class.java, access.get().javaClass)
             val screen = host.screen(access.get())
             assertTrue("Mobile access screen not shown: $screen", screen is MobileAccessParentFragment)
             assertEquals("Mobile access", screen!!.requireView().findViewById<TextView>(R.id.title).text.toString())
@@ -75,13 +73,12 @@ class StidJobTest {
             host.launchAt("b-3000-lake")
             host.launchAt("b-3000-lake")
             host.tapUtilityButton("Access")
-            val intent = shadowOf(host.main.get()).nextStartedActivity
-            assertEquals(StidActivity::class.java.name, intent.component?.className)
-            val stid = Robolectric.buildActivity(StidActivity::class.java, intent).setup()
+            val stid = host.started()
+            assertEquals(StidActivity::class.java, stid.get().javaClass)
             assertTrue(host.screen(stid.get()) is StidFragment)
             compose.waitForIdle()
             compose.onNodeWithText("Digital key").assertExists()
-            stid.get().finish(); stid.pause().stop().destroy()
+            host.end(stid)
         } finally {
             LDClient.setFlagValue("stid_new_ui", null)
             host.close()
