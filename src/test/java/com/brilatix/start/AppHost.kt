@@ -1,5 +1,6 @@
 package com.brilatix.start
 
+import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -15,6 +16,7 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.utils.PreferencesUtils
+import io.branch.referral.Branch
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
@@ -24,27 +26,33 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
+import stubs.branch.BranchServer
 
 /**
  * The host's part of the app's start (Robolectric is the host): the backend stand-in on a free port, the
- * app pointed at it through its own environment preference, then the launcher activity as a device
- * starts it. Call from inside a Robolectric test.
+ * app pointed at it through its own environment preference, Branch's server stand-in given to Branch's own
+ * network hook, then the launcher activity as a device starts it. Call from inside a Robolectric test.
  */
 class AppHost {
 
     val backend: StubBackend = StubBackend.start(0)
     val app = RuntimeEnvironment.getApplication() as HqoApplication
+    /** Branch's server, on the app's link domain. */
+    val branch = BranchServer("acmeapp.links.example")
     lateinit var main: ActivityController<MainActivity>
 
     init {
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // A device grants the INTERNET permission the manifest asks for (a normal one) at install; Branch checks it.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         // A device online has the INTERNET capability, which the screens check before calling the backend.
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         PreferencesUtils.getSharedPreferences(app, "hqo_secret_pref").edit()
             .putString("selected_environment", """{"url":"${backend.baseUrl()}","branch":"stub"}""").commit()
+        Branch.getInstance().setBranchRemoteInterface(branch)
     }
 
     /**

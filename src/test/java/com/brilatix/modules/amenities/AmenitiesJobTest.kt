@@ -1,5 +1,6 @@
 package com.brilatix.modules.amenities
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.R
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user opens "Amenities" on home, finds a category's amenities and opens one's details. */
+/** A returning user opens "Amenities" on home, finds a category's amenities, opens one's details and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesJobTest {
 
@@ -34,7 +35,7 @@ class AmenitiesJobTest {
     }
 
     @Test
-    fun opensAnAmenityOfACategory() {
+    fun opensAndSharesAnAmenityOfACategory() {
         host.signedIn().launch()
         host.run(10)
         val amenities = openAmenities()
@@ -49,6 +50,17 @@ class AmenitiesJobTest {
         assertTrue(host.screen(amenities) is AmenityDetailsFragment)
         host.run(2)
         assertNotNull("the gym's description", host.find(root, "Cardio and weights, open 6-22."))
+
+        // Share: Branch makes the amenity's link and the chooser offers it.
+        val share = amenities.findViewById<View>(R.id.amenity_share_button)
+        assertTrue(share.isShown)
+        assertEquals("Share", share.contentDescription)
+        share.performClick()
+        var chooser: Intent? = null
+        host.runUntil { generateSequence { shadowOf(amenities).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            ?.also { chooser = it } != null }
+        val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, Regex("https://acmeapp\\.links\\.example/\\S+").containsMatchIn(text))
     }
 
     @Test

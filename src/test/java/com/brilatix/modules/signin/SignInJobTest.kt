@@ -10,11 +10,13 @@ import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.Base64
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Sign-in from the app's start: splash, e-mail, then the password screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,8 @@ class SignInJobTest {
         toPassword("Secret123!")
         await<MainFragment>()
         host.run(6); assertNotNull(host.find(host.main.get().window.decorView, "View all"))
+        // Branch's session is answered: no "No internet connection" dialog over home.
+        assertNull("a dialog over home", ShadowDialog.getShownDialogs().firstOrNull { it.isShowing })
         // Harbor Point has door access: home shows its Access button on this very first start.
         val buttons = host.main.get().findViewById<View>(R.id.home_top_modules_list)
         assertTrue("home's Access button", host.find(buttons, "Access")?.isShown == true)

@@ -10,9 +10,6 @@ import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.start.AppHost
-import io.branch.referral.Branch
-import io.branch.referral.BranchError
-import io.branch.referral.network.BranchRemoteInterface
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,18 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A returning user opens a link to an event at their other building: the app starts on that building and opens the event. */
+/**
+ * A returning user opens a link to an event at their other building: the app starts on that building and opens the
+ * event. Branch's server is the stand-in AppHost gives Branch's own network hook; the link is made there with its
+ * params, as Branch's dashboard makes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BranchLinkJobTest {
 
     private val host = AppHost().signedIn()
-    private val branchNetwork = Branch.getInstance().branchRemoteInterface
 
     @After
-    fun close() {
-        Branch.getInstance().setBranchRemoteInterface(branchNetwork)
-        host.close()
-    }
+    fun close() = host.close()
 
     /** Whether the drawer's "My locations" row of [building] bears the selected building's mark. */
     private fun marked(root: View, building: String): Boolean {
@@ -45,27 +42,21 @@ class BranchLinkJobTest {
         return row.findViewById<View>(R.id.selected_building_mark).visibility == View.VISIBLE
     }
 
+    /** The app's first start (the building switch needs the user's info stored), then a link to Elm Court's event. */
+    private fun elmEventLink(): String {
+        host.launch().run(6)
+        return host.branch.link(JSONObject().put("building_uuid", "b-2000-elm").put("content_uuid", "e-elm-bbq"))
+    }
+
     @Test
     fun aLinkStartsOnItsBuildingAndOpensItsEvent() {
-        // Branch's servers can't be reached here; once the link is opened, Branch's own network hook gives its
-        // session request the answer Branch's server would: the link's data (its referring params).
-        var branchAnswer: JSONObject? = null
-        Branch.getInstance().setBranchRemoteInterface(object : BranchRemoteInterface() {
-            override fun doRestfulGet(url: String) = throw BranchRemoteException(BranchError.ERR_BRANCH_NO_CONNECTIVITY)
-            override fun doRestfulPost(url: String, payload: JSONObject) =
-                BranchResponse(branchAnswer?.toString() ?: throw BranchRemoteException(BranchError.ERR_BRANCH_NO_CONNECTIVITY), 200)
-        })
-        host.launch().run(6)
-
-        branchAnswer = JSONObject().put("session_id", "1").put("randomized_bundle_token", "1").put("randomized_device_token", "1")
-            .put("link", "https://acmeapp.links.example/elm-bbq").put("data", JSONObject().put("+clicked_branch_link", true)
-                .put("+match_guaranteed", true).put("~referring_link", "https://acmeapp.links.example/elm-bbq")
-                .put("building_uuid", "b-2000-elm").put("content_uuid", "e-elm-bbq").toString())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://open?link_click_id=1"))
-            .putExtra("branch_data", JSONObject().put("+url", "https://acmeapp.links.example/elm-bbq").toString())
+        val link = elmEventLink()
+        // Opened in a browser, Branch's link page hands the link to the app by its scheme, with its click id.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("acmeapp://open?link_click_id=${link.substringAfterLast('/')}"))
+            .putExtra("branch_data", JSONObject().put("+url", link).toString())
             // a device starts a new process for it; this JVM keeps Branch's session from the start above
             .putExtra("branch_force_new_session", true)
-        host.main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        host.main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         host.runUntil { (host.screen() as? MainFragment)?.view?.let { host.find(it, "Elm Court") != null && marked(it, "Elm Court") } == true }
 
         val main = (host.screen() as MainFragment).requireView()
