@@ -57,8 +57,6 @@ class MobileQrPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
-        // An initial request that fails offers TRY_AGAIN rather than CONTACT_SUPPORT.
-        generateNewQrCode(isInitialRequest = true)
     }
 
     override fun alertClick(alertType: WarningAlertType?, currentActivity: FragmentActivity) {

@@ -36,8 +36,8 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
     }
 
     /**
-     * These are assigned only inside the setContent composition below, so calling
-     * setMobileQrScreen before the first composition throws UninitializedPropertyAccessException.
+     * These are assigned only inside the setContent composition below, so the first QR code is
+     * asked for once the view is composed (onViewCreated posts it).
      */
     private lateinit var isLoading: MutableState<Boolean>
     private lateinit var toolbarTitle: MutableState<String>
@@ -161,6 +161,9 @@ class MobileQrFragment : BaseFragment<MobileQrPresenter, MobileQrContract.View, 
                 { presenter.alertClick(it, requireActivity()) }
             )
         }
+        // Posted: the answer writes the compose states, which exist once the view is attached and composed.
+        // An initial request that fails offers TRY_AGAIN rather than CONTACT_SUPPORT.
+        view.post { presenter.generateNewQrCode(isInitialRequest = true) }
     }
 
     companion object {
