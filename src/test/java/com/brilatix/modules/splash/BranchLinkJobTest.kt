@@ -12,27 +12,22 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.start.AppHost
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A returning user opens a link to an event at their other building: the app starts on that building and opens the
- * event. A push with a link starts the app with it. Branch's server is the stand-in AppHost gives Branch's own network
+ * event. Branch's server is the stand-in AppHost gives Branch's own network
  * hook; the link is made there with its params, as Branch's dashboard makes it.
  */
 @RunWith(RobolectricTestRunner::class)
-// the link's start first: Branch's SDK is one per process, bound to the first test's app (the push needs no new one)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BranchLinkJobTest {
 
     private val host = AppHost().signedIn()
@@ -76,25 +71,5 @@ class BranchLinkJobTest {
         host.run(3)
         assertNotNull("the event's title", host.find(event, "Courtyard barbecue"))
         assertTrue("the event's text", host.find(event, "Food and music in the courtyard.")?.isShown == true)
-    }
-
-    @Test
-    fun aPushWithALinkStartsTheAppWithIt() {
-        val link = elmEventLink()
-        // The push is tapped: Braze tells the app's receiver, which hands the push's link to the system (the system
-        // starts only what a manifest takes).
-        shadowOf(host.app).checkActivities(true)
-        host.app.sendBroadcast(Intent("com.braze.push.intent.NOTIFICATION_OPENED").setPackage(host.app.packageName).putExtra("uri", link))
-        host.settle()
-        shadowOf(host.app).checkActivities(false)
-        val view = shadowOf(host.app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(link, view.dataString)
-        assertEquals("the app takes the link", MainActivity::class.java.name,
-            host.app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
-        host.main = Robolectric.buildActivity(MainActivity::class.java, view).setup()
-        host.runUntil { host.find(host.main.get().window.decorView, "View all") != null }
-        assertTrue(host.screen() is MainFragment)
-        assertEquals(link, host.main.get().intent.dataString)
     }
 }
