@@ -57,15 +57,14 @@ class FlaggedHomeJobTest {
         assertTrue(home.findViewById<TextView>(R.id.home_v4_salutation_text).text.endsWith(", Alice"))
         val carousel = home.findViewById<ViewPager2>(R.id.home_v4_promoted_posts_carousel)
         assertFalse("no empty cache banner", home.findViewById<View>(R.id.update_cache_banner).isShown)
-        // The carousel starts on the first promoted post and is swiped over the posts to the welcome tile, then back.
+        // The carousel starts on the first promoted post and loops: back from it the welcome tile (the last page) and
+        // the second post, forward over the welcome tile to the first post and on to the second.
         assertTrue("the first post on show", host.find(page(carousel), "Rooftop yoga") != null)
-        swipe(host, carousel, forward = true)
-        assertTrue("the second post on show", host.find(page(carousel), "Free coffee") != null)
-        swipe(host, carousel, forward = true)
-        assertTrue("the welcome tile's swipe hint", host.find(page(carousel), "Swipe to see more") != null)
-        swipe(host, carousel, forward = false)
-        swipe(host, carousel, forward = false)
-        assertTrue("the first post on show again", host.find(page(carousel), "Rooftop yoga") != null)
+        listOf(false to "Swipe to see more", false to "Free coffee", true to "Swipe to see more", true to "Rooftop yoga",
+            true to "Free coffee", false to "Rooftop yoga").forEach { (forward, text) ->
+            swipe(host, carousel, forward)
+            assertTrue("\"$text\" on show", host.find(page(carousel), text) != null)
+        }
         host.tap(page(carousel), "Rooftop yoga")
         host.run(1)
         val started = shadowOf(host.main.get()).nextStartedActivity

@@ -1063,6 +1063,7 @@ abstract class HomeFragmentViewHolder(
     ) {
         private var promotedPostsSkeletonAnimation: Skeleton? = null
         private var defaultBuilding: BuildingEntity? = null
+        private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         private lateinit var promoPostsAdapter: PromotedPostsAdapter
 
         override fun getSkeletonsToShow(context: Context, utilityButtonStyle: UtilityButtonStyle): List<Skeleton?> {
@@ -1226,13 +1227,38 @@ abstract class HomeFragmentViewHolder(
                     if (carousel.adapter !is PromotedPostsAdapter) {
                         promoPostsAdapter = PromotedPostsAdapter(onPromotedPostClickListener, homeInjectionsProvider.homeLocalizedStrings, themeEntity, themeProvider)
                         carousel.adapter = promoPostsAdapter
+                        // Page 1 is the first real post when the pager uses one extra page on each
+                        // side.
+                        carousel.setCurrentItem(1)
                         carousel.offscreenPageLimit = 1
                         carousel.setPageTransformer(PromoPostsPagerTransformer(homeInjectionsProvider.homeContext))
                         carousel.addItemDecoration(PromoPostsPagerItemDecoration(homeInjectionsProvider.homeContext))
                     }
 
-                    // The pager's pages are the adapter's, one a post (the indicator's dots count them
-                    // alike): no extra page on either side to jump from.
+                    // The pager holds one extra page on each side to loop around
+                    val pagerItemCount = promotedPosts.size + 2
+
+                    // Drops the callback from the previous call so repeated updates don't stack
+                    // jump handlers that use an outdated pagerItemCount.
+                    onPageChangeCallback?.let { carousel.unregisterOnPageChangeCallback(it) }
+                    // With a single post no looping callback is registered, and swiping is
+                    // disabled above.
+                    if (promotedPosts.size > 1) {
+                        object : ViewPager2.OnPageChangeCallback() {
+                            override fun onPageScrollStateChanged(state: Int) {
+                                super.onPageScrollStateChanged(state)
+                                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                                    when (carousel.currentItem) {
+                                        0 -> carousel.setCurrentItem(pagerItemCount - 2, false)
+                                        pagerItemCount - 1 -> carousel.setCurrentItem(1, false)
+                                    }
+                                }
+                            }
+                        }.also { callback ->
+                            carousel.registerOnPageChangeCallback(callback)
+                            onPageChangeCallback = callback
+                        }
+                    }
                     promoPostsAdapter.submitList(promotedPosts)
 
                     promotedPostsIndicator?.let { indicator ->
@@ -1244,14 +1270,14 @@ abstract class HomeFragmentViewHolder(
                         indicator.setDotCount(promotedPosts.size)
                     }
 
-                    // Returning to a building with more than one post opens the first post. Otherwise
-                    // the pager opens at size - 3 (at least 0), e.g. 4 posts (3 articles plus the
-                    // stub) opens page 1.
+                    // Returning to a building with more than one post opens page 1. Otherwise the
+                    // pager opens at size - 2, e.g. 4 posts (3 articles plus the stub) opens page
+                    // 2.
                     val targetItem: Int = resolveIfOrElse(
                         promotedPosts.size > 1 &&
                                 wasAlreadyShown,
-                        { 0 },
-                        { promotedPosts.size - 3 }
+                        { 1 },
+                        { promotedPosts.size - 2 }
                     )
                     carousel.setCurrentItem(targetItem, false)
                     carousel.setVisible(true)

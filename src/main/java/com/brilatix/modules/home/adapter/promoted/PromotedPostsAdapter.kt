@@ -75,11 +75,13 @@ class PromotedPostsAdapter(
         (getItem(position).sourceTypeEntity ?: HomeContentSourceTypeEntity.BACKEND).ordinal
 
     override fun submitList(list: MutableList<CategoryInfoEntity>?) {
-        // A null list is submitted as an empty list. Lists of two or more items are copied with
-        // toList, so later edits to the caller's list do not reach the adapter. Lists of zero or
-        // one item are passed as the same instance.
+        // A null list is submitted as an empty list. A list of two or more items is held with a
+        // copy of its last item before it and of its first after it, the extra pages the pager
+        // loops over (page 0 shows the last item, page size + 1 the first), in a new list, so later
+        // edits to the caller's list do not reach the adapter. Lists of zero or one item are
+        // passed as the same instance.
         super.submitList(list?.let { items ->
-            (items.size >= 2).resolveIfOrElse({ items.toList() }, { items })
+            (items.size >= 2).resolveIfOrElse({ listOf(items.last()) + items + items.first() }, { items })
         } ?: emptyList())
     }
 
