@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A returning user opens a link to an event at their other building: the app starts on that building and opens the
- * event. Branch's server is the stand-in AppHost gives Branch's own network
- * hook; the link is made there with its params, as Branch's dashboard makes it.
+ * event. Branch's server is the stand-in AppHost gives Branch's own network hook; the link is made there with its
+ * params, as Branch's dashboard makes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BranchLinkJobTest {
