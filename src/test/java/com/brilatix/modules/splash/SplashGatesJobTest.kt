@@ -1,6 +1,7 @@
 package com.brilatix.modules.splash
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.brilatix.R
@@ -61,13 +62,19 @@ class SplashGatesJobTest {
     }
 
     @Test
-    fun anUnconfirmedUserGetsTheCodeScreenWhoseErrorWaitsForACode() {
+    fun anUnconfirmedUserGetsTheCodeScreenWhoseNextAndErrorWaitForACode() {
         val host = AppHost().signedIn("erin@northwind.example", "Secret789!")
         host.launch().run(6)
 
         val code = host.screen() as EnterCodeFragment
         val view = code.requireView()
         assertTrue(host.find(view, "Didn't get a code?")?.isShown == true)
+        // A finger on Next before any digit is typed (a touch, which a disabled button ignores): nothing happens.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            code.binding.next.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
+        }
+        host.run(1)
+        assertTrue(host.screen() is EnterCodeFragment)
         assertTrue("no error before a code is typed", host.find(view, "The code is incorrect")?.isShown != true)
         "0000".forEachIndexed { i, digit -> (code.binding.codeView.getChildAt(i) as EditText).setText("$digit") }
         host.tap(view, "Next")
