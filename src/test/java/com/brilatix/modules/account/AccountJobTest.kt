@@ -60,6 +60,7 @@ class AccountJobTest {
     @After
     fun close() {
         LDClient.setFlagValue("sso_feature", null)
+        LDClient.setFlagValue("signin_biometrics", null)
         host.close()
     }
 
@@ -227,7 +228,10 @@ class AccountJobTest {
 
     @Test
     fun deletesTheAccountAndGoesToTheEmailScreen() {
+        // With the biometrics flag on, Privacy shows the Biometrics row by its title.
+        LDClient.setFlagValue("signin_biometrics", LDValue.of(true))
         val privacy = openPrivacy()
+        assertTrue(host.find(privacy.binding.biometric, "Biometrics")?.isShown == true)
         privacy.binding.privacySecurityDeleteAccountButton.performClick()
         host.settle()
         val sheet = privacy.childFragmentManager.findFragmentByTag("ConfirmationBottomSheetV2") as ConfirmationBottomSheetV2

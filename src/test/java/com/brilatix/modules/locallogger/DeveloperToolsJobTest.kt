@@ -78,11 +78,12 @@ class DeveloperToolsJobTest {
         val switch = about.supportFragmentManager.findFragmentByTag("LocalLoggerSwitchDialogFragment") as DialogFragment
         switch.requireView().findViewById<View>(R.id.local_logger_switcher).performClick()
 
-        // The app restarts; the profile shows its logger section, whose button opens the logger.
+        // The app restarts; the profile shows its logger section: the switch's label and the row that opens the logger.
         val restarted = started<MainActivity>(about)
         val profile = profile(restarted)
         assertEquals(View.VISIBLE, profile.binding.newProfileLocalLoggerContainer.visibility)
-        profile.binding.newProfileLocalLoggerButton.performClick()
+        assertTrue(host.find(profile.binding.newProfileLocalLoggerContainer, "Local logging")?.isShown == true)
+        tap(profile.binding.newProfileLocalLoggerContainer, "View logs")
         val logger = started<LocalLoggerActivity>(restarted)
         tap(logger.window.decorView, "All SDKs")
         val logs = logger.supportFragmentManager.fragments.last() as LocalLoggerDetailsFragment
