@@ -119,6 +119,7 @@ class SettingsJobTest {
         host.run(2)
         val licences = settings.requireActivity().supportFragmentManager.fragments.last() as OpenSourceLicensesFragment
         assertEquals("EXAMPLEBRAND open source licenses", licences.binding.toolbar.title)
+        assertTrue(host.find(licences.binding.openSourceLicensesList, "DejaVu Fonts 2.37")?.isShown == true)
         tap(licences.binding.openSourceLicensesList, "OkHttp 4.12.0")
         assertEquals("https://www.apache.org/licenses/LICENSE-2.0.txt" to "OkHttp 4.12.0",
             webPage(shadowOf(settings.requireActivity()).nextStartedActivity))
