@@ -34,10 +34,6 @@ class AccessCardView @JvmOverloads constructor(
 
     private var cardState: CardState = CardState.READY
 
-    init {
-        inflate(context, R.layout.view_access_card, this)
-    }
-
     /**
      * If the drawable cannot be resolved, the current background is left unchanged.
      */
