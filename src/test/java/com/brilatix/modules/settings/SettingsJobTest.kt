@@ -1,7 +1,9 @@
 package com.brilatix.modules.settings
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.Spinner
@@ -24,7 +26,6 @@ import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
 import com.brilatix.utils.PreferencesUtils
-import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,10 +74,19 @@ class SettingsJobTest {
         host.run(6)
         val main = host.screen() as MainFragment
         val drawer = main.viewHolder!!.drawerLayout!!
-        // A fling up the content collapses the header, as a user's scroll does.
-        main.requireView().findViewById<AppBarLayout>(R.id.home_appbar).setExpanded(false, false)
+        // A finger drags home's content up from the middle of its shown part: it scrolls under the header, which collapses.
+        val content = main.requireView().findViewById<View>(R.id.home_screen_content_list)
+        val top = IntArray(2).also(content::getLocationInWindow)[1]
+        val x = content.width / 2f
+        val y = (top + main.requireView().findViewById<View>(R.id.home_root).height) / 2f
+        val t = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            host.main.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x, y - 25f * step, 0))
+        }
         host.run(1)
         val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
+        assertNotNull("the collapsed header shows the hamburger", toolbar.navigationIcon)
         val hamburger = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
         hamburger.performClick()
         host.run(1)
