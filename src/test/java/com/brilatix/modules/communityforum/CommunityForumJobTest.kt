@@ -47,8 +47,9 @@ class CommunityForumJobTest {
         val forum = Robolectric.buildActivity(CommunityForumActivity::class.java, started).setup().get()
         host.run(3)
         assertNotNull(host.find(forum.window.decorView, "Create post"))
-        // The building's posts are listed, so the empty-state text stays hidden.
+        // The building's posts are listed, so the empty state (its text, its hint to start a thread) stays hidden.
         assertEquals(false, host.find(forum.window.decorView, "No posts yet")?.isShown)
+        assertEquals(false, host.find(forum.window.decorView, "Click below to start a thread")?.isShown)
 
         forum.findViewById<View>(R.id.create_post).performClick()
         host.run(3)
