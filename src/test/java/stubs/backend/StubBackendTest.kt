@@ -127,7 +127,7 @@ class StubBackendTest {
         val post = forum.createPost(CommunityForumCreatePostBody("Marketplace", "Desk lamp", "Free to a good home"))
         forum.createPostReply(CommunityForumCreatePostReplyBody("I'll take it"), post.uuid!!)
 
-        val listed = forum.getPosts(10, 0, "fc-market").data!!.single { it.uuid == post.uuid }
+        val listed = forum.getPosts(10, 0, "Marketplace").data!!.single { it.uuid == post.uuid }
         assertEquals("Desk lamp" to 1, listed.subject to listed.replyCount)
         assertEquals("I'll take it", forum.getPostReplies(post.uuid!!, 10, 0).data!!.single().body)
 

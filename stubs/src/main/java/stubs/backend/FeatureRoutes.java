@@ -281,16 +281,17 @@ final class FeatureRoutes {
         return m;
     }
 
-    /** Newest first, the building's posts, optionally of one category (uuid). */
+    /** Newest first, the building's posts, optionally of one category (its name, as the app's chips send it). */
     static Object posts(Call c) throws HttpError {
         BackendState s = c.state();
         String building = buildingOf(c, user(c));
         String category = c.query("category");
-        if (category != null && !category.isEmpty()) BackendState.require(s.forumCategories, "uuid", category, "Category");
+        Object categoryUuid = category == null || category.isEmpty() ? null
+                : BackendState.require(s.forumCategories, "name", category, "Category").get("uuid");
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> p : s.forumPosts) {
             if (!building.equals(p.get("building_uuid"))) continue;
-            if (category != null && !category.isEmpty() && !category.equals(p.get("category_uuid"))) continue;
+            if (categoryUuid != null && !categoryUuid.equals(p.get("category_uuid"))) continue;
             all.add(p);
         }
         all.sort(Comparator.comparingLong((Map<String, Object> p) -> ((Number) p.get("id")).longValue()).reversed());

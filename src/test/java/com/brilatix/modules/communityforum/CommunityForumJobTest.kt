@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,8 @@ import stubs.backend.BackendState
 
 /**
  * The community forum job: a returning user taps the building's forum button on home, accepts the forum's
- * terms, creates a post (category, subject, body) and sees it in the forum list; the backend holds it.
+ * terms, creates a post (category, subject, body) and sees it in the forum list; the backend holds it. A category's
+ * chip lists that category's posts, and one with none shows "No posts yet".
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityForumJobTest {
@@ -64,6 +67,20 @@ class CommunityForumJobTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(10) { if (host.find(forum.window.decorView, "Bike rack by the lobby") == null) host.run(1) }
         assertNotNull("the new post in the forum list", host.find(forum.window.decorView, "Bike rack by the lobby"))
+        // Back on the forum, a category's chip (the chips scroll sideways) lists that category's posts only; a
+        // category with none shows the empty state.
+        host.run(3)
+        val chips = forum.findViewById<RecyclerView>(R.id.community_forum_categories_list)
+        fun tapChip(name: String) {
+            (0 until chips.adapter!!.itemCount).forEach { if (host.find(chips, name) == null) { chips.scrollToPosition(it); host.settle() } }
+            host.tap(chips, name)
+            host.run(3)
+        }
+        tapChip("Lost and found")
+        assertNotNull(host.find(forum.window.decorView, "Found: blue umbrella"))
+        assertNull(host.find(forum.window.decorView, "Standing desk for sale"))
+        tapChip("Marketplace")
+        assertEquals(true, host.find(forum.window.decorView, "No posts yet")?.isShown)
 
         @Suppress("UNCHECKED_CAST")
         val posts = BackendState::class.java.getDeclaredField("forumPosts").apply { isAccessible = true }
