@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
@@ -63,7 +64,8 @@ class StidJobTest {
 
     /**
      * With stid_new_ui on (copied into the app's preferences on a start), the next start's Access opens STid's new
-     * screen. Nothing in it starts the STid SDK, so it shows its onboarding skeleton under its title.
+     * screen. The app's StidController (no SDK) answers that the device is not set up, so the onboarding screen offers
+     * "Add digital key"; its tap asks for credentials, gets none and shows the inactive card ("Key requested").
      */
     @Test
     fun stidNewUiFromHome() {
@@ -78,6 +80,10 @@ class StidJobTest {
             assertTrue(host.screen(stid.get()) is StidFragment)
             compose.waitForIdle()
             compose.onNodeWithText("Digital key").assertExists()
+            compose.onNodeWithText("Add a digital key to this mobile device").assertExists()
+            compose.onNodeWithText("Add digital key").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Key requested").assertExists()
             host.end(stid)
         } finally {
             LDClient.setFlagValue("stid_new_ui", null)

@@ -227,6 +227,8 @@ class StidPresenter @Inject constructor(
         savedCards?.cardList?.let { setupCards(it) }
     }
 
+    override fun onViewCreated() = checkIsSetup()
+
     private fun checkIsSetup() {
         launchCoroutine {
             try {

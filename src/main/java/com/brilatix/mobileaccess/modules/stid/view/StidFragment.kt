@@ -225,22 +225,24 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
             presenter.loadLocalization(getLocalizationKeys())
             // Each composition pass replaces these fields with the rememberSaveable instances,
             // which stay the same across recompositions and are restored after a configuration
-            // change. The initial objects from the field declarations stop being read after the
-            // first pass. The lateinit states throw if a view method touches them before the first
+            // change. The first pass starts the screen's states from the field declarations' objects,
+            // so what the presenter wrote before it (its start, called from onViewCreated, can answer
+            // before the view is composed) is kept; those objects stop being read after the first
+            // pass. The lateinit states throw if a view method touches them before the first
             // composition.
-            stidScreenState = rememberSaveable { mutableStateOf(ScreenState.LOADING_STATE) }
+            stidScreenState = rememberSaveable { mutableStateOf(stidScreenState.value) }
             bottomSheetAlertStrings = rememberSaveable { mutableStateOf<List<String>>(listOf("", "", "")) }
             displayBottomSheetAlert = rememberSaveable { mutableStateOf(false) }
             bottomSheetAlertIcon = rememberSaveable { mutableStateOf(com.brilatix.listui.R.drawable.ic_bottom_alert_view_error) }
             onboardingState =
-                rememberSaveable { mutableStateOf(CircleKeyComponentCellState.SKELETON) }
+                rememberSaveable { mutableStateOf(onboardingState.value) }
             // Color is stored through ColorSaver so that the value survives saved instance state.
             buttonColor = rememberSaveable(stateSaver = ColorSaver) {
                 mutableStateOf(Color(ContextCompat.getColor(requireContext(), R.color.grayscale_neutral_15)))
             }
-            isLoading = rememberSaveable { mutableStateOf(true) }
-            isAnimationPlaying = rememberSaveable { mutableStateOf(true) }
-            isPullToRefreshEnabled = rememberSaveable { mutableStateOf(false) }
+            isLoading = rememberSaveable { mutableStateOf(isLoading.value) }
+            isAnimationPlaying = rememberSaveable { mutableStateOf(isAnimationPlaying.value) }
+            isPullToRefreshEnabled = rememberSaveable { mutableStateOf(isPullToRefreshEnabled.value) }
             // The initializer runs only on the first composition or on restore. A localization
             // that arrives later does not change the saved button text.
             buttonText = rememberSaveable {
