@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.brilatix.mobileaccess.R
@@ -82,7 +83,7 @@ class StidJobTest {
             compose.onNodeWithText("Digital key").assertExists()
             compose.onNodeWithText("Add a digital key to this mobile device").assertExists()
             compose.onNodeWithText("Add digital key").performClick()
-            compose.waitForIdle()
+            host.runUntil { compose.onAllNodesWithText("Key requested").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Key requested").assertExists()
             host.end(stid)
         } finally {
