@@ -101,11 +101,17 @@ class AppHost {
         view.performClick()
     }
 
+    /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
+    fun scrollTo(list: RecyclerView, text: String): View {
+        find(list, text)?.let { return it }
+        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); run(1); find(list, text)?.let { v -> return v } } }
+        throw AssertionError("\"$text\" in the list")
+    }
+
     /** Swipes home's utility buttons until the one reading [text] shows, and taps it. */
     fun tapUtilityButton(text: String) {
         val buttons = main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)
-        (0 until buttons.adapter!!.itemCount).forEach { if (find(buttons, text) == null) { buttons.scrollToPosition(it); run(1) } }
-        buttons.findContainingItemView(find(buttons, text)!!)!!.performClick()
+        buttons.findContainingItemView(scrollTo(buttons, text))!!.performClick()
         settle()
     }
 

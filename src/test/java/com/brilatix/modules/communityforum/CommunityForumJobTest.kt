@@ -72,8 +72,7 @@ class CommunityForumJobTest {
         host.run(3)
         val chips = forum.findViewById<RecyclerView>(R.id.community_forum_categories_list)
         fun tapChip(name: String) {
-            (0 until chips.adapter!!.itemCount).forEach { if (host.find(chips, name) == null) { chips.scrollToPosition(it); host.settle() } }
-            host.tap(chips, name)
+            host.tap(host.scrollTo(chips, name), name)
             host.run(3)
         }
         tapChip("Lost and found")

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
@@ -33,19 +32,13 @@ class ContentRsvpJobTest {
     @After
     fun close() = host.close()
 
-    /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
-    private fun scrollTo(list: RecyclerView, text: String): View {
-        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); host.run(1); host.find(list, text)?.let { v -> return v } } }
-        throw AssertionError("\"$text\" in the list")
-    }
-
     /** Opens the post titled [title] from the Discover tab, in the article view. */
     private fun openFromDiscover(title: String): AppCompatActivity {
         host.run(6)
         val main = host.screen() as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_discover
         host.run(2)
-        var post = scrollTo((main.childFragmentManager.fragments.first { it is DiscoverFragment } as DiscoverFragment).binding.recyclerView, title)
+        var post = host.scrollTo((main.childFragmentManager.fragments.first { it is DiscoverFragment } as DiscoverFragment).binding.recyclerView, title)
         while (!post.isClickable) post = post.parent as View
         post.performClick()
         host.run(1)

@@ -28,12 +28,6 @@ class DiscoverJobTest {
     @After
     fun close() = host.close()
 
-    /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
-    private fun scrollTo(list: RecyclerView, text: String): View {
-        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); host.run(1); host.find(list, text)?.let { v -> return v } } }
-        throw AssertionError("\"$text\" in the list")
-    }
-
     /** Taps the clickable view holding [text] under [root], as a finger on it does. */
     private fun tap(root: View, text: String) { host.tap(root, text); host.run(1) }
 
@@ -45,7 +39,7 @@ class DiscoverJobTest {
         host.run(2)
         val discover = main.childFragmentManager.fragments.first { it is DiscoverFragment } as DiscoverFragment
         val feed = discover.binding.recyclerView
-        assertTrue(scrollTo(feed, "Elevator maintenance").isShown)
+        assertTrue(host.scrollTo(feed, "Elevator maintenance").isShown)
 
         discover.binding.filter.performClick()
         host.run(1)
@@ -64,9 +58,9 @@ class DiscoverJobTest {
         // The chip's "x" drops the filter: the whole feed again.
         discover.binding.filterOptionsList.findViewById<View>(R.id.close_filter).performClick()
         host.run(2)
-        assertTrue(scrollTo(feed, "Elevator maintenance").isShown)
+        assertTrue(host.scrollTo(feed, "Elevator maintenance").isShown)
 
-        tap(scrollTo(feed, "Tenant lunch"), "Tenant lunch")
+        tap(host.scrollTo(feed, "Tenant lunch"), "Tenant lunch")
         val started = generateSequence { shadowOf(host.main.get()).nextStartedActivity }
             .first { it.component?.className == ArticleViewActivity::class.java.name }
         val article = Robolectric.buildActivity(ArticleViewActivity::class.java, started).setup().get()

@@ -43,12 +43,6 @@ class HomeFeedJobTest {
             .also { host.run(3) }
     }
 
-    /** Scrolls [list] as a finger does until a view reading [text] shows in it, and returns that view. */
-    private fun scrollTo(list: RecyclerView, text: String): View {
-        repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); host.run(1); host.find(list, text)?.let { v -> return v } } }
-        throw AssertionError("\"$text\" in the list")
-    }
-
     @Test
     fun homeFeedShowsTheBuildingsContentAndOpensIt() {
         val home = home()
@@ -74,7 +68,7 @@ class HomeFeedJobTest {
     @Test
     fun seeMoreOpensDiscoverFilteredToTheCategory() {
         val home = home()
-        val row = scrollTo(home.findViewById(R.id.articles_sections_list), "Community").parent as View
+        val row = host.scrollTo(home.findViewById(R.id.articles_sections_list), "Community").parent as View
         row.findViewById<View>(R.id.view_all).performClick()
         host.run(2)
 
