@@ -44,7 +44,8 @@ class RoutesPresenter @Inject constructor(
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.getValues(keys) { _ ->
+            localizationProvider.getValues(keys) { texts ->
+                view?.setLocalization(texts)
             }
         }
     }
