@@ -2,10 +2,13 @@ package com.brilatix.start
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,6 +109,26 @@ class AppHost {
         find(list, text)?.let { return it }
         repeat(2) { (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); run(1); find(list, text)?.let { v -> return v } } }
         throw AssertionError("\"$text\" in the list")
+    }
+
+    /** A finger drags [activity]'s window up by [dy] px, from low in its middle, in ten moves. */
+    fun dragUp(activity: Activity, dy: Float) {
+        val decor = activity.window.decorView
+        val t = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, decor.width / 2f, decor.height * 0.8f - dy / 10 * step, 0))
+        }
+        settle()
+    }
+
+    /** Whether [view] shows whole in its window, as a user sees it. */
+    fun shownWhole(view: View): Boolean = Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
+    /** Drags [activity]'s window up, at most [times] times, until [view] shows whole in it; whether it then does. */
+    fun dragUpTo(activity: Activity, view: View, times: Int = 4): Boolean {
+        repeat(times) { if (!shownWhole(view)) dragUp(activity, 300f) }
+        return shownWhole(view)
     }
 
     /** Swipes home's utility buttons until the one reading [text] shows, and taps it. */

@@ -109,6 +109,8 @@ class AccountJobTest {
         screen.binding.inputField.setText(current)
         screen.binding.inputFieldNew.setText(new)
         screen.binding.inputFieldRepeat.setText(repeat)
+        // The form is taller than the window: a finger's drags bring its end, the Update button, whole into it.
+        assertTrue("Update in the window", host.dragUpTo(screen.requireActivity(), screen.binding.next))
         return screen
     }
 

@@ -85,6 +85,8 @@ class DeveloperToolsJobTest {
         assertTrue(host.find(profile.binding.newProfileLocalLoggerContainer, "Local logging")?.isShown == true)
         tap(profile.binding.newProfileLocalLoggerContainer, "View logs")
         val logger = started<LocalLoggerActivity>(restarted)
+        // The logger's rows are taller than the window: a finger's drags bring its last row whole into it.
+        assertTrue("All SDKs in the window", host.dragUpTo(logger, host.find(logger.window.decorView, "All SDKs")!!))
         tap(logger.window.decorView, "All SDKs")
         val logs = logger.supportFragmentManager.fragments.last() as LocalLoggerDetailsFragment
         // The app's start logs its steps under "Authentication and SSO", the first one Embrace's start.
