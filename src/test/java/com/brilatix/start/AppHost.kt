@@ -111,13 +111,18 @@ class AppHost {
         throw AssertionError("\"$text\" in the list")
     }
 
-    /** A finger drags [activity]'s window up by [dy] px, from low in its middle, in ten moves. */
-    fun dragUp(activity: Activity, dy: Float) {
+    /**
+     * A finger drags [activity]'s window up by [dy] px from ([x], [y]), low in its middle unless given, in ten moves. A
+     * device lays out between a finger's moves (one move a frame), so 16 ms of the app's clock pass after each: a layout
+     * asked for in the drag is done before the next move.
+     */
+    fun dragUp(activity: Activity, dy: Float, x: Float? = null, y: Float? = null) {
         val decor = activity.window.decorView
         val t = SystemClock.uptimeMillis()
         (0..10).forEach { step ->
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, decor.width / 2f, decor.height * 0.8f - dy / 10 * step, 0))
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x ?: (decor.width / 2f), (y ?: (decor.height * 0.8f)) - dy / 10 * step, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         settle()
     }

@@ -1,10 +1,7 @@
 package com.brilatix.modules.settings
 
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.Spinner
@@ -28,7 +25,6 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
 import com.brilatix.utils.PreferencesUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,19 +72,11 @@ class SettingsJobTest {
         host.run(6)
         val main = host.screen() as MainFragment
         val drawer = main.viewHolder!!.drawerLayout!!
-        // A finger drags home's content up from the middle of its shown part: it scrolls under the header, which collapses.
-        // A device lays out between a finger's moves (one move a frame), so 16 ms of the app's clock pass after each: a
-        // layout asked for in the drag (the hamburger taken off as it starts) is done before the next move.
+        // A finger drags home's content up from the middle of its shown part: it scrolls under the header, which collapses
+        // (the layout asked for as the drag takes the hamburger off is done between the moves, as on a device).
         val content = main.requireView().findViewById<View>(R.id.home_screen_content_list)
         val top = IntArray(2).also(content::getLocationInWindow)[1]
-        val x = content.width / 2f
-        val y = (top + main.requireView().findViewById<View>(R.id.home_root).height) / 2f
-        val t = SystemClock.uptimeMillis()
-        (0..10).forEach { step ->
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            host.main.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x, y - 25f * step, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
+        host.dragUp(host.main.get(), 250f, content.width / 2f, (top + main.requireView().findViewById<View>(R.id.home_root).height) / 2f)
         host.run(1)
         val toolbar = main.requireView().findViewById<Toolbar>(R.id.home_toolbar)
         assertNotNull("the collapsed header shows the hamburger", toolbar.navigationIcon)
