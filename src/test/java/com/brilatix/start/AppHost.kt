@@ -136,6 +136,16 @@ class AppHost {
         return shownWhole(view)
     }
 
+    /** A finger taps the window at [view]'s centre: the view gets the tap only where it shows in the window. */
+    fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        settle()
+    }
+
     /** Swipes home's utility buttons until the one reading [text] shows, and taps it. */
     fun tapUtilityButton(text: String) {
         val buttons = main.get().findViewById<RecyclerView>(R.id.home_top_modules_list)

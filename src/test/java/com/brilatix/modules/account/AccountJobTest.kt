@@ -2,6 +2,7 @@ package com.brilatix.modules.account
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -114,6 +115,15 @@ class AccountJobTest {
         return screen
     }
 
+    /** The form is taller than the window: a finger drags to the terms' checkbox and ticks it, then to Next and taps it. */
+    private fun tickTermsAndTapNext(terms: CheckBox, next: View) {
+        assertTrue("terms in the window", host.dragUpTo(host.main.get(), terms))
+        host.touch(terms)
+        assertTrue(terms.isChecked)
+        assertTrue("Next in the window", host.dragUpTo(host.main.get(), next))
+        host.touch(next)
+    }
+
     /** Update password with the new one typed twice, then Update. */
     private fun updatePassword(current: String, new: String): UpdatePasswordFragment =
         typePasswords(current, new, new).also { it.binding.next.performClick(); host.run(2) }
@@ -137,8 +147,7 @@ class AccountJobTest {
         enterCode.binding.next.performClick()
         val reset = await<ResetPasswordFragment>()
         reset.binding.passwordInput.setText("N3w-Secret!")
-        reset.binding.termsConditionsPrivacyPolicyCheckbox.isChecked = true
-        reset.binding.next.performClick()
+        tickTermsAndTapNext(reset.binding.termsConditionsPrivacyPolicyCheckbox, reset.binding.next)
         await<CongratsFragment>()
         assertEquals(200, signInStatus(ALICE, "N3w-Secret!"))
     }
@@ -167,8 +176,7 @@ class AccountJobTest {
         host.tap(account.requireView(), "Next")
         val password = await<CreatePasswordFragment>()
         password.binding.passwordInput.setText("Gu3st-Secret!")
-        password.binding.termsConditionsPrivacyPolicyCheckbox.isChecked = true
-        host.tap(password.requireView(), "Next")
+        tickTermsAndTapNext(password.binding.termsConditionsPrivacyPolicyCheckbox, password.binding.next)
 
         // The backend holds the new account.
         await<CongratsFragment>()

@@ -74,10 +74,16 @@ class SignInJobTest {
     }
 
     @Test
-    fun wrongPasswordKeepsPasswordScreenWithError() {
+    fun wrongPasswordKeepsPasswordScreenWithErrorAndTheRightOneSignsIn() {
         val screen = toPassword("Wrong-password1")
         assertTrue(host.screen() is PasswordFragment)
         assertEquals(View.VISIBLE, screen.binding.errorText.visibility)
         assertEquals("", host.app.appComponent.tokenProvider().token)
+        // The error pushes Next below the window: a finger's drags bring it back, and the user tries again.
+        screen.binding.inputField.setText("Secret123!")
+        assertTrue("Next in the window", host.dragUpTo(screen.requireActivity(), screen.binding.next))
+        host.touch(screen.binding.next)
+        await<MainFragment>()
+        assertTrue(host.app.appComponent.tokenProvider().token.isNotEmpty())
     }
 }

@@ -92,7 +92,10 @@ class SplashGatesJobTest {
 
         val blocker = (host.screen() as UpdateBlockerFragment).requireView()
         assertTrue(host.find(blocker, "A new version of ${host.app.getString(R.string.app_name)} is available. Please update to continue.")?.isShown == true)
-        blocker.findViewById<android.view.View>(R.id.market_button).performClick()
+        // The store button shows, with its size, and a finger's tap on it asks for the store link.
+        val market = blocker.findViewById<android.view.View>(R.id.market_button)
+        assertTrue("the store button shows whole", host.shownWhole(market))
+        host.touch(market)
         val store = generateSequence { shadowOf(host.main.get()).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("https://play.example/store/apps/details?id=com.brilatix", store.dataString)
         host.close()
