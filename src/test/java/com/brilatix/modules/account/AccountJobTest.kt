@@ -142,6 +142,8 @@ class AccountJobTest {
         enterCode.binding.next.performClick()
         host.run(2)
         assertTrue(host.find(enterCode.requireView(), "The code is incorrect")?.isShown == true)
+        // The error pushes "Didn't get a code?" past the window's bottom: a finger's drag brings it whole into it.
+        assertTrue("Didn't get a code? in the window", host.dragUpTo(host.main.get(), enterCode.binding.doNotGetCode))
         typeCode(mailedCode())
         assertTrue(enterCode.binding.next.isEnabled)
         enterCode.binding.next.performClick()
