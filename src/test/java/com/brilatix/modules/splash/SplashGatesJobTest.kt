@@ -1,7 +1,6 @@
 package com.brilatix.modules.splash
 
 import android.content.Intent
-import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.brilatix.R
@@ -70,9 +69,7 @@ class SplashGatesJobTest {
         val view = code.requireView()
         assertTrue(host.find(view, "Didn't get a code?")?.isShown == true)
         // A finger on Next before any digit is typed (a touch, which a disabled button ignores): nothing happens.
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            code.binding.next.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
-        }
+        host.touch(code.binding.next)
         host.run(1)
         assertTrue(host.screen() is EnterCodeFragment)
         assertTrue("no error before a code is typed", host.find(view, "The code is incorrect")?.isShown != true)
