@@ -159,5 +159,6 @@ public final class ApduBuffer {
             header[4] = 5;
         }
         header[1] = header[0] = (byte) length;
+        flags[2] = false;
     }
 }
