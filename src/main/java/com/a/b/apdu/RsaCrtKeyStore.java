@@ -18,9 +18,12 @@ public final class RsaCrtKeyStore extends AsymmetricKey implements d.d.s {
     public final KeyComponent exponentDQ = new KeyComponent();
     public final KeyComponent crtCoefficient = new KeyComponent();
 
+    private final int componentLength;
+
     public RsaCrtKeyStore(short keyLength) {
         super(true, keyLength);
         this.type = 6;
+        this.componentLength = (keyLength + 15) / 16;
     }
 
     @Override
@@ -37,17 +40,17 @@ public final class RsaCrtKeyStore extends AsymmetricKey implements d.d.s {
         // Throws ClassCastException unless the parameters carry the CRT components.
         RSAPrivateCrtKeyParameters rsaPrivateCrtKeyParameters = (RSAPrivateCrtKeyParameters) parameters;
 
-        // Each component is written as exactly 32 unsigned bytes, left-padded with zeros.
-        // BigIntegers throws for any value that needs more than 32 bytes.
-        byte[] temp = BigIntegers.asUnsignedByteArray(32, rsaPrivateCrtKeyParameters.getP());
+        // Each component is written as exactly half the key length in unsigned bytes, left-padded
+        // with zeros. BigIntegers throws for any value that needs more than that.
+        byte[] temp = BigIntegers.asUnsignedByteArray(componentLength, rsaPrivateCrtKeyParameters.getP());
         primeP.setBytes(temp, (short) 0, (short) temp.length);
-        temp = BigIntegers.asUnsignedByteArray(32, rsaPrivateCrtKeyParameters.getQ());
+        temp = BigIntegers.asUnsignedByteArray(componentLength, rsaPrivateCrtKeyParameters.getQ());
         primeQ.setBytes(temp, (short) 0, (short) temp.length);
-        temp = BigIntegers.asUnsignedByteArray(32, rsaPrivateCrtKeyParameters.getDP());
+        temp = BigIntegers.asUnsignedByteArray(componentLength, rsaPrivateCrtKeyParameters.getDP());
         exponentDP.setBytes(temp, (short) 0, (short) temp.length);
-        temp = BigIntegers.asUnsignedByteArray(32, rsaPrivateCrtKeyParameters.getDQ());
+        temp = BigIntegers.asUnsignedByteArray(componentLength, rsaPrivateCrtKeyParameters.getDQ());
         exponentDQ.setBytes(temp, (short) 0, (short) temp.length);
-        temp = BigIntegers.asUnsignedByteArray(32, rsaPrivateCrtKeyParameters.getQInv());
+        temp = BigIntegers.asUnsignedByteArray(componentLength, rsaPrivateCrtKeyParameters.getQInv());
         crtCoefficient.setBytes(temp, (short) 0, (short) temp.length);
     }
 
