@@ -70,16 +70,19 @@ public final /* synthetic */ class SyntheticLambda0 implements Runnable {
                     DescribeLogStreamsResult exists = logging.mCloudwatchClient.describeLogStreams(request);
                     Iterator<LogStream> it = exists.getLogStreams().iterator();
                     boolean found = false;
+                    String uploadToken = null;
                     // Only an exact name match counts. Every returned stream is checked.
                     while (it.hasNext()) {
-                        if (it.next().getLogStreamName().equals(streamName)) {
+                        LogStream logStream = it.next();
+                        if (logStream.getLogStreamName().equals(streamName)) {
                             found = true;
+                            uploadToken = logStream.getUploadSequenceToken();
                         }
                     }
-                    // When the stream exists, no create call is made. Its next token is kept and
-                    // the stream is marked ready.
+                    // When the stream exists, no create call is made. Its upload sequence token is
+                    // kept and the stream is marked ready.
                     if (found) {
-                        logging.mSequenceToken = exists.getNextToken();
+                        logging.mSequenceToken = uploadToken;
                         sb = new StringBuilder();
                         sb.append("log stream ");
                         sb.append(streamName);
