@@ -143,6 +143,7 @@ import com.brilatix.utils.extensions.versionCheck
 import com.launchdarkly.sdk.ContextBuilder
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValueType
+import com.launchdarkly.sdk.android.LDAllFlagsListener
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import com.launchdarkly.sdk.android.LaunchDarklyException
@@ -405,6 +406,8 @@ class HqoApplication : DaggerApplication(),
     component.connectivityWarningV2PopupComponent().create(fragment)
 
   // LaunchDarkly
+  private var ldFlagsListener: LDAllFlagsListener? = null
+
   val launchDarkly: LDClient?
     get() = try {
       // LDClient.get() throws until LDClient.init has run in this process. This getter returns
@@ -466,11 +469,11 @@ class HqoApplication : DaggerApplication(),
             .set("functionalTest", false)
             .build(),
         )
-    // Each call adds another listener on the same client. Every flag change then triggers one save
-    // per registered listener.
-    client.registerAllFlagsListener { _ ->
+    // A listener from an earlier call is removed first, so every flag change triggers one save.
+    ldFlagsListener?.let { client.unregisterAllFlagsListener(it) }
+    ldFlagsListener = LDAllFlagsListener { _ ->
       saveLaunchDarklyFlags(client)
-    }
+    }.also { client.registerAllFlagsListener(it) }
     // Saves the flags already held by the client without waiting for a change event.
     saveLaunchDarklyFlags(client)
 

@@ -97,4 +97,8 @@ public class LDClient {
     public synchronized void registerAllFlagsListener(LDAllFlagsListener listener) {
         allFlagsListeners.add(listener);
     }
+
+    public synchronized void unregisterAllFlagsListener(LDAllFlagsListener listener) {
+        allFlagsListeners.remove(listener);
+    }
 }
