@@ -39,15 +39,14 @@ class AmenitiesRepositoryTest {
 
     @Test
     fun categoriesLoadedAndCached() = runBlocking {
-        f.server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"amenities":[
-                  {"category_uuid":"c-2","category_name":"Wellness","amenities":[{"amenity_uuid":"a-1","amenity_name":"Gym"}]},
-                  {"category_uuid":"c-3","category_name":"Empty","amenities":[]},
-                  {"category_uuid":"c-1","category_name":"Dining","amenities":[{"amenity_uuid":"a-2","amenity_name":"Cafe"}]}]},
-                  "paging":{"next":""}}"""
-            )
+        val answer = MockResponse().setBody(
+            """{"data":{"amenities":[
+              {"category_uuid":"c-2","category_name":"Wellness","amenities":[{"amenity_uuid":"a-1","amenity_name":"Gym"}]},
+              {"category_uuid":"c-3","category_name":"Empty","amenities":[]},
+              {"category_uuid":"c-1","category_name":"Dining","amenities":[{"amenity_uuid":"a-2","amenity_name":"Cafe"}]}]},
+              "paging":{"next":""}}"""
         )
+        f.server.enqueue(answer)
         val repository = AmenitiesRepositoryImpl(
             AmenitiesModule.provideApiService(
                 f.baseUrlInterceptor, f.authHeaderInterceptor, f.universalHeaderInterceptor,
@@ -63,5 +62,9 @@ class AmenitiesRepositoryTest {
         val cached = database.amenityDao().readResource()
         assertEquals(listOf("Cafe", "Gym"), cached.sortedBy { it.name }.map { it.amenities!!.single().name })
         assertEquals("/api/tenant/v1/buildings/b-1/amenities", f.server.takeRequest().requestUrl?.encodedPath)
+        // A refresh with the same answer replaces the stored categories instead of adding to them.
+        f.server.enqueue(answer)
+        repository.loadAmenitiesByCategory("b-1", 0).toList()
+        assertEquals(listOf("Cafe", "Gym"), database.amenityDao().readResource().sortedBy { it.name }.map { it.amenities!!.single().name })
     }
 }

@@ -27,8 +27,16 @@ abstract class AmenityDao {
     @Transaction
     abstract suspend fun getAmenitiesByCategory(category_id: Long): List<AmenityDb>
 
+    @Query("delete from amenity")
+    abstract suspend fun deleteAmenities()
+
+    @Query("delete from amenityCategories")
+    abstract suspend fun deleteAmenityCategories()
+
     suspend fun saveResource(categories: List<AmenityCategoryDb>): List<Long> {
         val result = mutableListOf<Long>()
+        deleteAmenities()
+        deleteAmenityCategories()
         categories.forEach { category ->
             val categoryId = insertAmenityCategory(category)
             result.add(categoryId)

@@ -8,6 +8,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -33,6 +35,10 @@ public final class AmenityDao_Impl extends AmenityDao {
   public final EntityInsertionAdapter<AmenityCategoryDb> __insertionAdapterOfAmenityCategoryDb;
 
   public final EntityInsertionAdapter<AmenityDb> __insertionAdapterOfAmenityDb;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAmenities;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAmenityCategories;
 
   public AmenityDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -118,6 +124,66 @@ public final class AmenityDao_Impl extends AmenityDao {
         }
       }
     };
+    this.__preparedStmtOfDeleteAmenities = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "delete from amenity";
+      }
+    };
+    this.__preparedStmtOfDeleteAmenityCategories = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "delete from amenityCategories";
+      }
+    };
+  }
+
+  @Override
+  public Object deleteAmenities(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAmenities.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteAmenities.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAmenityCategories(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAmenityCategories.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteAmenityCategories.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 
   @Override
