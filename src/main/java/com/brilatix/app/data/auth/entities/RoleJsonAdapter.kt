@@ -27,7 +27,7 @@ class RoleJsonAdapter(moshi: Moshi) : JsonAdapter<Role>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "uuid")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "global")
 
   private val nullableListOfPermissionAdapter: JsonAdapter<List<Permission>?> =
