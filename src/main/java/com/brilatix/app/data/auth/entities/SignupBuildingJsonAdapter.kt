@@ -18,7 +18,7 @@ class SignupBuildingJsonAdapter(moshi: Moshi) : JsonAdapter<SignupBuilding>() {
    * The boxed Long class permits a JSON null, so a null or missing id is accepted instead of
    * throwing.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
