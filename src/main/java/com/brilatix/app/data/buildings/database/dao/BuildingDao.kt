@@ -43,9 +43,9 @@ abstract class BuildingDao {
     abstract suspend fun clearSecondaryContents()
 
     /**
-     * Never returns null. A missing row yields a building with null fields and an empty uuid.
+     * Returns null when no stored row has the given uuid.
      */
-    suspend fun getBuilding(uuid: String): BuildingDb? = createBuildingDb(getBuildingById(uuid))
+    suspend fun getBuilding(uuid: String): BuildingDb? = getBuildingById(uuid)?.let { createBuildingDb(it) }
 
     /**
      * An empty table is reported by throwing, not by returning an empty list.
