@@ -408,6 +408,7 @@ public final class BuildingDao_Impl extends BuildingDao {
             } else {
               _result = null;
             }
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -560,6 +561,7 @@ public final class BuildingDao_Impl extends BuildingDao {
               _item = new BuildingDb(_tmpAddress, _tmpAllowsGuestSignUp, _tmpAssetUuid, _tmpCurrencyType, _tmpDescription, _tmpDisplayName, _tmpHeroImageUrl, _tmpImageUrl, _tmpLocale, _tmpName, _tmpPortfolioCompanyUuid, _tmpPortfolioUuid, _tmpRoute, _tmpStreetNumber, _tmpTimezone, _tmpUrl, _tmpUuid);
               _result.add(_item);
             }
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -614,6 +616,7 @@ public final class BuildingDao_Impl extends BuildingDao {
             } else {
               _result = null;
             }
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
