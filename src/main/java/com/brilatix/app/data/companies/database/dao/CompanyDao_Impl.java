@@ -417,6 +417,7 @@ public final class CompanyDao_Impl extends CompanyDao {
             } else {
               _result = null;
             }
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
