@@ -83,7 +83,7 @@ abstract class ArticleExtensionsDao {
             this.startTime,
             this.endTime,
             this.duration,
-            readPostExecution(this.id),
+            getExecution(this.id)?.let { readPostExecution(this.id) },
             articleId
         )
     }
