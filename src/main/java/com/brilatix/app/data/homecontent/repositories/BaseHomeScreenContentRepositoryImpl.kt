@@ -202,11 +202,12 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                     .first()
             } else throw e
         }
-        // Duplicate uuids and categories without contents are dropped only for this check; the
-        // non-empty branch returns the list as fetched.
-        return firstHomeScreenContent?.distinctBy { it.uuid }?.filter {
+        // Duplicate uuids and categories without contents are dropped; the non-empty branch
+        // returns the filtered list.
+        val usableContent = firstHomeScreenContent?.distinctBy { it.uuid }?.filter {
             it.contents?.isNotEmpty() == true
-        }.isNullOrEmpty().coResolveIfOrElse({
+        }
+        return usableContent.isNullOrEmpty().coResolveIfOrElse({
             // When nothing usable arrived, categories and their first content page are loaded one
             // by one, and empty categories are filtered out.
             getHomeScreenContent(
@@ -219,7 +220,7 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                     )
                 })
         }, {
-            firstHomeScreenContent ?: emptyList()
+            usableContent ?: emptyList()
         })
     }
 
@@ -229,9 +230,8 @@ abstract class BaseHomeScreenContentRepositoryImpl(
                 buildingUuid,
                 sharedPreferences.getAppLocale()
             )
-            // With fewer than DEFAULT_LIMIT cached rows subList throws, and the catch below turns
-            // that into an empty list.
-            first.subList(0, DEFAULT_LIMIT).map { it.toDataEntity().toDomainEntity() }
+            // At most DEFAULT_LIMIT cached rows are returned; fewer rows are returned as they are.
+            first.take(DEFAULT_LIMIT).map { it.toDataEntity().toDomainEntity() }
         } catch (_: Throwable) {
             emptyList()
         }
