@@ -19,6 +19,7 @@ import com.brilatix.services.UniversalContentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -104,7 +105,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
             // service on every call.
             if (it.isNotEmpty()) {
                 flowOf(it).onCompletion {
-                    loadSanitizedTags(buildingUuid)
+                    loadSanitizedTags(buildingUuid).collect()
                 }
             } else {
                 loadSanitizedTags(buildingUuid)
