@@ -18,7 +18,7 @@ internal class JwtV3RefreshTokenJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "token")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.adapter(Long::class.java, emptySet(), "expiresIn")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "expiresIn")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"JwtV3RefreshToken"})"
 
