@@ -19,7 +19,7 @@ internal class JwtV3TokenJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "token")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.adapter(Long::class.java, emptySet(), "expiresIn")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "expiresIn")
 
   /**
    * The nested refresh_token object is read and written by whatever adapter Moshi resolves for
