@@ -23,7 +23,7 @@ enum class NavigationType(
          * Matching ignores the case of the input. A null or unknown name yields null rather than
          * throwing.
          */
-        fun forTypeName(type: String?) = values().firstOrNull { it.type == type?.uppercase(Locale.getDefault()) }
+        fun forTypeName(type: String?) = values().firstOrNull { it.type == type?.uppercase(Locale.ROOT) }
     }
 
     /**
