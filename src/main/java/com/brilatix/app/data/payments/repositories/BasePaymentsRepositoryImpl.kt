@@ -22,6 +22,7 @@ import com.brilatix.entities.payment.TokenizeCardEntity
 import com.brilatix.services.PaymentsRepository
 import com.brilatix.utils.extensions.logAuthAndSSOEvent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -41,8 +42,10 @@ internal abstract class BasePaymentsRepositoryImpl(
     override suspend fun tokenizePaymentCard(cardId: Long, gatewayId: Long): TokenizeCardEntity =
         try {
             service.tokenizePaymentCard(cardId, gatewayId).toDomainEntity()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable is caught here, so a failed call returns a token whose data is an
+            // Every other Throwable is caught here, so a failed call returns a token whose data is an
             // empty string instead of throwing. Callers have to check for that value.
             TokenizeCardEntity(TokenizeCardDataEntity(""))
         }
