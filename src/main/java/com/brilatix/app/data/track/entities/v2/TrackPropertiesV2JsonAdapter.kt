@@ -301,7 +301,7 @@ public class TrackPropertiesV2JsonAdapter(
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
+            String::class.java, Boolean::class.javaObjectType,
             Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         // Two threads may both look the constructor up before either stores it. Both find the same
