@@ -27,7 +27,7 @@ import com.brilatix.utils.extensions.versionFormat
 import com.brilatix.utils.tokenprovider.TokenProvider
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+
 
 import timber.log.Timber
 
@@ -93,7 +93,7 @@ abstract class BaseTrackRepositoryImpl(
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val userId = user.uuid
         // Local building first, then the remote user's default building, then the first remote building
-        val buildingId = runBlocking {
+        val buildingId = run {
             runCatching {
                 val selectedBuilding =
                     userInfoDao.getSelectedBuildingUuid() ?: userInfoDao.getPrimaryBuildingUuid() ?: ""
