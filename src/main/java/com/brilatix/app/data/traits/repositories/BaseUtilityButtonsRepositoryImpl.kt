@@ -45,8 +45,8 @@ abstract class BaseUtilityButtonsRepositoryImpl(
                 // before the new rows are written.
                 utilityButtonDb.clearUtilityButtonsDatabase()
             }.map {
-                // The flow's single value is the first element of what saveResource returns, not
-                // one per row.
+                // The flow's single value is the first element of what saveResource returns, or 0
+                // when no rows were saved, not one per row.
                 utilityButtonDb.saveResource(resource.map {
                     // Each row is tagged with the building query and the current app locale, the
                     // same pair readResource looks up by.
@@ -55,7 +55,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
                         query,
                         sharedPreferences.getAppLocale()
                     )
-                }).first()
+                }).firstOrNull() ?: 0L
             }
 
         }
