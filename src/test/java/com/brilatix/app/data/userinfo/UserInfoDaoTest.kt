@@ -49,4 +49,13 @@ class UserInfoDaoTest {
         dao.resetSelectedBuildingUuid()
         assertEquals("b-1", dao.getSelectedBuildingUuid())
     }
+
+    /** A later save with roles replaces the stored ones: a role the backend no longer gives is gone. */
+    @Test
+    fun laterSaveDropsRevokedRoles() = runBlocking {
+        dao.saveResource(UserInfoDb(id = 7, uuid = "u-7", roles = listOf(UserInfoRoleDb(id = 3, name = "tenant"), UserInfoRoleDb(id = 4, name = "admin"))))
+        dao.saveResource(UserInfoDb(id = 7, uuid = "u-7", roles = listOf(UserInfoRoleDb(id = 3, name = "tenant"))))
+
+        assertEquals(listOf("tenant"), dao.readResource().roles?.map { it.name })
+    }
 }

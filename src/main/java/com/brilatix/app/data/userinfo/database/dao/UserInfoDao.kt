@@ -90,6 +90,9 @@ abstract class UserInfoDao {
     @Query("delete from user_notifications")
     abstract suspend fun clearNotificationsCount()
 
+    @Query("delete from user_info_company")
+    abstract suspend fun clearCompany()
+
     /**
      * REPLACE removes a conflicting row and inserts the new one, so a saved user fully replaces
      * the stored one.
@@ -242,8 +245,8 @@ abstract class UserInfoDao {
     }
 
     /**
-     * Empties every table this DAO writes, including building, company-free tables and
-     * notifications that readResource does not load. Each delete runs as its own statement.
+     * Empties every table this DAO writes, including building, company and notifications that
+     * readResource does not load. Each delete runs as its own statement.
      */
     suspend fun clearUserInfoDatabase() {
         clearUserInfo()
@@ -253,6 +256,7 @@ abstract class UserInfoDao {
         clearUserInfoRolePermissionRole()
         clearUserInfoAccount()
         clearNotificationsCount()
+        clearCompany()
     }
 
     /**
@@ -321,6 +325,11 @@ abstract class UserInfoDao {
             insertUserInfoAccount(UserInfoAccountDb(account.id, account.landlord, userSessionId))
         }
 
+        user.roles?.let {
+            clearUserInfoRole()
+            clearUserInfoRolePermission()
+            clearUserInfoRolePermissionRole()
+        }
         user.roles?.forEach { role ->
             val roleId = insertUserInfoRole(UserInfoRoleDb(role.toDataEntity(), userSessionId))
             role.permissions?.forEach { permission ->

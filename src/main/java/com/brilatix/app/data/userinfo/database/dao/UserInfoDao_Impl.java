@@ -68,6 +68,8 @@ public final class UserInfoDao_Impl extends UserInfoDao {
 
   public final SharedSQLiteStatement __preparedStmtOfClearNotificationsCount;
 
+  public final SharedSQLiteStatement __preparedStmtOfClearCompany;
+
   public final SharedSQLiteStatement __preparedStmtOfUpdatePrimaryBuildingUuid;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateSelectedBuildingUuid;
@@ -93,6 +95,13 @@ public final class UserInfoDao_Impl extends UserInfoDao {
     this.__preparedStmtOfClearUserInfoRolePermissionRole = new DeleteUserInfoRolePermissionRoleStatement(__db);
     this.__preparedStmtOfClearUserInfoAccount = new DeleteUserInfoAccountStatement(__db);
     this.__preparedStmtOfClearNotificationsCount = new DeleteUserNotificationsStatement(__db);
+    this.__preparedStmtOfClearCompany = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "delete from user_info_company";
+      }
+    };
     this.__preparedStmtOfUpdatePrimaryBuildingUuid = new UpdateDefaultBuildingUuidStatement(__db);
     this.__preparedStmtOfUpdateSelectedBuildingUuid = new UpdateSelectedBuildingUuidStatement.WithBoundUuid(__db);
     this.__preparedStmtOfUpdateSelectedPaymentId = new UpdateSelectedPaymentIdStatement(__db);
@@ -1208,6 +1217,29 @@ public final class UserInfoDao_Impl extends UserInfoDao {
           }
         } finally {
           __preparedStmtOfClearNotificationsCount.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object clearCompany(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCompany.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfClearCompany.release(_stmt);
         }
       }
     }, $completion);
