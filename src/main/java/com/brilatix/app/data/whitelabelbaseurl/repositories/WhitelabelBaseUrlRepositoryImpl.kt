@@ -6,13 +6,14 @@ import com.brilatix.core.utils.extensions.isNoConnectionError
 import com.brilatix.services.WhitelabelBaseUrlRepository
 import org.json.JSONObject
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
     private val service: WhitelabelBaseUrlApiService,
     private val sharedPreferences: SharedPreferences
 ) : WhitelabelBaseUrlRepository {
     override suspend fun loadBaseUrl() {
-        // Nothing is rethrown, so callers never see a load error.
+        // Only cancellation is rethrown, so callers never see a load error.
         runCatching {
             val jsonData = service.getWhitelabelBaseUrl().string()
             val coreTrust = JSONObject(jsonData).getString("CORETRUST")
@@ -21,6 +22,7 @@ class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
             val domain = JSONObject(coreTrust).getString("apiDomain")
             sharedPreferences.edit().putString(SP_BASE_URL_KEY, domain).apply()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             // Keep the stored URL when offline; drop it on any other failure
             if (!e.isNoConnectionError()) {
                 sharedPreferences.edit().remove(SP_BASE_URL_KEY).apply()
