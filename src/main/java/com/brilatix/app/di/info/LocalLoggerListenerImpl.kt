@@ -44,8 +44,8 @@ class LocalLoggerListenerImpl @Inject constructor(
      * Most recent entry passed to log.
      */
     private var locaLoggerData: LocalLoggerDataEntity? = null
-    // Starts out holding the initial (still null) entry
-    private val locaLoggerDataList: ArrayList<LocalLoggerDataEntity> = arrayListOf(locaLoggerData) as ArrayList<LocalLoggerDataEntity>
+    // Starts out empty
+    private val locaLoggerDataList: ArrayList<LocalLoggerDataEntity> = arrayListOf()
 
 
     companion object {
@@ -107,8 +107,7 @@ class LocalLoggerListenerImpl @Inject constructor(
 
     /**
      * Logs every flag to Embrace on each call, whatever sdk is asked about, then maps the name to
-     * its flag. Unknown names give false. "Liftoff" and "LiveSafe" return the inverse of their
-     * flag.
+     * its flag. Unknown names give false.
      */
     override fun isRealSdk(sdk: String): Boolean {
         val isHidRealSdk = getBoolean(R.bool.USING_HID_REAL_SDK);
@@ -143,13 +142,13 @@ class LocalLoggerListenerImpl @Inject constructor(
 
             MacImplementation.STID.implementation -> isStidRealSdk
 
-            "Liftoff" -> !isLiftoffRealSdk
+            "Liftoff" -> isLiftoffRealSdk
 
             "ZalmeLia" -> isZalmeLiaRealSdk
 
             "Salto" -> isSaltoRealSdk
 
-            "LiveSafe" -> !isLivesafeRealSdk
+            "LiveSafe" -> isLivesafeRealSdk
 
             "Genea" -> isGeneaRealSdk
 
@@ -229,8 +228,7 @@ class LocalLoggerListenerImpl @Inject constructor(
     }
 
     /**
-     * Returns the backing list itself, so callers see later entries and can change it. Its first
-     * element is the initial null entry.
+     * Returns the backing list itself, so callers see later entries and can change it.
      */
     override val logs: MutableList<LocalLoggerDataEntity> get() {
         return locaLoggerDataList
