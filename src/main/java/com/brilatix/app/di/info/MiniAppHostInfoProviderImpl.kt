@@ -46,9 +46,9 @@ internal class MiniAppHostInfoProviderImpl @Inject constructor(
         // Theme and company name load concurrently on the io dispatcher while the JSON is built,
         // and are only awaited where their values are inserted.
         val buildingTheme = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
-            // An empty uuid is passed when the default building has none. first() suspends until
-            // the theme flow emits.
-            themeRepository.loadTheme(defaultBuilding.uuid.orEmpty()).first()
+            // An empty uuid is passed when the default building has none. first suspends until
+            // the theme flow emits a non-loading value.
+            themeRepository.loadTheme(defaultBuilding.uuid.orEmpty()).first { it.status != Status.LOADING }
         }
         val userCompanyName = defaultCoroutinesScope.coAsyncCoroutine(context = defaultDispatchersProvider.io) {
             getUserCompanyName()
@@ -62,7 +62,7 @@ internal class MiniAppHostInfoProviderImpl @Inject constructor(
         host.put("device_model", Build.MODEL)
         host.put("os_name", "Android")
         host.put("os_version", Build.VERSION.RELEASE)
-        host.put("device_name", Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)!!)
+        host.put("device_name", Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME).orEmpty())
 
         // A missing key yields null, so the server URL falls through to the next source.
         val environment = sharedPreferences.getString("selected_environment", null)
