@@ -16,7 +16,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.filter
 import okhttp3.Interceptor
 import timber.log.Timber
 
@@ -125,11 +125,11 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
     override fun getUser(userCallback: (Map<String, String>) -> Unit) {
         defaultCoroutinesScope.coLaunchCoroutine(defaultDispatchersProvider.io) {
             try {
-                // takeWhile ends collection at the first emission whose data is null, so the
-                // callback may fire once per non-null emission before that. An error after earlier
+                // filter skips emissions whose data is null, so the callback fires once per
+                // non-null emission. An error after earlier
                 // emissions still delivers the empty fallback map.
                 userInfoRepository.loadUserInfo()
-                    .takeWhile { it.data != null }
+                    .filter { it.data != null }
                     .collect {
                         coInMain(defaultDispatchersProvider.main) {
                             userCallback(
