@@ -112,7 +112,7 @@ class NoConnectionDialogFragment :
 
         // The logo shows only when the module name, uppercased, equals CFCONCIERGE.
         binding.dialogOptionalLogo.setVisible(
-            customizationsProvider.moduleName.uppercase(Locale.getDefault()) == "CFCONCIERGE"
+            customizationsProvider.moduleName.uppercase(Locale.ROOT) == "CFCONCIERGE"
         )
         applyToViews(
             fontsProvider.bodyFont, binding.dialogTitle, binding.dialogBody, binding.dialogRetryButton
