@@ -83,12 +83,12 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator,
   }
 
   override fun onConnectionStatusChanged(isConnected: Boolean) {
-    // Dismisses only a popup that is showing, and shows a new one only when none is resumed, so
-    // repeated offline callbacks do not stack popups.
-    if (isConnected && connectivityWarningPopup?.isResumed == true) {
+    // Dismisses a popup that is still added, resumed or not, and shows a new one only when none
+    // is added, so repeated offline callbacks do not stack popups.
+    if (isConnected && connectivityWarningPopup?.isAdded == true) {
       connectivityWarningPopup?.dismissAllowingStateLoss()
       connectivityWarningPopup = null
-    } else if (!isConnected && connectivityWarningPopup?.isResumed != true) {
+    } else if (!isConnected && connectivityWarningPopup?.isAdded != true) {
       connectivityWarningPopup = ConnectivityWarningV2Popup.newInstance().apply {
         show(supportFragmentManager)
       }
