@@ -247,6 +247,10 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        connectionObserver?.takeIf { subscribeToConnectivityChanges }?.let {
+            connectionMonitor.removeConnectionMonitors(it)
+        }
+        connectionObserver = null
         context?.let {
             LocalBroadcastManager.getInstance(it)
                 .unregisterReceiver(updateLocalizationReceiver)
@@ -321,7 +325,7 @@ abstract class BaseFragment<PresenterType: BasePresenter, ViewType: BaseView, Vi
         // Registered after the presenter is bound, because the receiver calls the presenter. It is
         // unregistered in onDestroyView.
         registerReceiver()
-        // Monitoring starts at most once until onDestroy clears connectionObserver. Fragments that
+        // Monitoring starts at most once per view until onDestroyView clears connectionObserver. Fragments that
         // set subscribeToConnectivityChanges to false never subscribe.
         if (connectionObserver == null && subscribeToConnectivityChanges) {
             val lifecycleObserver = Observer<Boolean> {_it -> onConnectionStatusChanged(_it) }
