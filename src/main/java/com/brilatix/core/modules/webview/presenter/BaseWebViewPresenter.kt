@@ -60,6 +60,7 @@ open class BaseWebViewPresenter @Inject constructor(
     var redirectAction: (() -> Unit)? = null
     var isBackPressed: Boolean = false
     var isReload: Boolean = false
+    private var emptyPageReloaded: Boolean = false
 
     private var customScript: String? = null
     private var needDefaultScript: Boolean = false
@@ -128,10 +129,11 @@ open class BaseWebViewPresenter @Inject constructor(
             }
 
             override fun onPageFinished(webView: WebView?, webViewUrl: String?) {
-                webView?.takeIf { it.contentHeight == 0 }?.apply {
+                webView?.takeIf { it.contentHeight == 0 && !emptyPageReloaded }?.apply {
                     reload()
                     isReload = true
-                }
+                    emptyPageReloaded = true
+                } ?: run { emptyPageReloaded = false }
 
                 if (needDefaultScript) {
                     webView?.evaluateJavascript(getDefaultScript(webViewUrl), null)
@@ -257,6 +259,8 @@ open class BaseWebViewPresenter @Inject constructor(
                     request?.url?.toString()?.let {
                         if (isNonStandardUrlScheme(it)) {
                             handleIntentUrlAction(webView, it)
+                        } else {
+                            webView.loadUrl(it)
                         }
                     }
                     newWebView.stopLoading()
@@ -283,7 +287,9 @@ open class BaseWebViewPresenter @Inject constructor(
     private fun requestUrlString(request: WebResourceRequest?): String? = request?.url?.toString()
 
     fun isNonStandardUrlScheme(url: String?): Boolean =
-        NONSTANDARD_URL_SCHEMES.any { url?.contains(it) == true }
+        NONSTANDARD_URL_SCHEMES.any {
+            url?.startsWith(it, ignoreCase = true) == true || (!it.endsWith(":") && url?.contains(it) == true)
+        }
 
     override fun loadWebPage(
         url: String,
@@ -308,6 +314,12 @@ open class BaseWebViewPresenter @Inject constructor(
                     Intent.URI_INTENT_SCHEME
                 )
                 else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+            if (url?.contains("intent:") == true) {
+                intent?.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent?.component = null
+                intent?.selector = null
+            }
 
             if ((url?.contains("geo:") == true || url?.contains(
                     "google.com/maps"

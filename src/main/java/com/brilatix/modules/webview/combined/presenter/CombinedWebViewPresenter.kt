@@ -602,8 +602,10 @@ class CombinedWebViewPresenter @Inject constructor(
                     val url = request?.url?.toString()
 
                     url?.let {
-                        if (isNonStandardUrlScheme(url)) {
+                        if (isNonStandardUrlScheme(url) || isMicroFrontend) {
                             handleIntentUrlAction(parentWebView, url, isMicroFrontend)
+                        } else {
+                            parentWebView.loadUrl(url)
                         }
                     }
 
@@ -619,7 +621,11 @@ class CombinedWebViewPresenter @Inject constructor(
     private fun handleIntentUrlAction(view: WebView?, newUrl: String?, isMicroFrontend: Boolean): Boolean {
         try {
             val intent = if (newUrl?.contains("intent:") == true) {
-                Intent.parseUri(newUrl, Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(newUrl, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(newUrl))
             }
@@ -664,7 +670,9 @@ class CombinedWebViewPresenter @Inject constructor(
         }
     }
 
-    private fun isNonStandardUrlScheme(url: String?) = NONSTANDARD_URL_SCHEMES.any { url?.contains(it) == true }
+    private fun isNonStandardUrlScheme(url: String?) = NONSTANDARD_URL_SCHEMES.any {
+        url?.startsWith(it, ignoreCase = true) == true || (!it.endsWith(":") && url?.contains(it) == true)
+    }
 
     private fun String.isValidForHistory() = !contains("https://www.google.com/url?sa=D&q=")
 
