@@ -118,11 +118,11 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
     abstract fun customScriptAction()
 
     private fun onWebFileChosen(result: Uri?) {
-        // A null result (cancelled pick) sends nothing to the callback but still clears it.
+        // A null result (cancelled pick) sends null to the callback and clears it.
         fileChooserPathCallback?.also { callback ->
             result?.let {
                 callback.onReceiveValue(arrayOf(it))
-            }
+            } ?: callback.onReceiveValue(null)
             fileChooserPathCallback = null
         }
     }
@@ -147,6 +147,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     fileChooserResultLauncher.launch(acceptTypes)
                 } catch (error: ActivityNotFoundException) {
                     Timber.e(error)
+                    it.onReceiveValue(null)
                     fileChooserPathCallback = null
                 }
             }
@@ -161,6 +162,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     multipleFilesChooserResultLauncher.launch(acceptTypes)
                 } catch (error: ActivityNotFoundException) {
                     Timber.e(error)
+                    it.onReceiveValue(null)
                     fileChooserPathCallback = null
                 }
             }
