@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint.ANTI_ALIAS_FLAG
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -175,7 +176,7 @@ class FontsAwesomeDrawable(
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = textPaint.alpha
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * -1 reports no intrinsic size while the bounds are empty.
