@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 import coil.size.Size
+import coil.size.pxOrElse
 import coil.transform.Transformation
 import kotlin.math.max
 
@@ -17,8 +18,8 @@ class CropTransformation(
     override val cacheKey: String = CropTransformation::class.java.name + "-" + cropType
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        val width = input.width
-        val height = input.height
+        val width = size.width.pxOrElse { input.width }
+        val height = size.height.pxOrElse { input.height }
         val config = input.config
 
         val output = Bitmap.createBitmap(
