@@ -19,17 +19,20 @@ class ConnectionMonitorImpl @Inject constructor(context: Context) :
      * These callbacks do not run on the main thread, so they post. Each one posts only when the
      * state would change.
      */
+    @Volatile
+    private var latest: Boolean? = null
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            if (value == false) postValue(true)
+            if (latest == false) postValue(true)
         }
 
         override fun onLost(network: Network) {
-            if (value == true) postValue(false)
+            if (latest == true) postValue(false)
         }
 
         override fun onUnavailable() {
-            if (value == true) postValue(false)
+            if (latest == true) postValue(false)
         }
     }
 
@@ -59,17 +62,20 @@ class ConnectionMonitorImpl @Inject constructor(context: Context) :
     override fun onInactive() = connectivityManager.unregisterNetworkCallback(networkCallback)
 
     /**
-     * Duplicates are dropped, so observers only see changes. The check is against the delivered
-     * value, not one still pending.
+     * Duplicates are dropped, so observers only see changes. The check for posts is against the
+     * latest value set or posted, including one still pending.
      */
+    @Synchronized
     override fun postValue(newValue: Boolean?) {
-        if(this.value != newValue) {
+        if(latest != newValue) {
+            latest = newValue
             super.postValue(newValue)
         }
     }
 
     override fun setValue(newValue: Boolean?) {
         if(this.value != newValue) {
+            latest = newValue
             super.setValue(newValue)
         }
     }

@@ -22,24 +22,42 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ConnectionMonitorImplTest {
 
-    @Test
-    fun observerSeesConnectedThenLost() {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val context by lazy { RuntimeEnvironment.getApplication() as Context }
+    private val connectivityManager by lazy { context.getSystemService(ConnectivityManager::class.java) }
+    private val seen = mutableListOf<Boolean>()
+
+    private fun monitor() {
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)
             override val lifecycle: Lifecycle get() = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val seen = mutableListOf<Boolean>()
-
         ConnectionMonitorImpl(context).monitorConnections(owner) { seen += it }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun callbacks() = Shadow.extract<ShadowConnectivityManager>(connectivityManager).networkCallbacks
+
+    @Test
+    fun observerSeesConnectedThenLost() {
+        monitor()
 
         val network = connectivityManager.activeNetwork!!
-        Shadow.extract<ShadowConnectivityManager>(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
+        callbacks().forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(true, false), seen)
+    }
+
+    /** A loss and a return reported before the main thread runs leave the observer connected. */
+    @Test
+    fun lostThenAvailableBeforeDeliveryStaysConnected() {
+        monitor()
+
+        val network = connectivityManager.activeNetwork!!
+        callbacks().forEach { it.onLost(network); it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true), seen)
     }
 }
