@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.Group
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -201,13 +203,7 @@ fun <T : View?> T.setVisible(visible: Boolean = true): T {
 }
 
 fun View.showKeyboard() {
-    val inputMethodManager =
-        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.toggleSoftInputFromWindow(
-        applicationWindowToken,
-        InputMethodManager.SHOW_FORCED,
-        0
-    )
+    ViewCompat.getWindowInsetsController(this)?.show(WindowInsetsCompat.Type.ime())
 }
 
 /**
