@@ -119,8 +119,8 @@ fun AccessCardComponentCell(
                 // Filling the remaining width lets the right alignment put this text at the row's
                 // end.
                 Text(
-                    text = imagePlaceholder.toString(),
-                    modifier = modifier
+                    text = imagePlaceholder ?: "",
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = DefaultTripleMargin),
                     color = Color.White,
