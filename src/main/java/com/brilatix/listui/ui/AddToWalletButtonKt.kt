@@ -9,7 +9,8 @@ import com.google.wallet.button.WalletButton
 fun AddToWalletButton(modifier: Modifier = Modifier, onWalletClick: () -> Unit) {
     // Renders the Google Wallet button; onWalletClick runs each time it is tapped.
     WalletButton(
-        onWalletClick
+        onWalletClick,
+        modifier = modifier
     )
 }
 
