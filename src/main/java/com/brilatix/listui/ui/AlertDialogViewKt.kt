@@ -40,7 +40,7 @@ fun AlertDialogView(
             }
         }, title = { Text(title) }, text = {
             Text(description, fontSize = Sp17)
-        }, shape = RoundedCornerShape(size = Dp1))
+        }, modifier = modifier, shape = RoundedCornerShape(size = Dp1))
     }
 }
 
