@@ -154,14 +154,7 @@ fun ColumnScope.BottomAlertViewContent(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .width(DefaultBottomAlertViewIconSize)
-                        .height(DefaultBottomAlertViewIconSize)
-                        .drawBehind {
-                            drawRect(
-                                color = Color.Red,
-                                topLeft = Offset(100f, 100f),
-                                size = Size(300f, 200f)
-                            )
-                        },
+                        .height(DefaultBottomAlertViewIconSize),
                     contentScale = ContentScale.None
                 )
             }
