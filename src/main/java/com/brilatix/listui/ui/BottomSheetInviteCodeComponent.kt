@@ -138,7 +138,7 @@ fun BottomSheetInviteCodeComponent(
                     // Typed text goes into input, which the caller owns. Closing the sheet does
                     // not clear it.
                     CodeInputLong(
-                        codeLength = 16,
+                        codeLength = codeLength,
                         hint = hint,
                         keyboardType = keyboardType,
                         modifier = Modifier.fillMaxWidth().padding(bottom = Dp24),
