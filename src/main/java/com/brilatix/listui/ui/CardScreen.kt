@@ -299,7 +299,7 @@ fun CardScreen(
                     color = ContentTextPairComponentCellSubTitleColor
                 )
             }
-            if (cardList.value.isNotEmpty() || isLoading.value) {
+            if (cardList.value.isNotEmpty() || remoteCardList.value.isNotEmpty() || isLoading.value) {
                 // This branch runs while loading even with no cards, so the skeleton layout still
                 // has content.
                 Spacer(Modifier.height(DefaultTripleMargin))
