@@ -27,9 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -124,7 +127,8 @@ fun CodeInputView(
                             .size(CodeInputCellWidth, CodeInputCellHigh)
                             .clip(MaterialTheme.shapes.large)
                             .clickable { focusRequester.requestFocus()
-                            keyboardController?.show()},
+                            keyboardController?.show()}
+                            .focusRequester(focusRequester),
                         state = code,
                          {
                            onActionDone()
@@ -242,7 +246,7 @@ fun OtpCell(
             modifier = modifier
                 .padding(top = DefaultHalfMargin)
                 .onKeyEvent { keyEvent ->
-                    if (keyEvent.key == Key.Tab)
+                    if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.Tab)
                         focusManager.moveFocus(FocusDirection.Next)
                     // Backspace in an already empty cell steps back one cell. The first cell has
                     // nowhere to go back to.
