@@ -90,7 +90,7 @@ fun ErrorContactSupportView(
                         crossfade(true)
                     }.build(),
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .width(DefaultBottomAlertViewIconSize)
                     .height(DefaultBottomAlertViewIconSize),
