@@ -1,5 +1,6 @@
 package com.brilatix.listui.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,7 +69,11 @@ fun MarkdownTextViewComponent(
                 LinkAnnotation.Clickable(
                     "URL", TextLinkStyles(linkStyle), LinkInteractionListener {
                         // Opens the captured link target
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can open this target; the tap does nothing.
+                        }
                     }
                 )
             ) {
