@@ -25,7 +25,7 @@ import com.brilatix.listui.theme.TextSize16
 @Composable
 fun ReaderInfoComponent(resId: Int, text: String?, contentDescription: String = "", modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
