@@ -39,7 +39,7 @@ fun ViewInWalletButton(
         Image(
             painter = painterResource(id = R.drawable.en_gb_view_in_wallet_wallet_button),
             contentDescription = null,
-            modifier = modifier,
+            modifier = Modifier,
             contentScale = ContentScale.None
         )
     }
