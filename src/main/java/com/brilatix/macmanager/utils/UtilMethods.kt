@@ -137,7 +137,7 @@ fun sendEmail(activity: FragmentActivity?, supportEmail: Array<String> = emptyAr
             activity!!,
             intent,
             R.string.proxy_support_email_chooser
-        ).apply { putExtra(Intent.EXTRA_INITIAL_INTENTS, intent) }
+        )
         activity.startActivity(chooserIntent)
         // The result is true only if at least one non-empty address was given. With the default
         // empty array it is false even after the chooser opens.
