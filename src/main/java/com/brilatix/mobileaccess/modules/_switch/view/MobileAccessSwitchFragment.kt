@@ -78,10 +78,9 @@ class MobileAccessSwitchFragment :
         binding.activateCard.foreground = requireContext().getSelectableItemBackgroundDrawable()
 
         binding.indicator.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            // Reselecting a tab gives it the plain dot, so it then looks unselected.
+            // Reselecting a tab keeps it showing the selected dot.
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                tab?.view?.background =
-                    ResourcesCompat.getDrawable(resources, R.drawable.default_dot, null)
+                onTabSelected(tab)
             }
 
             // Needs selected_dot to be a layer-list with a GradientDrawable layer of id
