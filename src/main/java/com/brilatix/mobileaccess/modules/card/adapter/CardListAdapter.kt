@@ -70,6 +70,8 @@ internal class CardListAdapter(
             // Generating cards are disabled and so cannot be tapped while their credential is
             // created.
             holder.itemView.isEnabled = false
+        } else {
+            holder.itemView.isEnabled = true
         }
         holder.itemView.setOnClickListener {
             onCardClick(card.id, card.cardNumber)
