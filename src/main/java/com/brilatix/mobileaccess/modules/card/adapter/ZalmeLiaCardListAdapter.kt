@@ -23,15 +23,15 @@ internal class ZalmeLiaCardListAdapter(
 
     companion object {
         /**
-         * Both checks compare only ids, so a changed card with the same id is not rebound by a
-         * list diff.
+         * Items match by id; contents compare the whole card, so a changed card with the same id
+         * is rebound by a list diff.
          */
         private val CARD_DIFF = object : DiffUtil.ItemCallback<CardEntity>() {
             override fun areItemsTheSame(oldItem: CardEntity, newItem: CardEntity): Boolean =
                 oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: CardEntity, newItem: CardEntity): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
