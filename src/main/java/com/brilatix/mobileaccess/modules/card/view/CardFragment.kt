@@ -240,7 +240,7 @@ class CardFragment : BaseFragment<CardPresenter, CardContract.View, FragmentMobi
         this.permissionCallback = writePermissionCallback
         // The callback is stored before launching so the result handler can find it. Only the most
         // recent callback is kept.
-        storagePermissionResultLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        storagePermissionResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun handleCardState() {
