@@ -115,7 +115,7 @@ class DallanexCardPresenter @Inject constructor(
             )
         } else {
             view?.showToast(
-                sharedPreferences.dallanexReaderModelList()?.readerModelList?.first()?.description
+                sharedPreferences.dallanexReaderModelList()?.readerModelList?.firstOrNull()?.description
                     .toString()
             )
         }
