@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 import timber.log.Timber
@@ -63,7 +64,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
     }
 
     /**
-     * Parent job for the delayed UI actions. It is cancelled in onDestroyView.
+     * Parent job for the delayed UI actions. Its children are cancelled in onDestroyView.
      */
     private val updateStateDisposable: CompletableJob = Job()
 
@@ -156,10 +157,10 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
 
     override fun onDestroyView() {
         presenter.clearSavedCards()
-        // Cancelling this parent job also cancels every pending delayed action from
+        // Cancelling the children of this parent job cancels every pending delayed action from
         // scheduleInUiThreadWithDelay, such as the READY reset and the remote list submit. They
         // then never touch the binding after the view is gone.
-        updateStateDisposable.cancel()
+        updateStateDisposable.cancelChildren()
         super.onDestroyView()
     }
 
@@ -207,6 +208,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         // The remote list reaches its adapter 2000 ms after this call, not at once.
         scheduleInUiThreadWithDelay(2000L) {
             remoteListAdapter.submitList(remoteReaders)
+            setVisible(binding.remoteCardList, true)
         }
     }
 
