@@ -114,5 +114,6 @@ class DallanexPinPresenter @Inject constructor(
     }
 
     override fun onViewDestroyed() {
+        view = null
     }
 }
