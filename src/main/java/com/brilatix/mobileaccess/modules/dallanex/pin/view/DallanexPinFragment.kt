@@ -164,7 +164,7 @@ class DallanexPinFragment :
     }
 
     override fun setPinCount(count: Int) {
-        binding.codeView.setCount(5)
+        binding.codeView.setCount(count)
     }
 
     override fun startTimer() {
