@@ -82,7 +82,9 @@ class DallanexRegisterPresenter @Inject constructor(
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? DallanexRegisterContract.View
     }
-    override fun unbindView() {}
+    override fun unbindView() {
+        this.view = null
+    }
 
     /**
      * The listener is registered before validateAuthorizedUser so the reply reaches this
