@@ -37,6 +37,7 @@ import com.brilatix.macmanager.utils.showAlertDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.plus
 import timber.log.Timber
 
@@ -83,7 +84,7 @@ class GeneaFragment :
                     localizedStrings?.get("liftoff_enable_location_alert_title").toString(),
                     localizedStrings?.get("salto_justin_location_alert_content").toString(),
                     localizedStrings?.get("salto_justin_location_alert_button").toString())
-            WarningAlertType.CONTACT_SUPPORT ->
+            WarningAlertType.CONTACT_SUPPORT, WarningAlertType.CONNECT_ERROR_CONTACT_US ->
                 listOf(
                     localizedStrings?.get("mobile_access_sc_something_went_wrong").toString(),
                     localizedStrings?.get("salto_justin_general_error_content_contact_support").toString(),
@@ -96,8 +97,8 @@ class GeneaFragment :
                     localizedStrings?.get("salto_justin_no_internet_connection_content").toString(),
                     localizedStrings?.get("salto_justin_done_button").toString())
             else -> {
-                // Any type without its own branch, CONNECT_ERROR_CONTACT_SUPPORT among them, gets
-                // three empty strings; every branch returns exactly three entries.
+                // Any type without its own branch gets three empty strings; every branch returns
+                // exactly three entries.
                 listOf("","","")
             }
         }
@@ -232,7 +233,7 @@ class GeneaFragment :
     override fun onDestroyView() {
         // Cancelled before super.onDestroyView so queued actions cannot run against a view that is
         // being torn down.
-        updateStateDisposable.cancel()
+        updateStateDisposable.cancelChildren()
         super.onDestroyView()
     }
 
