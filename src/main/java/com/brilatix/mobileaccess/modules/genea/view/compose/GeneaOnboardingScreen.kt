@@ -16,6 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -104,7 +107,7 @@ fun GeneaOnboardingScreen(
 ) {
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     var scheduledConnectionWarning: Job? = null
-    var scheduledSideEffect: Job? = null
+    var scheduledSideEffect: Job? by remember { mutableStateOf(null) }
 
     // Saved across configuration changes. defaultScreenTitle seeds only the first composition, and
     // the when block sets the title afterwards.
@@ -147,7 +150,7 @@ fun GeneaOnboardingScreen(
     }
 
     ComponentPageViewController(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         isLoading = isLoading,
         isPullToRefreshEnabled = isPullToRefreshEnabled,
         backNavIcon = {},
@@ -203,7 +206,10 @@ fun GeneaOnboardingScreen(
                 // The current state is passed back so the caller can choose the action per state.
                 // While loading, the button shimmers and is hidden through alpha.
                 Button(
-                    onClick = { bottomCtaButtonClick(state.value) },
+                    onClick = {
+                        scheduledSideEffect?.cancel()
+                        bottomCtaButtonClick(state.value)
+                    },
                     modifier = Modifier
                         .fillMaxWidth()
                         .shimmer(
@@ -271,7 +277,9 @@ fun GeneaOnboardingScreen(
             titleState.value = ""
             contentTextPairState.topText.value = generatingStateTextPairTopText
             contentTextPairState.bottomText.value = generatingStateTextPairBottomText
-            infoPanelState.text.value = normalStateBottomWarningText
+            if (infoPanelState.text.value != generatingStateBottomWarningText) {
+                infoPanelState.text.value = normalStateBottomWarningText
+            }
             buttonTextState.value = ""
 
             // Keyed on Unit, so this runs once each time the PROCESSING branch enters composition.
@@ -306,10 +314,9 @@ fun GeneaOnboardingScreen(
             // Opens the card automatically a few seconds after the key is ready
             LaunchedEffect(Unit) {
                 scheduledSideEffect?.cancel()
-                // Launched in the screen-level scope rather than the effect's own scope, so the
-                // job's lifetime is tied to the whole screen leaving composition, not to this
-                // branch.
-                scheduledSideEffect = coroutineScope.launch {
+                // Launched in the effect's own scope, so the job's lifetime is tied to this
+                // branch leaving composition.
+                scheduledSideEffect = launch {
                     delay(5.seconds)
                     onViewCardClick()
                 }
