@@ -111,8 +111,8 @@ class HidPresenter @Inject internal constructor(
     override fun ascInitiatedFlow(isRetry: Boolean) {
         launchCoroutine {
             try {
-                // The invitation fetch is skipped when a card is already stored. A failure is only
-                // logged and gives the view no feedback.
+                // The invitation fetch is skipped when a card is already stored. A failure is
+                // logged and the view offers a retry, or the support alert on a retry.
                 if (!isCardSaved()) {
                     val invitations =
                         mobileAccessRepository.getUserInvitations(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString())
@@ -122,6 +122,9 @@ class HidPresenter @Inject internal constructor(
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to get invitation code")
+                inMain {
+                    errorHandling(isRetry) { ascInitiatedFlow(true) }
+                }
                 sendLocalLogger(
                     "invitation code api /invitations",
                     TrackEventType.HID_LOG,
@@ -311,9 +314,8 @@ class HidPresenter @Inject internal constructor(
 
     internal fun serviceRequest() {
         // A new service request is sent only when more than 24 hours have passed since the stored start time
-        if (((Date().time - sharedPreferences.getLong("start_time", 0)) / (1000 * 60 * 60) > 24)) {
-            // Integer division truncates to whole hours, so 24 h 59 min elapsed counts as 24 and
-            // still shows the inactive screen; at least 25 full hours are needed. A missing
+        if ((Date().time - sharedPreferences.getLong("start_time", 0)) > 24L * 60 * 60 * 1000) {
+            // The elapsed time is compared in milliseconds. A missing
             // start_time reads as 0, which makes the elapsed time huge, so the request is sent.
             launchCoroutine {
                 try {

@@ -102,11 +102,8 @@ class RequestAccessPresenter @Inject constructor(
         // is always allowed.
         val previousTime = sharedPreferences.getLong("start_time", 0)
         val currentTime = Date().time
-        // Integer division drops partial hours, so with the strict check below 25 whole hours are
-        // needed: 89,999,999 ms gives 24 (still disabled), 90,000,000 ms gives 25 (enabled).
-        val timeDiff = (currentTime - previousTime) / 3600000
-
-        return timeDiff > timeExpired
+        // The elapsed time is compared in milliseconds, so anything over 24 hours enables it.
+        return (currentTime - previousTime) > timeExpired * 3600000L
     }
 
     private fun getCardStatus() {
