@@ -45,6 +45,7 @@ import com.brilatix.mobileaccess.views.compose.OnboardingScreen
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 import javax.inject.Inject
@@ -76,8 +77,8 @@ class HidFragment :
 
     /**
      * Parent job for the delayed UI actions from scheduleInUiThreadWithDelay. onDestroyView
-     * cancels it. A cancelled Job cannot be restarted, so anything scheduled through it after that
-     * is cancelled at once.
+     * cancels its children. The job itself stays active, so actions scheduled for a later view
+     * still run.
      */
     private val updateStateDisposable = Job()
 
@@ -390,11 +391,14 @@ class HidFragment :
                 val bleConnectPermission = permissions[Manifest.permission.BLUETOOTH_CONNECT]?: false
                 val bleAdvertisePermission = permissions[Manifest.permission.BLUETOOTH_ADVERTISE]?: false
                 val bleScanPermission = permissions[Manifest.permission.BLUETOOTH_SCAN]?: false
-                val fineLocationPermission = permissions[Manifest.permission.ACCESS_FINE_LOCATION]?: false
-                val coarseLocationPermission = permissions[Manifest.permission.ACCESS_COARSE_LOCATION]?: false
+                val fineLocationPermission = permissions[Manifest.permission.ACCESS_FINE_LOCATION]?: requireContext().isFineLocationPermissionGranted()
+                val coarseLocationPermission = permissions[Manifest.permission.ACCESS_COARSE_LOCATION]?: requireContext().isFineLocationPermissionGranted()
                 // Scanning starts only when all five permissions are granted together.
                 if (bleConnectPermission && fineLocationPermission && coarseLocationPermission && bleAdvertisePermission && bleScanPermission) {
                     presenter.startUpHidSdk()
+                }
+                else if (!(bleConnectPermission && bleAdvertisePermission && bleScanPermission)) {
+                    showPermissionAlert(WarningAlertType.NO_BLUETOOTH)
                 }
                 else {
                     requestPermissions()
@@ -584,7 +588,7 @@ class HidFragment :
      * states of a destroyed composition.
      */
     override fun onDestroyView() {
-        updateStateDisposable.cancel()
+        updateStateDisposable.cancelChildren()
         super.onDestroyView()
     }
 
