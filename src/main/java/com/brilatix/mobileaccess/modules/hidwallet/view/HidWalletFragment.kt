@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -219,7 +220,11 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             "add_digital_key_to_mobile_device",
             "hid_added_to_wallet_title",
             "hid_added_to_wallet_subtitle",
-            "hid_view_in_wallet"
+            "hid_view_in_wallet",
+            "salto_justin_unlock_door",
+            "invitation_code_dialog_header",
+            "invitation_code_dialog_subheader",
+            "invitation_code_dialog_button_text"
         )
     }
 
@@ -264,8 +269,8 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             // does not recompose by itself; these reads pick up new texts only on the next
             // recomposition. With a null map or a missing key, toString() gives the text "null".
             alertDialogButtonText = localizedStrings?.get("OK").toString()
-            // The rememberSaveable initializer runs only on first composition or restore. The
-            // button text stays whatever the map held then, even after localization arrives.
+            // The rememberSaveable initializer runs only on first composition or restore; the
+            // synchronous loadLocalization above has filled the map by then.
             buttonText = rememberSaveable { mutableStateOf(localizedStrings?.get("salto_justin_unlock_door").toString()) }
             displayBannerImage = rememberSaveable { mutableStateOf(false) }
             displayButtonImage = rememberSaveable { mutableStateOf(false) }
@@ -283,8 +288,10 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
                 ScreenState.NOT_COMPATIBLE_STATE -> WarningHardwareNotCompatibleScreen()
                 else -> { }
             }
-            // Also called from composition, so it runs again on every recomposition of this block.
-            presenter.checkCompatibilityAndStart()
+            // Runs once when this content enters composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                presenter.checkCompatibilityAndStart()
+            }
         }
         return superView
     }
