@@ -53,6 +53,7 @@ class MobileQrPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        this.view = null
     }
 
     override fun onViewCreated() {
@@ -83,6 +84,10 @@ class MobileQrPresenter @Inject constructor(
                     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
                     "",
                     "")
+
+                if (mobileQrResponse.body() == null) {
+                    throw IllegalStateException("Empty access code response")
+                }
 
                 // View updates must run on the main thread.
                 inMain {
