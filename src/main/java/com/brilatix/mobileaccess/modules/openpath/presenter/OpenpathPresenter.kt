@@ -121,6 +121,7 @@ class OpenpathPresenter @Inject constructor(
                     EMPTY,
                 )
 
+                organizationIndex = 1
                 val defaultBuildingUuid = buildingUuidProvider.getDefaultBuildingUuid() ?: EMPTY
                 // The selected group is updated before the code is checked, so the card screen
                 // reflects this organization even when no code comes back.
@@ -158,9 +159,9 @@ class OpenpathPresenter @Inject constructor(
                 Timber.e(throwable, "unable to receive invitation code")
                 // Fall back to the next organization while no cards are saved yet
                 if (!itemsCache.isCardsSaved() && !organizationsList.isNullOrEmpty() && organizationIndex < organizationsList.size) {
-                    getInvitationCode(organizationsList[organizationIndex], false)
-                    organizationIndex++
+                    getInvitationCode(organizationsList[organizationIndex++], false, organizationsList)
                 } else {
+                    organizationIndex = 1
                     // The first failure offers "try again", which repeats the same organization
                     // with isRetry set; a failure on that retry shows the contact support alert,
                     // so there is at most one retry per request.
