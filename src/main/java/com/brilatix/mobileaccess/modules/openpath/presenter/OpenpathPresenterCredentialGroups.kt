@@ -3,6 +3,7 @@ package com.brilatix.mobileaccess.modules.openpath.presenter
 import com.brilatix.listui.entities.AccessCardSelectorEntity
 import com.brilatix.mobileaccess.data.mobileaccess.database.entities.UserCredentialGroupsDb
 import com.brilatix.mobileaccess.entities.mobileaccess.UserCredentialGroupEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -78,6 +79,7 @@ internal suspend fun OpenpathPresenter.loadCredentialGroups(scope: CoroutineScop
             scope.inMain { view?.showUserCredentialGroup(groupsList) }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Timber.e(e, "unable to get user credentials group")
         // Any failure, including database errors, falls back to saved cards when present instead
         // of showing an error.
