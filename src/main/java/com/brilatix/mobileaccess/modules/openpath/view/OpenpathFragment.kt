@@ -44,6 +44,7 @@ import com.brilatix.mobileaccess.views.compose.OnboardingScreen
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 import timber.log.Timber
@@ -333,9 +334,9 @@ class OpenpathFragment :
     }
 
     override fun onDestroyView() {
-        // The job is cancelled before super.onDestroyView so that pending delayed actions do not
-        // write to views that are being torn down.
-        updateStateDisposable.cancel()
+        // The job's children are cancelled before super.onDestroyView so that pending delayed
+        // actions do not write to views that are being torn down.
+        updateStateDisposable.cancelChildren()
         super.onDestroyView()
     }
 
@@ -572,12 +573,19 @@ class OpenpathFragment :
             }
 
             // When the system says a rationale is due, the in-app location bottom sheet is shown
-            // instead of the system prompt. Its button calls back into requestPermissions.
+            // instead of the system prompt. Its button launches the system location prompt.
             !requireContext().isFineLocationPermissionGranted() -> requireActivity().let { activity ->
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 ) {
-                    showPermissionAlert(WarningAlertType.NO_LOCATION)
+                    showBottomSheetAlert(
+                        WarningAlertType.NO_LOCATION,
+                        com.brilatix.mobileaccess.R.drawable.ic_location_alert
+                    ) {
+                        locationPermissionResultLauncher.launch(
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                    }
                 } else {
                     locationPermissionResultLauncher.launch(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -607,8 +615,8 @@ class OpenpathFragment :
 
     // Runs the action on the main dispatcher after a short delay; cancelled with the view
     private fun scheduleInUiThreadWithDelay(action: () -> Unit) {
-        // The job is a child of updateStateDisposable, so cancelling that job in onDestroyView
-        // drops any action still waiting.
+        // The job is a child of updateStateDisposable, so cancelling that job's children in
+        // onDestroyView drops any action still waiting.
         coLaunchCoroutine(
             defaultCoroutinesScope + updateStateDisposable, dispatcher = defaultDispatchersProvider.main
         ) {
