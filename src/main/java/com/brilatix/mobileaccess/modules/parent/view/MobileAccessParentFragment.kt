@@ -217,10 +217,11 @@ class MobileAccessParentFragment: BaseToolbarFragment<MobileAccessParentPresente
     }
 
     /**
-     * Starts a new activity from the same intent. This activity is not finished here.
+     * Starts a new activity from the same intent and finishes this one.
      */
     override fun restartActivity() {
         requireActivity().startActivity(requireActivity().intent)
+        requireActivity().finish()
     }
 
     /**
