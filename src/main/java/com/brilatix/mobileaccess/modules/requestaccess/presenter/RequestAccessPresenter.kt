@@ -46,7 +46,9 @@ class RequestAccessPresenter @Inject constructor(
         this.view = view as? RequestAccessContract.View
     }
 
-    override fun unbindView() = Unit
+    override fun unbindView() {
+        view = null
+    }
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
