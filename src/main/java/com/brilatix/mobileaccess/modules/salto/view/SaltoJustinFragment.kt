@@ -60,7 +60,7 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
             .provideSaltoJustinComponent(this)
     }
 
-    private val updateStateDisposable = Job()
+    private var updateStateDisposable = Job()
 
     companion object {
         fun newInstance(): SaltoJustinFragment = SaltoJustinFragment()
@@ -365,8 +365,9 @@ class SaltoJustinFragment : BaseFragment<SaltoJustinPresenter, SaltoJustinContra
 
     override fun onDestroyView() {
         // Cancelling before super stops a pending delayed lightDoor before the view is torn down.
-        // This Job is created once per fragment instance and is not recreated here.
+        // A fresh Job replaces the cancelled one so the next view can schedule lightDoor again.
         updateStateDisposable.cancel()
+        updateStateDisposable = Job()
         super.onDestroyView()
     }
 
