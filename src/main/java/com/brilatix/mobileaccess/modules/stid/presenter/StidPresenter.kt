@@ -140,9 +140,8 @@ class StidPresenter @Inject constructor(
                     }
                     inMain {
                         if (data.isNotEmpty()) {
-                            // The refresh indicator is only ever set to true here, and only when
-                            // credentials come back. It is never reset in this class.
-                            refreshingState?.value = true
+                            // The refresh indicator is cleared here once credentials come back.
+                            refreshingState?.value = false
                             // Scanning starts again on every emission that has credentials, not
                             // just the first one.
                             stidController.startScan()
