@@ -503,5 +503,12 @@ class StidFragment : BaseFragment<StidPresenter, StidContract.View, FragmentStid
         "salto_justin_general_error_content_contact_support",
         "mobile_access_contact_support",
         "hid_info_panel_text",
+        "salto_justin_unlock_door",
+        "card_list_header_title",
+        "card_list_header_description",
+        "add_invitation_code_button",
+        "OK",
+        "mobile_access_screen_location_permission",
+        "mobile_access_screen_permissions_explanation",
     )
 }
