@@ -145,6 +145,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
     }
 
     override fun showHardwareNotCompatible() {
+        binding.zalmeLiaLandingPageView.setVisible(false)
         binding.zalmeLiaUnsupportedPageView.setVisible(true)
         binding.zalmeLiaUnsupportedPageView.setupRetryView(fontsProvider.bodyBoldFont,
             getPrimaryColor(),
