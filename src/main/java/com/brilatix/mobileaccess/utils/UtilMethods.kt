@@ -76,10 +76,12 @@ fun sendOpenDoorEvent(
     defaultCoroutinesScope : CoroutineScope,
     defaultDispatchersProvider : DispatchersProvider
 ) {
-    // This write runs later on the io dispatcher, so the read just below may still return the
-    // previous building, or an empty string on first use.
+    // This write runs later on the io dispatcher, so the building for the event is taken from the
+    // provider inside the coroutine below, with the stored value used only if that fails.
     getBuildingId(defaultBuildingUuidProvider, sharedPreferences, defaultCoroutinesScope, defaultDispatchersProvider)
-    val building = sharedPreferences.getString("Building", "").orEmpty()
+    defaultCoroutinesScope.coLaunchCoroutine(defaultDispatchersProvider.io) {
+    val building = runCatching { defaultBuildingUuidProvider.getDefaultBuildingUuid().toString() }
+        .getOrElse { sharedPreferences.getString("Building", "").orEmpty() }
     val eventName = eventType?.displayName ?: ""
     val eventException = ""
     val bluetoothText = "Bluetooth"
@@ -99,6 +101,7 @@ fun sendOpenDoorEvent(
             )
         ), sendHelix
     )
+    }
 }
 
 fun sendLocalLoggerEvent(
