@@ -130,14 +130,14 @@ fun ComposeCardScreen(
     val middleTitleSafe = middleTitle.toString()
     val bottomTitleSafe = bottomTitle.toString()
     val footerTitleSafe = footerTitle.toString()
-    // The invite-code texts follow the same null-to-"null" rule, because the sheet component
+    // The invite-code texts fall back to an empty string, because the sheet component
     // receives non-null Strings.
-    val inviteCodeTitleSafe = inviteCodeTitle.toString()
-    val inviteCodeDescriptionSafe = inviteCodeDescription.toString()
-    val inviteCodeHintSafe = inviteCodeHint.toString()
+    val inviteCodeTitleSafe = inviteCodeTitle ?: ""
+    val inviteCodeDescriptionSafe = inviteCodeDescription ?: ""
+    val inviteCodeHintSafe = inviteCodeHint ?: ""
     val keyboardType = KeyboardType.DEFAULT
-    val inviteCodeLabelSafe = inviteCodeLabel.toString()
-    val inviteCodeErrorSafe = inviteCodeError.toString()
+    val inviteCodeLabelSafe = inviteCodeLabel ?: ""
+    val inviteCodeErrorSafe = inviteCodeError ?: ""
     // A missing max length is passed on as 0. What 0 means is decided inside
     // BottomSheetInviteCodeComponent.
     val inviteCodeMaxLengthSafe = inviteCodeMaxLength ?: 0
@@ -254,7 +254,7 @@ fun ComposeCardScreen(
     )
 
     // Always composed, and given the "Safe" copies computed above, so a null argument reaches it
-    // as the text "null".
+    // as an empty string.
     BottomSheetInviteCodeComponent(
         headerText = inviteCodeTitleSafe,
         subheaderText = inviteCodeDescriptionSafe,

@@ -450,10 +450,10 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             emptyCardsText = "",
             confirmInvitationCode = {},
             displayInviteCodeSheet = showInvitationCodeDialog,
-            inviteCodeTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            inviteCodeDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
+            inviteCodeTitle = localizedStrings?.get("invitation_code_dialog_header").orEmpty(),
+            inviteCodeDescription = localizedStrings?.get("invitation_code_dialog_subheader").orEmpty(),
             inviteCodeHint = getString(R.string.code_hint),
-            inviteCodeLabel = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            inviteCodeLabel = localizedStrings?.get("invitation_code_dialog_button_text").orEmpty(),
             isGoogleWallet = true
         )
     }
@@ -497,9 +497,9 @@ class HidWalletFragment : BaseFragment<HidWalletPresenter, HidWalletContract.Vie
             instancesItemsName = rememberSaveable { mutableStateOf(listOf()) },
             confirmInvitationCode = { presenter.submitInvitationCode() },
             instancesDescriptionText = "",
-            inviteTitle = localizedStrings?.get("invitation_code_dialog_header").toString(),
-            inviteDescription = localizedStrings?.get("invitation_code_dialog_subheader").toString(),
-            inviteButtonText = localizedStrings?.get("invitation_code_dialog_button_text").toString(),
+            inviteTitle = localizedStrings?.get("invitation_code_dialog_header").orEmpty(),
+            inviteDescription = localizedStrings?.get("invitation_code_dialog_subheader").orEmpty(),
+            inviteButtonText = localizedStrings?.get("invitation_code_dialog_button_text").orEmpty(),
             invitePlaceholder = getString(R.string.code_hint),
             showAlert = showAlertDialog,
             alertConfirmText = alertDialogButtonText,
