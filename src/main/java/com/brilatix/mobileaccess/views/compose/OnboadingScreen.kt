@@ -16,6 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -131,8 +134,8 @@ fun OnboardingScreen(
     // Jobs launched from this scope outlive the LaunchedEffect blocks that start them and are
     // cancelled only when OnboardingScreen leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    var scheduledConnectionWarning: Job? = null
-    var scheduledSideEffect: Job? = null
+    var scheduledConnectionWarning: Job? by remember { mutableStateOf(null) }
+    var scheduledSideEffect: Job? by remember { mutableStateOf(null) }
     // rememberSaveable keeps the title across recreation, so defaultScreenTitle only seeds it; the
     // when block at the end overwrites it for each state.
     val titleState =
@@ -194,7 +197,7 @@ fun OnboardingScreen(
     bottomAlertViewState.image.value = alertIcon.value ?: R.drawable.ic_bottom_alert_view_error
 
     ComponentPageViewController(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         isLoading = isLoading,
         isPullToRefreshEnabled = isPullToRefreshEnabled,
         stickyTopContent = {},
@@ -220,7 +223,7 @@ fun OnboardingScreen(
             if (displayInstancesList.value) {
                 InstancesButtonsList(
                     modifier = Modifier,
-                    descriptionText = "${instancesDescriptionText}",
+                    descriptionText = instancesDescriptionText ?: "",
                     itemsName = instancesItemsName.value?:emptyList(),
                     onItemClickAction = { onOrganizationClick(it) }
                 )
@@ -234,7 +237,7 @@ fun OnboardingScreen(
                 // INACTIVE sets this text to empty, which removes the panel and its extra spacer.
                 if (infoPanelComponentCellState.text.value.isNotBlank()) {
                     InfoPanelComponentCell(
-                        modifier = modifier.padding(DefaultTripleMargin, 0.dp),
+                        modifier = Modifier.padding(DefaultTripleMargin, 0.dp),
                         state = infoPanelComponentCellState
                     )
                     Spacer(modifier = Modifier.height(DefaultTripleMargin))
@@ -296,7 +299,7 @@ fun OnboardingScreen(
 
             if(displayAddToWalletButton.value) {
                 Column(
-                    modifier = modifier.align(Alignment.CenterHorizontally),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -321,10 +324,10 @@ fun OnboardingScreen(
     // The lambda reads inviteCode.value at click time, so it sends the code as typed at that
     // moment.
     BottomSheetInviteCodeComponent(
-        headerText = "${inviteTitle}",
-        subheaderText="${inviteDescription}",
-        hint="${invitePlaceholder}",
-        buttonText="${inviteButtonText}",
+        headerText = inviteTitle ?: "",
+        subheaderText=inviteDescription ?: "",
+        hint=invitePlaceholder ?: "",
+        buttonText=inviteButtonText ?: "",
         codeSeparator = "-",
         codeLength = 16,
         input = inviteCode,
@@ -387,7 +390,7 @@ fun OnboardingScreen(
 
                 // Shows the connection warning if generating the key takes too long
                 LaunchedEffect(Unit) {
-                    scheduledConnectionWarning = coroutineScope.launch {
+                    scheduledConnectionWarning = launch {
                         // 60000 ms = 60 s before the connection warning replaces the normal
                         // warning.
                         delay(60000)
@@ -423,7 +426,7 @@ fun OnboardingScreen(
                     // Any earlier job in scheduledSideEffect is cancelled first so that only one
                     // delayed onViewCardClick is pending.
                     scheduledSideEffect?.cancel()
-                    scheduledSideEffect = coroutineScope.launch {
+                    scheduledSideEffect = launch {
                         // 3000 ms: onViewCardClick runs 3 s after COMPLETE is shown, even if the
                         // button is not tapped.
                         delay(3000)

@@ -270,7 +270,7 @@ class OpenpathFragment :
         val inactiveKeyWarningMessage = localizedStrings?.get("genea_inactive_key_warning_message").toString()
         val contactSupportText = localizedStrings?.get("mobile_access_contact_support").toString()
         val displayPopup = rememberSaveable { mutableStateOf(false) }
-        val instancesDescription = localizedStrings?.get("openpath_onboarding_instances_description").toString()
+        val instancesDescription = localizedStrings?.get("openpath_onboarding_instances_description").orEmpty()
         OnboardingScreen(
             animationState = onboardingState,
             displayInstancesList = displayInstancesList,
