@@ -51,7 +51,8 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
             "settings_Terms_Of_Service",
             "settings_Privacy_Policy",
             "settings_Open_Source_Attributions",
-            "Version"
+            "Version",
+            "Accessibility_back_button"
         )
 
     override fun injectDependencies() {
