@@ -41,12 +41,12 @@ class AmenitiesAdapter(
                 return oldItem.uuid == newItem.uuid
             }
 
-            // Only name, weight and amenity count are compared, so edits inside the amenities that
-            // keep the count do not rebind the section. Two null lists count as equal.
+            // Name, weight and the amenity list are compared, so edits inside the amenities
+            // rebind the section. Two null lists count as equal.
             override fun areContentsTheSame(oldItem: AmenityCategoryEntity, newItem: AmenityCategoryEntity): Boolean {
                 return oldItem.name == newItem.name &&
                         oldItem.categoryWeight == newItem.categoryWeight &&
-                        oldItem.amenities?.size == newItem.amenities?.size
+                        oldItem.amenities == newItem.amenities
             }
         }
     }
