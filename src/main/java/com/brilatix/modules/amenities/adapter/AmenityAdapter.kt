@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -40,8 +41,10 @@ open class AmenityAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<AmenityEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as AmenityViewHolder).itemView.setSingleClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
             // The image view is passed on so it can take part in the shared element transition
-            onClick(getItem(position), holder.binding.image)
+            onClick(getItem(currentPosition), holder.binding.image)
         }
     }
 
