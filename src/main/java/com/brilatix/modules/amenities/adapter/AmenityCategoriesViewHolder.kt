@@ -32,7 +32,7 @@ class AmenityCategoriesViewHolder(
         with(binding) {
             title.text = item.name
 
-            // Nothing is set on the inner list when amenities is null. A fresh adapter is made on
+            // The inner list's adapter is cleared when amenities is null. A fresh adapter is made on
             // every bind, so the nested list is rebuilt rather than diffed against the previous
             // category.
             item.amenities?.let { amenities ->
@@ -49,7 +49,7 @@ class AmenityCategoriesViewHolder(
                 if (amenitiesList.itemDecorationCount == 0) {
                     amenitiesList.addItemDecoration(itemDecorator)
                 }
-            }
+            } ?: run { amenitiesList.adapter = null }
 
             fontProvider.bodyBoldFont.applyToViews(title)
             colorsProvider.defaultTextColor.setColorToViews(title)
