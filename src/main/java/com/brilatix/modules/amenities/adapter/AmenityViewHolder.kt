@@ -46,6 +46,7 @@ class AmenityViewHolder(
             } else {
                 // Without an image URL a placeholder background is shown instead, with corners
                 // chosen by the same flag.
+                image.setImageDrawable(null)
                 image.setBackgroundResource(
                     isSpacingAdjustmentsEnabled.getIfOrElse(
                         R.drawable.bg_default_image_adjusted_corners,
