@@ -286,7 +286,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                     val position = currentText.indexOf(link)
                     // Skip URLs that are the domain part of an e-mail address
                     if (URLUtil.isValidUrl(link) &&
-                        ((position > 1 && currentText[position - 1] != '@') || position == 0)
+                        ((position > 0 && currentText[position - 1] != '@') || position == 0)
                     ) {
                         defaultList.add(Pair(link, View.OnClickListener {
                             presenter.sendTrackingAction(
