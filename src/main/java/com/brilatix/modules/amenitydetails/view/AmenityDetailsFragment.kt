@@ -227,7 +227,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                         presenter.sendTrackingAction(
                             TrackEntityV1(TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to uuid))
                         ) {
-                            presenter.handleActionClick(phoneNumber)
+                            presenter.handleActionClick("tel:$phoneNumber")
                         }
                     }))
                 }
@@ -239,7 +239,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                         presenter.sendTrackingAction(
                             TrackEntityV1(TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to uuid))
                         ) {
-                            presenter.handleActionClick(phone)
+                            presenter.handleActionClick("tel:$phone")
                         }
                     }))
                 }

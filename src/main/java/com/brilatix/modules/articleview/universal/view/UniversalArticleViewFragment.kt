@@ -1,5 +1,6 @@
 package com.brilatix.modules.articleview.universal.view
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
@@ -157,6 +158,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
 
     private var isLogoHidden = false
     private var maxScrollSize = 0
+    private var isClaimableContent = false
 
     override fun injectDependencies() = component.value.inject(this)
 
@@ -414,7 +416,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                 dateGroup.setVisible(false)
             }
 
-            binding.attendAttending.text = (claimable == true).getIfOrElse(localizedStrings?.get("Claimed"), localizedStrings?.get("Attending"))
+            isClaimableContent = claimable == true
+            binding.attendAttending.text = isClaimableContent.getIfOrElse(localizedStrings?.get("Claimed"), localizedStrings?.get("Attending"))
 
             val contentPrice = price
             val startDate = startAt
@@ -488,7 +491,11 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                         CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY
                     )
 
-                startActivity(calendarEvent)
+                try {
+                    startActivity(calendarEvent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                }
             }
 
             val locationAddress1 = formattedAddress
@@ -730,9 +737,9 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
         localizedStrings = texts
         binding.contentArticleView.dateAddressBlock.addToCalendar?.text = localizedStrings?.get("Add_to_calendar")
         binding.contentArticleView.dateAddressBlock.openInMaps?.text = localizedStrings?.get("Open_in_maps")
-        // setContent picks "Claimed" or "Attending"; if localization arrives later, this
-        // overwrites the label with "Attending".
-        binding.attendAttending.text = localizedStrings?.get("Attending")
+        // The label is "Claimed" for claimable content and "Attending" otherwise, as in
+        // setContent.
+        binding.attendAttending.text = isClaimableContent.getIfOrElse(localizedStrings?.get("Claimed"), localizedStrings?.get("Attending"))
 
         binding.contentArticleView.toolbar.apply {
             navigationContentDescription = localizedStrings?.get("Accessibility_back_button")
@@ -763,7 +770,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
                 actionList.add(
                     Pair("tele:", number) to OnClickListener {
                         presenter.trackDescriptionLinkClick(content) {
-                            launchIntentForPhone(number)
+                            launchIntentForPhone("tel:$number")
                         }
                     }
                 )
@@ -774,7 +781,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             phonePatternUSA.group(0)?.let { number ->
                 usaPhoneList.add(
                     number to OnClickListener {
-                        presenter.trackDescriptionLinkClick(content) { launchIntentForPhone(number) }
+                        presenter.trackDescriptionLinkClick(content) { launchIntentForPhone("tel:$number") }
                     }
                 )
             }
@@ -818,8 +825,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
 
         while (webPattern.find()) {
             webPattern.group(0)?.let { urlValue ->
-                val indexOfUrl = text.indexOf(urlValue)
-                if (URLUtil.isValidUrl(urlValue) && ((indexOfUrl > 1 && text[indexOfUrl - 1] != '@') || indexOfUrl == 0)) {
+                val indexOfUrl = webPattern.start()
+                if (URLUtil.isValidUrl(urlValue) && ((indexOfUrl > 0 && text[indexOfUrl - 1] != '@') || indexOfUrl == 0)) {
                     webUrlList.add(
                         urlValue to OnClickListener {
                             presenter.trackDescriptionLinkClick(content) {
@@ -877,14 +884,15 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             val startTag = "<${tag?.tag}>"
             val endTag = "</${tag?.tag}>"
 
-            // While the start tag remains, everything from its first occurrence through the last
-            // end tag is cut out, including any text between separate pairs; with no end tag left,
-            // the string is cut off at the start tag. For example, "a<x>b</x>c<x>d</x>e" becomes
-            // "ae".
+            // While the start tag remains, everything from its first occurrence through the next
+            // end tag after it is cut out; with no end tag after it, the string is cut off at the
+            // start tag. For example, "a<x>b</x>c<x>d</x>e" becomes "ace".
             while (replacedString.contains(startTag)) {
-                if (replacedString.contains(endTag)) {
-                    val cutFirstPart = replacedString.substringBefore(startTag)
-                    val cutStartTag = replacedString.substringAfterLast(endTag)
+                val startIndex = replacedString.indexOf(startTag)
+                val endIndex = replacedString.indexOf(endTag, startIndex)
+                if (endIndex >= 0) {
+                    val cutFirstPart = replacedString.substring(0, startIndex)
+                    val cutStartTag = replacedString.substring(endIndex + endTag.length)
                     replacedString = cutFirstPart + cutStartTag
                 } else {
                     replacedString = replacedString.substringBefore(startTag)
