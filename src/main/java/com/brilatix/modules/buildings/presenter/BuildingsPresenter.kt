@@ -78,7 +78,7 @@ class BuildingsPresenter @Inject constructor(
             try {
                 themeRepository.loadTheme(buildingUuid).collect { response ->
                     if (response.status == Status.SUCCESS || response.status == Status.ERROR) {
-                        view?.loadThemeImages(response.data as ThemeEntity?)
+                        inMain { view?.loadThemeImages(response.data as ThemeEntity?) }
                     }
                 }
             } catch (e: Throwable) {
