@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -28,25 +29,24 @@ class CommunityPostAdapter(
                 oldItem.uuid == newItem.uuid
 
 
-            // Only body, sender uuid and category uuid are compared. Changes to other fields do
-            // not rebind an existing row.
+            // The whole entity is compared, so a change to any field rebinds an existing row.
             override fun areContentsTheSame(
                 oldItem: CommunityForumPostEntity,
                 newItem: CommunityForumPostEntity
             ): Boolean =
-                (oldItem.body == newItem.body) &&
-                        (oldItem.senderInfo?.uuid == newItem.senderInfo?.uuid) &&
-                        (oldItem.category?.uuid == newItem.category?.uuid)
+                oldItem == newItem
         }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<CommunityForumPostEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // position is captured at bind time. If items shift without a rebind, the click reports
-        // whatever item is now at that index.
+        // The holder's current position is read at click time, so shifted items report correctly.
         holder.itemView.setOnClickListener {
-            onClick.invoke(getItem(position), holder.itemView)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick.invoke(getItem(currentPosition), holder.itemView)
+            }
         }
     }
 
