@@ -167,6 +167,8 @@ class CommunityForumPresenter @Inject constructor(
                                         else -> view?.setPosts(it)
                                     }
                                     view?.hideLoading()
+                                } else if (data.status == Status.ERROR) {
+                                    view?.hideLoading()
                                 }
                             } ?: view?.hideLoading()
                         }
