@@ -53,7 +53,7 @@ class CommunityForumPostCommentsAdapter(
         val reply = getItem(holder.layoutPosition)
         holder.bindView(reply, ownUserUuid)
         holder.binding.image.setOnClickListener {
-            getItem(position).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
+            getItem(holder.layoutPosition).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
         }
         // With no strings map the label is set to null and shows empty.
         holder.binding.deleteReply?.text = localizedStrings?.get("community_forum_Community_forum_delete")
