@@ -41,10 +41,12 @@ class CommunityForumCreatePostPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
+                var succeeded = false
                 // Emissions other than SUCCESS are skipped. Each SUCCESS emission runs the
                 // acceptance check again and may start another post creation.
                 userInfoRepository.loadUserInfo().collect { resource ->
                     if (resource.status != Status.SUCCESS) return@collect
+                    succeeded = true
                     // This inner catch handles acceptance failures, so the outer catch only sees
                     // failures from loading user info.
                     try {
@@ -68,6 +70,7 @@ class CommunityForumCreatePostPresenter @Inject constructor(
                         }
                     }
                 }
+                if (!succeeded) inMain { view?.hideLoading() }
             } catch (error: Throwable) {
                 Timber.e(error, "Unable to load user info")
                 inMain { view?.hideLoading() }
