@@ -54,7 +54,7 @@ class CommunityPostReplyViewHolder(
                 )
             } ?: item.body
             // Delete appears only when the viewer's uuid equals the reply's sender uuid.
-            deleteReply?.setVisible(ownUserUuid == item.senderUuid)
+            deleteReply?.setVisible(item.senderUuid != null && ownUserUuid == item.senderUuid)
 
             // The name carries the reply uuid so each avatar has its own transition name for the
             // profile click.

@@ -148,9 +148,9 @@ class CommunityForumPostFragment :
     }
 
     override fun setPost(userInfoEntity: UserInfoEntity?) {
-        // Kotlin's == treats two nulls as equal, so a post with no sender uuid also counts as the
-        // user's own when the user info or its uuid is null.
-        val isPostCreator = postEntity?.senderInfo?.uuid == userInfoEntity?.uuid
+        // A post with no sender uuid never counts as the user's own, even when the user info or
+        // its uuid is null.
+        val isPostCreator = postEntity?.senderInfo?.uuid?.let { it == userInfoEntity?.uuid } == true
         postEntity?.also { post ->
             binding.container?.visibility = View.VISIBLE
             binding.title?.text = post.subject
