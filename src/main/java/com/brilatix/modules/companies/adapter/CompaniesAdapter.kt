@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -21,7 +22,10 @@ class CompaniesAdapter(private val onClick: (CompanyEntity, View) -> Unit,
         holder.itemView.setOnClickListener {
             // The image view goes to the callback for use as a shared element. The cast assumes
             // every holder was made by onCreateViewHolder here.
-            onClick(getItem(position), (holder as CompanyViewHolder).binding.image)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(currentPosition), (holder as CompanyViewHolder).binding.image)
+            }
         }
     }
 
