@@ -25,6 +25,7 @@ class CompanyViewHolder(
 
             // A null or empty logo skips loading and shows the default background.
             if (item.logoUrl.isNullOrEmpty()) {
+                image.setImageDrawable(null)
                 image.setBackgroundResource(R.drawable.bg_default_image)
             } else {
                 // This radius is written into the image URL for all four corners, so 8 px gives
