@@ -59,7 +59,9 @@ class CompanyDetailsPresenter @Inject constructor(
             } catch (error: Throwable) {
                 // On failure the view gets no company. Only the loading indicator is hidden.
                 Timber.e(error, "Unable to load company by UUID")
-                view?.hideLoading()
+                inMain {
+                    view?.hideLoading()
+                }
             }
         }
     }
