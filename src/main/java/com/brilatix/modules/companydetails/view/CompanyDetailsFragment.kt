@@ -304,7 +304,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         val smsPhone = matcherSms.group(1)
                         smsPhone?.let { phone ->
                             firstGroup.add(
-                                Pair(Pair("sms:", phone), View.OnClickListener { intentForPhone(phone) })
+                                Pair(Pair("sms:", phone), View.OnClickListener { intentForSms(phone) })
                             )
                         }
                     }
@@ -333,7 +333,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                             val startIndex = descriptionText.indexOf(url)
                             if (URLUtil.isValidUrl(url)) {
                                 // skip the domain part of an e-mail address
-                                if ((startIndex > 1 && descriptionText[startIndex - 1] != '@') ||
+                                if ((startIndex >= 1 && descriptionText[startIndex - 1] != '@') ||
                                     startIndex == 0
                                 ) {
                                     val viewLinkTextClickListener = View.OnClickListener {
@@ -475,7 +475,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
     private fun intentForMail(email: String?) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
-            putExtra(Intent.EXTRA_EMAIL, email)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         }
         // When no installed app handles the intent, the tap does nothing instead of throwing
         // ActivityNotFoundException.
@@ -487,6 +487,13 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
     private fun intentForPhone(workPhone: String) {
         val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$workPhone") }
         // Opens the dialer with the number filled in. The user still has to place the call.
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(intent)
+        }
+    }
+
+    private fun intentForSms(smsPhone: String) {
+        val intent = Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("sms:$smsPhone") }
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         }
@@ -516,7 +523,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
             }
             // When every part is blank, the address line is hidden instead of showing empty text.
             if (address.isNotBlank()) {
-                addressFirstLine?.text = address.toString()
+                addressFirstLine?.text = address.toString().removeSuffix(", ")
                 addressFirstLine.setVisible(true)
             } else {
                 addressFirstLine.setVisible(false)
