@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -37,7 +38,10 @@ class DiscoverArticleAdapter(
         super.onBindViewHolder(holder, position)
         // The position is read at click time, not at bind time, so a moved row still reports the
         // item it now shows.
-        holder.itemView.setSingleClickListener { onClick(getItem(holder.bindingAdapterPosition), (holder as DiscoverArticleViewHolder).binding.image) }
+        holder.itemView.setSingleClickListener {
+            val adapterPosition = holder.bindingAdapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) onClick(getItem(adapterPosition), (holder as DiscoverArticleViewHolder).binding.image)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiscoverArticleViewHolder {
