@@ -47,7 +47,10 @@ class DiscoverArticleViewHolder(
                     cornersRadius = getIfOrElse(isSpacingAdjustmentsEnabled, itemView.resources.getDimension(R.dimen.module_radius_v1), itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)).toInt(),
                     placeholderSrc = R.drawable.loading_image_progress_medium
                 )
-            } else image.setBackgroundResource(getIfOrElse(isSpacingAdjustmentsEnabled, R.drawable.bg_default_image_adjusted_corners, R.drawable.bg_default_image))
+            } else {
+                image.setImageDrawable(null)
+                image.setBackgroundResource(getIfOrElse(isSpacingAdjustmentsEnabled, R.drawable.bg_default_image_adjusted_corners, R.drawable.bg_default_image))
+            }
 
             if (item.displayCalendarIcon == true) {
                 // startAt is tried first; displayStartAt is used only if startAt gives no date.
@@ -67,7 +70,7 @@ class DiscoverArticleViewHolder(
                         it.formatWithTZ(date),
                         localizedStringDate
                     )
-                }
+                } ?: calendar?.setVisible(false)
             } else calendar?.setVisible(false)
             fontsProvider.bodyRegularFont.applyToViews(description)
             fontsProvider.bodyBoldFont.applyToViews(title, calendarMonth)
