@@ -204,8 +204,10 @@ class DiscoverPresenter @Inject constructor(
                 }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load content")
-                if (isRefresh)
-                    view?.hideLoading()
+                inMain {
+                    if (isRefresh)
+                        view?.hideLoading()
+                }
             }
         }
     }
