@@ -390,13 +390,15 @@ class EmailPresenter @Inject constructor(
                                 checkBuildingsByDomain(email, null)
                             }
                         } else {
-                            goToPassword(email)
+                            inMain { goToPassword(email) }
                         }
                     } else {
-                        if (isSingUpCode) {
-                            saveSignUpFlow(SignUpFlow.SSO_DOMAIN_REQUIRED)
+                        inMain {
+                            if (isSingUpCode) {
+                                saveSignUpFlow(SignUpFlow.SSO_DOMAIN_REQUIRED)
+                            }
+                            goToSsoSignIn(email, isSingUpCode)
                         }
-                        goToSsoSignIn(email, isSingUpCode)
                     }
                 } catch (error: Throwable) {
                     // A failed domain lookup takes the same path as "no providers", so an SSO
@@ -459,10 +461,11 @@ class EmailPresenter @Inject constructor(
 
     @Suppress("NestedBlockDepth")
     private fun handleErrorBodyMessage(response: Response<*>) {
-        // The error body stream is read once here. The first adapter expects message as a string.
+        // The error body is peeked here, so the stream stays readable for later logging. The first
+        // adapter expects message as a string.
         // If message is an object, that parse throws and the second adapter reads message.error.
         // Either way the result is only logged.
-        response.errorBody()?.string()?.let {
+        response.errorBody()?.source()?.peek()?.readUtf8()?.let {
             try {
                 Moshi.Builder()
                     .add(KotlinJsonAdapterFactory())
