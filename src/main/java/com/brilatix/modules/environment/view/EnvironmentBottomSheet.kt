@@ -225,8 +225,8 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
         // A missing key or map gives an empty title.
         val title = localizedStrings?.getOrDefault("environment_selector_error_something_went_wrong", "") ?: ""
         // The two messages are joined with a single space.
-        val infoMessage = "${localizedStrings?.get("environment_selector_error_try_again")} " +
-            "${localizedStrings?.get("environment_selector_error_contact_support")}"
+        val infoMessage = "${localizedStrings?.get("environment_selector_error_try_again") ?: ""} " +
+            "${localizedStrings?.get("environment_selector_error_contact_support") ?: ""}"
 
         val button = localizedStrings?.getOrDefault("environment_selector_error_back_to_selection", "") ?: ""
 
