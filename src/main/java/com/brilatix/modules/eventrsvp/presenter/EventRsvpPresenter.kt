@@ -107,7 +107,7 @@ class EventRsvpPresenter @Inject constructor(
                             inMain {
                                 // Localization is requested only when the bound view exposes keys.
                                 view?.getLocalizationKeys()?.let { keys ->
-                                    localizationProvider.getValues(keys) { loadLocalization(it.values.toList()) }
+                                    loadLocalization(keys.toList())
                                 }
                             }
                         }
