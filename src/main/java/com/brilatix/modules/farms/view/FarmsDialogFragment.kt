@@ -92,9 +92,9 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         // list is kept.
         if (selectedFarmPosition == -1) {
             // The index is looked up in the list passed in, which has no placeholder, and is then
-            // used on this.farms, where the placeholder sits at 0.
-            selectedFarmPosition = farms.indexOfFirst { it.url == selectedFarm?.url }
-            if (selectedFarmPosition < 0) {
+            // shifted by one for this.farms, where the placeholder sits at 0.
+            selectedFarmPosition = farms.indexOfFirst { it.url == selectedFarm?.url } + 1
+            if (selectedFarmPosition <= 0) {
                 selectedFarmPosition = 0
             } else {
                 binding.farmUrlInput?.setText(this.farms[selectedFarmPosition].url)
