@@ -58,8 +58,8 @@ class FiltersAdapter(
         viewHolder.selectCategory(selectedCategories.any { it.uuid == category.uuid })
 
         viewHolder.itemView.setOnClickListener {
-            if (selectedCategories.contains(category)) {
-                selectedCategories.remove(category)
+            if (selectedCategories.any { it.uuid == category.uuid }) {
+                selectedCategories.removeAll { it.uuid == category.uuid }
             } else {
                 selectedCategories.add(category)
             }

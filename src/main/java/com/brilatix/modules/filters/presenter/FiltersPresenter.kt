@@ -116,8 +116,8 @@ class FiltersPresenter @Inject constructor(
 
     override fun onItemClick(item: CategoryDataEntity) {
         // Toggles the category: a second click on an equal item removes it.
-        if (selectedCategories.contains(item)) {
-            selectedCategories.remove(item)
+        if (selectedCategories.any { it.uuid == item.uuid }) {
+            selectedCategories.removeAll { it.uuid == item.uuid }
         } else {
             selectedCategories.add(item)
         }
