@@ -52,7 +52,7 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
                 forgotPasswordRepository.validateCode(code, email)
                 // This line runs only if validateCode returns without throwing. Any failure,
                 // including a network error, is shown as a wrong code.
-                router.navigateToPasswordScreen(email, code)
+                inMain { router.navigateToPasswordScreen(email, code) }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to verify the code")
                 inMain { view?.showWrongVerificationCode(true) }

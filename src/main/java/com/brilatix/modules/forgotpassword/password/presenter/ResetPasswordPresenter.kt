@@ -46,7 +46,7 @@ class ResetPasswordPresenter @Inject constructor(
         launchCoroutine {
             try {
                 forgotPasswordRepository.resetPassword(ForgotPasswordRequestEntity(code, email, newPassword))
-                router.goToCongratsScreen()
+                inMain { router.goToCongratsScreen() }
             } catch (t: Throwable) {
                 // Connectivity is checked only after a failure. Being offline wins over any HTTP
                 // status, a 409 shows the reused-password error, and every other failure is only
