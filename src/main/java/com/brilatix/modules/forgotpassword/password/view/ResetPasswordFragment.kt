@@ -88,6 +88,7 @@ class ResetPasswordFragment :
             "login_terms_and_conditions",
             "login_and_the",
             "settings_Privacy_Policy",
+            "settings_Terms_Of_Service",
             "auth_Next",
             "Cancel",
             "auth_show",

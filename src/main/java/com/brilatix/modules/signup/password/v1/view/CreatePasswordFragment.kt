@@ -100,6 +100,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
                 "login_and_the",
                 "login_terms_and_conditions",
                 "settings_Privacy_Policy",
+                "settings_Terms_Of_Service",
                 "auth_Next",
                 "Cancel",
                 "auth_show",
