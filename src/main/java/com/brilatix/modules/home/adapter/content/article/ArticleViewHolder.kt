@@ -3,6 +3,7 @@ package com.brilatix.modules.home.adapter.content.article
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import coil.dispose
 import com.brilatix.R
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -68,6 +69,8 @@ class ArticleViewHolder(
             } else {
                 // With no image URL, a placeholder background is shown in the matching corner
                 // style.
+                binding.image.dispose()
+                binding.image.setImageDrawable(null)
                 binding.image.setBackgroundResource(
                         this@ArticleViewHolder.isSpacingAdjustmentsEnabled.getIfOrElse(
                                 R.drawable.bg_default_image_adjusted_corners,
