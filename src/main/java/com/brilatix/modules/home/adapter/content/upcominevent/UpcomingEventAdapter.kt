@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.utils.extensions.setSingleClickListener
@@ -50,7 +51,10 @@ class UpcomingEventAdapter(
             val mapTransitionView = mapOf<View, String>(
                 eventImage to eventImage.transitionName
             )
-            onClick(getItem(holder.bindingAdapterPosition), mapTransitionView)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onClick(getItem(position), mapTransitionView)
+            }
         }
     }
 }
