@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.services.GecinaIconsProvider
@@ -41,7 +42,10 @@ open class HomeModuleAdapter(
         // Set on every bind because holders are recycled; the new listener replaces the one for
         // the previous item.
         holder.itemView.setSingleClickListener {
-            onClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(currentPosition))
+            }
         }
     }
 
