@@ -248,15 +248,6 @@ class HomePresenter @Inject constructor(
                 })
             }
         }
-        // A non-null but empty bundle forces a full network reload. A null bundle matches neither
-        // branch, so only the restore steps above and the tracking below run.
-        if (bundle?.isEmpty == true) {
-            updateContent(true)
-        } else if ((homeContentLoadedFromCache || paymentsAndCompanyLoadedFromCache || buildingsAndUserLoadedFromCache) &&
-            context.hasConnection()
-        ) {
-            refreshCachedData()
-        }
         // Read before the bundle is cleared below. When present, its user info, buildings and
         // theme replace the matching network loads in the refresh steps and click handlers.
         preloadedHomeData = if (bundle != null) {
@@ -267,6 +258,15 @@ class HomePresenter @Inject constructor(
             }
         } else {
             null
+        }
+        // A non-null but empty bundle forces a full network reload. A null bundle matches neither
+        // branch, so only the restore steps above and the tracking below run.
+        if (bundle?.isEmpty == true) {
+            updateContent(true)
+        } else if ((homeContentLoadedFromCache || paymentsAndCompanyLoadedFromCache || buildingsAndUserLoadedFromCache) &&
+            context.hasConnection()
+        ) {
+            refreshCachedData()
         }
         // Clearing the bundle gives it isEmpty == true, so if the same bundle is passed to
         // loadData again, it takes the updateContent(true) branch instead of restoring from the
@@ -512,8 +512,10 @@ class HomePresenter @Inject constructor(
             try {
                 trackRepository.sendHelixEventV1(helixEvent)
                 trackRepository.sendHelixEventV2(helixEventV2)
-                openArticle(article, fragmentNavigator) {
-                    router.openArticle(article, sharedElements)
+                inMain {
+                    openArticle(article, fragmentNavigator) {
+                        router.openArticle(article, sharedElements)
+                    }
                 }
             } catch (t: Throwable) {
                 inMain {
@@ -972,7 +974,7 @@ class HomePresenter @Inject constructor(
             val defaultBuilding = homeScreenData.buildings.data?.find {
                 it.uuid == homeScreenData.defaultBuilding.data?.uuid
             }
-            if (defaultBuilding?.secondaryContent?.name?.isBlank() == true) {
+            if (defaultBuilding?.secondaryContent?.name?.isNotBlank() == true) {
                 bundle.putParcelable(
                     "secondaryContent",
                     homeScreenData.buildings.data?.find {
