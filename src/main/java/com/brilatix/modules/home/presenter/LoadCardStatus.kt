@@ -8,8 +8,8 @@ internal suspend fun HomePresenter.loadCardStatus(scope: CoroutineScope) {
         // Any failure, including either repository call, is only logged, so the caller carries on.
         try {
 
-            val cardStatusResponseEntity = buildingsPublicRepository.getDefaultBuilding().uuid.toString()
-                    .let { mobileAccessRepository.getCardStatus(it) }
+            val cardStatusResponseEntity = buildingsPublicRepository.getDefaultBuilding().uuid?.toString()
+                    ?.let { mobileAccessRepository.getCardStatus(it) } ?: return
 
             // Credentials are fetched on main only for ACTIVE; null data skips them.
             scope.inMain {
