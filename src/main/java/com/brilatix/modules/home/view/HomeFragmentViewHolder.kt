@@ -612,6 +612,8 @@ abstract class HomeFragmentViewHolder(
         utilityButtonsAdapter?.submitList(items) {
             utilityButtonsList.scrollToPosition(0)
         }
+        skeletonAnimations.filter { it.isSkeleton() }.forEach { it.showOriginal() }
+        tryHideScreenBlocker()
     }
 
     private fun setUtilityButtonsAdapter(
@@ -1069,7 +1071,7 @@ abstract class HomeFragmentViewHolder(
         override fun getSkeletonsToShow(context: Context, utilityButtonStyle: UtilityButtonStyle): List<Skeleton?> {
             // The placeholders are space strings, so the skeleton has a text width to draw over.
             // The salutation keeps its current length, or 31 characters when it has no text.
-            salutationText?.let { it.text = " ".repeat(it.text?.length ?: 31) }
+            salutationText?.let { it.text = " ".repeat(it.text?.length?.takeIf { len -> len > 0 } ?: 31) }
             buildingSelectorText?.setText(" ".repeat(10))
             buildingSelectorName?.setText(" ".repeat(18))
             buildingSelectorIcon?.setVisible(false)
