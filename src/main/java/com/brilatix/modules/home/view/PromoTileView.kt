@@ -161,9 +161,10 @@ class PromoTileView @JvmOverloads constructor(
     private fun setDate(item: CategoryInfoEntity) {
         if (item.displayCalendarIcon == true) {
             // startAt wins; displayStartAt is tried only when startAt is missing or doesn't parse.
-            // If neither parses, the calendar keeps its earlier visibility and text.
+            // If neither parses, the calendar is hidden.
             val date = item.startAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            binding.promoTileCalendar.setVisible(date != null)
             date?.let {
                 binding.promoTileCalendar.setVisible(true)
                 binding.promoTileCalendarMonth.text = it.formatWithTZ(SimpleDateFormat("MMM", Locale.getDefault()))

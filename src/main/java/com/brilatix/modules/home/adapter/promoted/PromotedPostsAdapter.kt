@@ -225,9 +225,10 @@ class PromotedPostsAdapter(
                 if (item.displayCalendarIcon == true) {
                     // startAt is preferred and displayStartAt is the fallback. Both must match the
                     // ISO pattern with milliseconds and a literal Z. If neither parses, the
-                    // calendar's visibility is not changed here.
+                    // calendar is hidden.
                     val tileDate = (item.startAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                         ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+                    promoTileCalendar.setVisible(tileDate != null)
                     tileDate?.let { date ->
                         promoTileCalendar.setVisible(true)
                         val month = SimpleDateFormat("MMM", Locale.getDefault())

@@ -80,9 +80,10 @@ class ArticleViewHolder(
             }
             if (item.displayCalendarIcon == true) {
                 // startAt wins, and displayStartAt is used only when startAt fails to parse. If
-                // neither parses, the calendar's visibility is left as it was.
+                // neither parses, the calendar is hidden.
                 val date = (item.startAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                         ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+                calendar?.setVisible(date != null)
                 if (date != null) {
                     calendar?.setVisible(true)
                     val locale = appLocale ?: Locale.getDefault()
