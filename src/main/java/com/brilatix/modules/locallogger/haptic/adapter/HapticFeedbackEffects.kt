@@ -39,5 +39,5 @@ enum class HapticFeedbackEffects(val type: String, val description: String, val 
      */
     CUSTOM_EFFECT_WAVEFORM("Custom waveform effect", "A custom waveform vibration effect", Build.VERSION_CODES.O),
     CUSTOM_EFFECT_RAMP_UP("Custom ramp-up effect", "A custom ramp-up vibration effect", Build.VERSION_CODES.O),
-    CUSTOM_EFFECT_COMPOSED("Custom composed effect", "A custom composed vibration effect", 40),
+    CUSTOM_EFFECT_COMPOSED("Custom composed effect", "A custom composed vibration effect", Build.VERSION_CODES.S),
 }
