@@ -26,6 +26,7 @@ import com.brilatix.modules.locallogger.info.di.LocalLoggerInfoComponent
 import com.brilatix.modules.locallogger.info.presenter.LocalLoggerInfoPresenter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoContract.View {
@@ -126,12 +127,12 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
     private fun subtitlesHelper(): String {
         binding.dialogAdditionalDescription.gravity = Gravity.START
         return buildString {
-            // A missing time formats as epoch 0 in the device's default time zone.
+            // A missing time formats as epoch 0 in UTC.
             append(
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.getDefault()
-                ).format(entity?.time ?: 0)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(entity?.time ?: 0)
             )
             append("\n")
             // One "key : value" line per property, each ending in a newline. With no properties,
