@@ -137,7 +137,7 @@ class SdkOverviewPresenter @Inject constructor(
      */
     override suspend fun generateBuildOverviewList(): List<LocalLoggerOverviewEntity> {
         val user = userInfoRepository.loadUserInfo()
-            .firstOrNull { it.status != Status.SUCCESS && it.data != null }
+            .firstOrNull { it.data != null }
 
         // Get current environment and determine region
         val currentEnv = REGION_BASE_URL
