@@ -47,7 +47,7 @@ class TabPageAdapter(private val fm: FragmentManager)
     override fun getCount(): Int = _items.size
 
     override fun getItem(position: Int): Fragment = try {
-        fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), _items[position].fragmentName).apply {
+        fm.fragmentFactory.instantiate(javaClass.classLoader, _items[position].fragmentName).apply {
             arguments = _items[position].fragmentArguments
         }
     } catch (ex: Fragment.InstantiationException) {
