@@ -432,13 +432,15 @@ class MainPresenter @Inject constructor(
 
     /**
      * finally clears local data even if logout or the status reset throws. In that case the
-     * exception still leaves the coroutine, so the view is not notified.
+     * exception is logged and the view is still notified.
      */
     override fun handleJwtRefreshFailed(throwable: Throwable?) {
         launchCoroutine {
             try {
                 authRepository.logout()
                 saltoHqoService.setOnboardingStatus(false)
+            } catch (exception: Throwable) {
+                Timber.e(exception, "Unable to log out")
             } finally {
                 clearUserData()
             }
