@@ -51,8 +51,10 @@ internal class MainPresenterLambda2(
                 val holder = second as RecyclerView.ViewHolder
                 // adapterPosition is read at click time, so the item follows the holder's current
                 // position, not its position at bind.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return Unit
                 adapter.onClick(
-                    adapter.getItem(holder.adapterPosition),
+                    adapter.getItem(position),
                     (holder as DiscoverArticleViewHolder).binding.image
                 )
                 return Unit
