@@ -274,7 +274,9 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         // session handling right after a building switch.
         defaultCoroutinesScope.plus(newFlagDisposable).coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
             delay(1_000L)
-            isManualBuildingSwitch = false
+            withContext(Dispatchers.Main) {
+                isManualBuildingSwitch = false
+            }
         }
         resetBuildingSwitchFlagDisposable = newFlagDisposable
 
