@@ -99,7 +99,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
         binding.topModulesList.run {
             // Stable ids must be set before the adapter is attached. RecyclerView throws once
             // observers are registered.
-            traitsAdapter.setHasStableIds(true)
+            if (!traitsAdapter.hasStableIds()) traitsAdapter.setHasStableIds(true)
             adapter = traitsAdapter
         }
         // Push the toolbar below the status bar
