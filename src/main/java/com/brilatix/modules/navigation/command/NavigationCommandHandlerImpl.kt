@@ -203,7 +203,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
                                     // Each emission from the flow hides progress and opens the
                                     // amenity module on the main dispatcher. A flow that emits
                                     // twice therefore opens it twice.
-                                    coInMain(context = coroutineContext) {
+                                    coInMain(context = defaultDispatchersProvider.main) {
                                         fragmentNavigator.showActivityProgress(false)
 
                                         // Only the uuid, name, description, image url and alt text
@@ -232,7 +232,7 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
                         } catch (error: Throwable) {
                             Timber.e(error, "Unable to load the amenity by uuid")
 
-                            coInMain(context = coroutineContext) {
+                            coInMain(context = defaultDispatchersProvider.main) {
                                 fragmentNavigator.showActivityProgress(false)
                             }
                         }
@@ -256,14 +256,16 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
             NativeScreens.LIVESAFE -> navigationCommandRouter.openLiveSafeModule(command, fragmentNavigator)
 
             NativeScreens.CONCIERGE -> {
-                // Credentials are fetched on the io dispatcher, and the router is called from this
-                // same coroutine. If fetching fails, the error is logged and the concierge module
+                // Credentials are fetched on the io dispatcher, and the router is called on the
+                // main dispatcher. If fetching fails, the error is logged and the concierge module
                 // is not opened.
                 defaultCoroutinesScope.coLaunchCoroutine(dispatcher = defaultDispatchersProvider.io) {
 
                     try {
                         val zendeskCredentials = zendeskCredentialsProvider.getZendeskCredentials()
-                        navigationCommandRouter.openConciergeModule(command, fragmentNavigator, zendeskCredentials)
+                        coInMain(context = defaultDispatchersProvider.main) {
+                            navigationCommandRouter.openConciergeModule(command, fragmentNavigator, zendeskCredentials)
+                        }
                     } catch (error: Throwable) {
                         Timber.e(error, "Unable to get Zendesk Credentials")
                     }
@@ -316,7 +318,9 @@ internal class NavigationCommandHandlerImpl @Inject constructor(
                         }
 
                     } else {
-                        handleNavigationCommandType(command, fragmentNavigator)
+                        withContext(defaultDispatchersProvider.main) {
+                            handleNavigationCommandType(command, fragmentNavigator)
+                        }
                         showProgress(fragmentNavigator, false)
                     }
                 } catch (error: Throwable) {
