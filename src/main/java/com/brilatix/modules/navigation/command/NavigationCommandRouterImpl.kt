@@ -216,7 +216,15 @@ class NavigationCommandRouterImpl @Inject constructor(): NavigationCommandRouter
     }
 
     override fun openApp(command: NavigationCommandEntity, fragment: FragmentNavigator) {
-        val intent = Intent.parseUri(command.value, Intent.URI_INTENT_SCHEME)
+        val intent = try {
+            Intent.parseUri(command.value, Intent.URI_INTENT_SCHEME)
+        } catch (e: Throwable) {
+            Timber.e(e, "Unable to parse intent")
+            return
+        }
+        intent.component = null
+        intent.selector = null
+        intent.flags = 0
         launchActivity(intent, fragment)
     }
 
