@@ -133,9 +133,17 @@ class NotificationsSettingsV2Fragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        // Kept for onResume. The title is not set here, so it only shows localized text on the
-        // next resume.
+        // Kept for onResume, which refreshes the title with the current status on every resume.
         this.localizedStrings = texts
+
+        context?.let { context ->
+            val titleKey = if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                "notifications_page_notifications_enabled"
+            } else {
+                "notifications_page_notifications_disabled"
+            }
+            binding?.notificationsSettingsTitle?.text = texts[titleKey]?.replace("{appName}", getString(R.string.app_name))
+        }
 
         binding?.notificationsSettingsButton?.text = texts["notifications_page_app_settings"]?.replace("{appName}", getString(R.string.app_name))
         binding?.toolbar?.navigationContentDescription = texts["Accessibility_back_button"]
