@@ -37,6 +37,7 @@ class OfficeRequestViewHolder(
         val priority = Priority.forOfficePriorityEntity(priorities.find { it.id == item.priorityId })
         when {
             priority != null -> {
+                binding.priority.setVisible(true)
                 val priorityStringValue = when (priority) {
                     Priority.Low -> {
                         localizedStrings?.get(OFFICE_REQUESTS_LOW)
@@ -63,6 +64,7 @@ class OfficeRequestViewHolder(
         val reason = item.reason
         when {
             reason != null -> {
+                binding.reason.setVisible(true)
                 binding.reason.text = itemView.context.getString(
                     R.string.office_request_reason_format,
                     reason
@@ -79,6 +81,7 @@ class OfficeRequestViewHolder(
             approvalStatuses.find { it.id == item.approvalStatusId }
         )
         if (approvalStatus != null) {
+            binding.icon.setVisible(true)
             binding.icon.setImageResource(
                 when (approvalStatus) {
                     ApprovalStatus.Approved -> R.drawable.ic_office_request_approved
@@ -102,7 +105,7 @@ class OfficeRequestViewHolder(
                 ApprovalStatus.Approved -> {
                     // The trailing space separates this text from the link appended below for
                     // approved requests.
-                    localizedStrings?.get(OFFICE_REQUESTS_LOOKING_FORWARD) + " "
+                    localizedStrings?.get(OFFICE_REQUESTS_LOOKING_FORWARD).orEmpty() + " "
                 }
                 ApprovalStatus.Denied -> localizedStrings?.get(OFFICE_REQUESTS_REQUEST_CANNOT_BE)
                 // A missing template leaves the description null. Otherwise the {date} and {time}
