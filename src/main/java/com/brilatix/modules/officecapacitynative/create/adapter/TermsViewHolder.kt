@@ -41,10 +41,12 @@ class TermsViewHolder(
                 val urlText = item.urlText
                 // The placeholder in the description is swapped for urlText, so the span set on
                 // urlText below covers the visible link text.
-                val clickableSpanText = item.description?.replace(
-                    oldValue = item.urlPlaceholder.orEmpty(),
-                    newValue = item.urlText.orEmpty()
-                )
+                val clickableSpanText = item.urlPlaceholder?.takeIf { it.isNotEmpty() }?.let { placeholder ->
+                    item.description.orEmpty().replace(
+                        oldValue = placeholder,
+                        newValue = item.urlText.orEmpty()
+                    )
+                } ?: item.description.orEmpty()
                 SpannableString(clickableSpanText).apply {
                     if (urlText != null) {
                         this.setSpannableText(
