@@ -91,7 +91,7 @@ class OfficeCapacityPresenter @Inject constructor(
                 val getOfficeRequestEntity = GetOfficeRequestEntity(
                     userInfo?.data?.companyUuid,
                     buildingEntity.uuid,
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date),
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date),
                     userInfo?.data?.uuid
                 )
 

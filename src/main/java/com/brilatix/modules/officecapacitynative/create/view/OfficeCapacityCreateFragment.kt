@@ -191,9 +191,9 @@ class OfficeCapacityCreateFragment :
                 if (submitConditionsMet()) {
                     presenter.handleSubmitClick(
                         department = binding.departmentInputField?.text?.toString().orEmpty(),
-                        dateRequested = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        dateRequested = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                             .format(arguments?.getSerializableExtra(Date::class.java, ARGUMENT_DATE) ?: Date()),
-                        arrivalTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(arrivalDate),
+                        arrivalTime = SimpleDateFormat("HH:mm", Locale.US).format(arrivalDate),
                         priorityId = priorityAdapter.selectedPriority?.id,
                         reason = binding.reasonInputField?.text?.toString().orEmpty(),
                         agreements = termsAdapter.selectedUuid
