@@ -47,7 +47,7 @@ class OfficeCapacityActivity : BaseContentActivity() {
         const val TOOLBAR_TITLE = "toolbar_title"
 
         fun navigate(activity: Activity?, toolbarTitle: String?) {
-            val intent = Intent(activity, OfficeCapacityActivity::class.java).apply {
+            val intent = Intent(activity ?: return, OfficeCapacityActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 // Title may be null; it is passed through to the fragment unchanged.
                 putExtra(TOOLBAR_TITLE, toolbarTitle)
