@@ -98,6 +98,7 @@ class PasswordPresenter @Inject constructor(
                     onLoaded()
                 } else {
                     localLogger.logAuthAndSSOEvent("content load after login", error = Exception(loadError))
+                    view?.hideLoading()
                 }
             }
         }
@@ -245,9 +246,6 @@ class PasswordPresenter @Inject constructor(
                 val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 userInfoRepository.sendDeviceTokens(DeviceTokensRequestEntity(newDeviceToken, appUuid = androidId))
                 inMain {
-                    // The finally block also calls loadContent, so a successful upload reaches it
-                    // from both places.
-                    loadContent()
                     // The auth token is encrypted and saved only when a cipher was passed and a
                     // token is stored. With the default null cipher, nothing is saved.
                     sharedPreferences.getString("AUTH_TOKEN", null)?.let {
