@@ -73,7 +73,7 @@ class PaymentsAdapter(
         // A non-empty list preselects its second-to-last row, so five items select position 3. An
         // empty list gives 0, and a one-item list gives -1, which matches no row.
         selectedPosition = if (list.isNullOrEmpty()) 0 else (list.size - PAYMENT_METHODS_DEFAULT_SELECTED_POSITION_OFFSET)
-        super.submitList(list?.map { it.copy() }?.toMutableList())
+        super.submitList(list?.map { it.copy() }?.toMutableList()) { notifyDataSetChanged() }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<PaymentCardEntity>, position: Int) {
