@@ -98,10 +98,9 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         }
         // Trailing placeholder entry used by the adapter for the "add new card" item
         paymentsList.add(PaymentCardEntity(id = Long.MIN_VALUE))
-        // distinctBy keeps the first entry per cardLastFour, so cards sharing the same last four
-        // digits appear once and the placeholder survives only if no earlier entry has the same
-        // value.
-        paymentsAdapter.submitList( paymentsList.distinctBy { it.cardLastFour }.toMutableList())
+        // distinctBy keeps the first entry per id, so only repeated entries of the same card are
+        // dropped and the placeholder keeps its own id.
+        paymentsAdapter.submitList( paymentsList.distinctBy { it.id }.toMutableList())
         // The default is set after the list is submitted, and defaultPaymentId is applied as is.
         paymentsAdapter.setDefaultPayment(defaultPaymentId)
     }
