@@ -40,6 +40,7 @@ class PreferencesAdapter(
      * shown at this position.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<PreferencesEntity>, position: Int) {
+        (holder as PreferencesViewHolder).binding.selector.setOnCheckedChangeListener(null)
         super.onBindViewHolder(holder, position)
 
         val preference = getItem(position)
