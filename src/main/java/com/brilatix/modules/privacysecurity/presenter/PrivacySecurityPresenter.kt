@@ -101,6 +101,9 @@ class PrivacySecurityPresenter @Inject constructor(
                 }
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to clear the cache")
+                inMain {
+                    handleLogoutClick()
+                }
             }
         }
     }
