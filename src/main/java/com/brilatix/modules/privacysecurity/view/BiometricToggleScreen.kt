@@ -68,11 +68,11 @@ fun BiometricRow(
                 isOn.value = false
             } else {
                 // Turning off only flips the state, and the screen's LaunchedEffect saves it.
-                // Turning on sets it true at once, before enrollBiometricCases reports back.
-                isOn.value = it
+                // Turning on sets it true only when a prompt can follow; a prompt error turns it off.
+                isOn.value = it && canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS
                 if (it){
                     enrollBiometricCases(
-                        { isOn.value = true },
+                        { isOn.value = false },
                         context as FragmentActivity,
                         view,
                         false,
@@ -166,14 +166,17 @@ fun BiometricToggleScreen(
         biometricPrompt.authenticate(promptConfig)
     }
 
-    // Checked on every recomposition, so the switch is reset and the snackbar shown again each
-    // time while nothing is enrolled.
-    val canAuthenticate = BiometricManager.from(activity).canAuthenticate()
-    if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
-        // no biometrics are enrolled on the device
-        isOn.value = false
-        // Must stay after line 114 so that launcher is set.
-        makeBiometricSnackbar(LocalView.current, launcher::launch)
+    // Checked once when the screen enters composition, so the switch is reset and the snackbar
+    // shown once while nothing is enrolled.
+    val currentView = LocalView.current
+    LaunchedEffect(Unit) {
+        val canAuthenticate = BiometricManager.from(activity).canAuthenticate()
+        if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+            // no biometrics are enrolled on the device
+            isOn.value = false
+            // Must stay after line 114 so that launcher is set.
+            makeBiometricSnackbar(currentView, launcher::launch)
+        }
     }
     Scaffold(
         modifier = modifier,
