@@ -167,6 +167,7 @@ class ProfilePresenter @Inject constructor(
                     .collect(ShareClickCollector(this@ProfilePresenter, this))
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to load user info")
+                inMain { view?.hideLoading() }
             }
         }
     }
@@ -191,8 +192,10 @@ class ProfilePresenter @Inject constructor(
                 // Even when logout fails, the local MAC and HID users are cleared, biometrics
                 // removed and the app restarted, so the session never outlives the logout attempt.
                 Timber.e(e, "logout error")
-                macManager.clearUser().collect()
-                hidController.clearUser().collect()
+                runCatching { macManager.clearUser().collect() }
+                    .onFailure { Timber.e(it, "MAC user clear error") }
+                runCatching { hidController.clearUser().collect() }
+                    .onFailure { Timber.e(it, "HID user clear error") }
                 inMain {
                     finishLogoutWithBiometric()
                 }
