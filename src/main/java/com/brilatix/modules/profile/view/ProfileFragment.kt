@@ -106,7 +106,8 @@ class ProfileFragment : BaseFragment<ProfilePresenter, ProfileContract.View, Fra
             "profile_Profile_personal_info",
             "nav_left_Payment",
             "profile_Profile_add_card",
-            "profile_environment_selected"
+            "profile_environment_selected",
+            "profile_Profile_card_ending"
         )
 
     override fun injectDependencies() {
