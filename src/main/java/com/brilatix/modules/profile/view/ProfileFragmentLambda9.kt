@@ -29,11 +29,11 @@ public class ProfileFragmentLambda9(public val fragment: BaseFragment<*, *, *>, 
                 val sdkJson = Gson().toJson(overviewFragment.sdkOverviewItemAdapter.currentList.filterNotNull())
                 val buildJson = Gson().toJson(overviewFragment.buildOverviewItemAdapter.currentList.filterNotNull())
                 val certificateJson = Gson().toJson(overviewFragment.certificateInfoItemAdapter.currentList.filterNotNull())
-                // Joins the three JSON arrays into one by stripping the inner brackets
-                val logs = sdkJson.replace("]", ",") +
-                    buildJson.replace("[", "").replace("]", ",") +
-                    certificateJson.replace("[", "")
-                // Example: [a], [b] and [c] become "[a," + "b," + "c]", which gives [a,b,c]. The
+                // Joins the three JSON arrays into one by stripping each array's outer brackets
+                val logs = listOf(sdkJson, buildJson, certificateJson)
+                    .map { it.substring(1, it.length - 1) }
+                    .filter { it.isNotEmpty() }.joinToString(",", "[", "]")
+                // Example: [a], [] and [c] give [a,c]. The
                 // fragment must be attached, because a null activity makes the cast throw.
                 overviewFragment.presenter.exportOverviewLogs(overviewFragment.activity as FragmentActivity, logs, "all")
             }
