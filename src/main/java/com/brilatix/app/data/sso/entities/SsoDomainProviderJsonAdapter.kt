@@ -23,7 +23,7 @@ class SsoDomainProviderJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "domain")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "ssoRequired")
 
     private val nullableListOfOIDCProviderAdapter: JsonAdapter<List<OIDCProvider>?> =
