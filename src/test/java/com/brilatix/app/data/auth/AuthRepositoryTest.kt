@@ -60,6 +60,23 @@ class AuthRepositoryTest {
         assertEquals("refresh-2", fx.tokenProvider.refreshToken)
     }
 
+    /** A refresh answer without expiry times (JSON nulls) still gives the new tokens. */
+    @Test
+    fun refreshAnswerWithNullExpiriesIsTaken() {
+        fx.tokenProvider.tokenExpiresIn = System.currentTimeMillis() - 1_000L
+        fx.server.enqueue(MockResponse().setBody(
+            """{"token":"jwt-2","expires_in":null,"refresh_token":{"token":"refresh-2","expires_in":null}}"""
+        ))
+        fx.server.enqueue(MockResponse().setBody("{}"))
+
+        OkHttpClient.Builder().addInterceptor(fx.authHeaderInterceptor).build()
+            .newCall(Request.Builder().url(fx.server.url("/api/users/current")).build()).execute().close()
+
+        fx.server.takeRequest()
+        assertEquals("bearer jwt-2", fx.server.takeRequest().getHeader("Authorization"))
+        assertEquals("refresh-2", fx.tokenProvider.refreshToken)
+    }
+
     @Test
     fun unauthorizedReplyForcesOneRefreshAndRetry() {
         fx.server.enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"expired"}"""))
