@@ -166,7 +166,6 @@ class PromoTileView @JvmOverloads constructor(
                     ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             binding.promoTileCalendar.setVisible(date != null)
             date?.let {
-                binding.promoTileCalendar.setVisible(true)
                 binding.promoTileCalendarMonth.text = it.formatWithTZ(SimpleDateFormat("MMM", Locale.getDefault()))
                 val dateDay = it.formatWithTZ(SimpleDateFormat("dd", Locale.getDefault()))
                 // the day of month picks its ordinal suffix from the array

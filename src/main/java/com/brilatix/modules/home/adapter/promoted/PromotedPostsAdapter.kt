@@ -230,7 +230,6 @@ class PromotedPostsAdapter(
                         ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                     promoTileCalendar.setVisible(tileDate != null)
                     tileDate?.let { date ->
-                        promoTileCalendar.setVisible(true)
                         val month = SimpleDateFormat("MMM", Locale.getDefault())
                         val dayOfMonthNumber =
                             SimpleDateFormat("dd", Locale.getDefault())

@@ -85,7 +85,6 @@ class ArticleViewHolder(
                         ?: item.displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
                 calendar?.setVisible(date != null)
                 if (date != null) {
-                    calendar?.setVisible(true)
                     val locale = appLocale ?: Locale.getDefault()
                     val monthFormat = SimpleDateFormat("MMM", locale)
                     val dateFormat = SimpleDateFormat("dd", locale)
