@@ -98,9 +98,10 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
     }
 
     override fun setStops(stops: List<StopEntity>) {
+        binding.emptyViewGroup.setVisible(stops.isEmpty())
         when {
-            // An empty list only reveals the empty view and leaves the recycler untouched.
-            stops.isEmpty() -> binding.emptyViewGroup.setVisible(true)
+            // An empty list reveals the empty view and clears any stops already shown.
+            stops.isEmpty() -> (binding.recyclerView.adapter as? StopsAdapter)?.submitList(stops)
             else -> with(binding.recyclerView) {
                 // Qualified because inside with(recyclerView), a bare adapter means the
                 // RecyclerView's own property.
