@@ -19,7 +19,7 @@ class CommunityForumActivity : BaseContentActivity() {
         fun navigate(activity: Activity?) {
             activity?.run {
                 val intent = Intent(this, CommunityForumActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 startActivity(intent)
             }
         }

@@ -16,7 +16,7 @@ class ShuttleActivity : BaseContentActivity() {
         fun navigate(activity: Activity?) {
             activity?.let {
                 val intent = Intent(it, ShuttleActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 it.startActivity(intent)
             }
         }
