@@ -100,7 +100,10 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
                     // The non-null assertion holds because a skipped username screen requires
                     // signUpEntity?.isUserNameSkipped == true, so the entity is present.
                     presenter.handleNextClick(
-                        ((arguments?.getSerializable("sign_up_entity") as SignUpEntity?))!!,
+                        ((arguments?.getSerializable("sign_up_entity") as SignUpEntity?))!!.copy(
+                            buildingUuid = selectedBuilding?.uuid,
+                            userTypeId = if (arguments?.getBoolean("guest", false) == true) USER_TYPE_GUEST else USER_TYPE_TENANT
+                        ),
                         arguments?.getBoolean("from_sso") ?: false, arguments?.getString("sso_transaction_uuid").orEmpty()
                     )
                 } else {
