@@ -62,14 +62,18 @@ class CongratsPresenter @Inject constructor(
                 }
                 val userInfo = userInfoResource?.data
                 // If user info or its default building is missing, this becomes an empty string
-                // instead of failing, and the theme and building calls still run.
+                // instead of failing, and the theme load and default building update are skipped.
                 val defaultBuildingUuid = userInfo?.defaultBuildingUuid.orEmpty()
-                val themeResource = themeRepository.loadTheme(defaultBuildingUuid).firstOrNull {
-                    it.status != Status.LOADING
+                val themeResource = if (defaultBuildingUuid.isEmpty()) null else {
+                    themeRepository.loadTheme(defaultBuildingUuid).firstOrNull {
+                        it.status != Status.LOADING
+                    }
                 }
                 val theme = themeResource?.data
                 val buildings = buildingsPublicRepository.loadRemoteBuildings()
-                buildingsPublicRepository.updateDefaultBuildingUuid(defaultBuildingUuid, false)
+                if (defaultBuildingUuid.isNotEmpty()) {
+                    buildingsPublicRepository.updateDefaultBuildingUuid(defaultBuildingUuid, false)
+                }
                 inMain {
                     view?.loadThemeImages(theme, PreloadedHomeData(userInfo, buildings, theme))
                 }
