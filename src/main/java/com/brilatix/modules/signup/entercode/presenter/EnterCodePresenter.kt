@@ -117,8 +117,8 @@ class EnterCodePresenter @Inject constructor(
         ) {
             launchCoroutine {
                 try {
-                    // No loading indicator or incorrect-code state is shown here. A failed
-                    // validation is only logged.
+                    // No loading indicator is shown here. A failed validation is shown as an
+                    // incorrect code and logged.
                     forgotPasswordRepository.validateCode(code, signUpEntity?.email.orEmpty())
                     // The code is passed to the next screen under "sign_up_code". If
                     // openNextScreen throws, the catch block logs the attempt as a failure.
@@ -126,6 +126,9 @@ class EnterCodePresenter @Inject constructor(
                     localLogger.logAuthAndSSOEvent("verification code v2 response", mapOf("verification code" to code))
                 } catch (throwable: Throwable) {
                     Timber.e(throwable, "Unable to validate a code")
+                    inMain {
+                        view?.setIncorrectCodeVisible(true)
+                    }
                     localLogger.logAuthAndSSOEvent(
                         "verification code v2 response",
                         mapOf("verification code" to code),
