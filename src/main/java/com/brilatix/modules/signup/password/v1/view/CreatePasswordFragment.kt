@@ -168,7 +168,7 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
 
         binding.passwordToggleButton?.setOnClickListener {
             with(binding.passwordInput) {
-                val isCurrentlyVisible = inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                val isCurrentlyVisible = (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
                 inputType =
                     if (isCurrentlyVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
