@@ -5,6 +5,7 @@ import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.entities.sso.SsoAuthenticateEntity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
@@ -46,6 +47,8 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV1(
             }
         }
         ssoAuthenticateEntity
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Every failure, including one from acceptTerms, is logged and rethrown as one exception
         // type.

@@ -5,6 +5,7 @@ import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.entities.jwt.SsoAuthenticateV2Entity
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
@@ -44,6 +45,8 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV2(
             }
         }
         ssoAuthenticateEntity
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Every failure, including one from acceptTerms, is logged and rethrown wrapped.
         Timber.e(e, "Unable to authenticate with SSO V2")
