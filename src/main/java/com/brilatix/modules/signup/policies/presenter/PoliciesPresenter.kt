@@ -258,12 +258,11 @@ class PoliciesPresenter @Inject constructor(
         ssoTransactionUuid: String,
         userUpdate: UserUpdateEntity
     ): Unit {
-        // The building is the first of buildingsUuid; defaultBuildingUuid is used only when that
-        // list is null. An empty list makes first() throw, and the error ends up in
-        // goToNextScreen's catch.
+        // The building is the first of buildingsUuid; defaultBuildingUuid is used when that
+        // list is null or empty.
         val userInfo = SsoCreateUserInfoEntity(
             email,
-            userUpdate.buildingsUuid?.first() ?: userUpdate.defaultBuildingUuid,
+            userUpdate.buildingsUuid?.firstOrNull() ?: userUpdate.defaultBuildingUuid,
             userUpdate.firstName,
             userUpdate.lastName,
             userUpdate.termsAccepted,
