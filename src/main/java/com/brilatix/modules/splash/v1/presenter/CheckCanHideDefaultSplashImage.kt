@@ -23,8 +23,8 @@ private suspend fun SplashV1Presenter.checkCanHideDefaultSplashImage(scope: Coro
       isCacheAvailable(buildingEntity.uuid.orEmpty())
     } catch (e: Throwable) {
       Timber.e(e, "Unable to check cache status")
-      // A failed cache check is treated as cached, so the default splash can still be hidden.
-      true
+      // A failed cache check is treated as not cached, so the default splash stays visible.
+      false
     }
     inMain(scope) { callback.invoke(this, isCacheAvailable) }
     return
