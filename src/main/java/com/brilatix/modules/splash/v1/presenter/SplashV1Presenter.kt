@@ -388,10 +388,11 @@ class SplashV1Presenter @Inject constructor(
                 val userInfoEntity = loadLocalUserInfoDeferred.await()
                 val buildings = loadLocalBuildingsDeferred.await()
 
-                // The cached result sets areBuildingsAndUserLoadedFromCache and leaves company and
-                // default building null. Any failure in either cached load falls back to the
-                // remote flows.
-                flowOf(SegmentData(userInfoEntity, buildings, null, null, false, true))
+                // The cached result sets areBuildingsAndUserLoadedFromCache, leaves company null
+                // and takes the default building from the repository. Any failure in either cached
+                // load falls back to the remote flows.
+                flowOf(SegmentData(userInfoEntity, buildings, null,
+                        buildingsPublicRepository.getDefaultBuilding(), false, true))
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to load cached buildings, user and default building")
                 loadRemoteInfoForSegmentAnalytics(preloadedHomeData)
