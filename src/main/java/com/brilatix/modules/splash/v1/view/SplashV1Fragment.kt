@@ -521,6 +521,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
                                             continuation.resume(Unit)
                                         }, onError = { _, _ ->
                                             continuation.resume(Unit)
+                                        }, onCancel = {
+                                            continuation.resume(Unit)
                                         })
                                         .repeatCount(0)
                                     // The animation-end callback goes on the builder before
@@ -534,7 +536,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Presenter, SplashV1Contract.View, 
                                     }
                                     imageLoader.enqueue(request.build())
                                     }
-                    }
+                    } ?: continuation.resume(Unit)
                 } else {
                     continuation.resume(Unit)
                 }
