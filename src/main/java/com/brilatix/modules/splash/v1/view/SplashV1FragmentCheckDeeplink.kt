@@ -5,7 +5,7 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import timber.log.Timber
 import kotlin.coroutines.resume
@@ -15,30 +15,32 @@ internal val impl_checkDeeplinkAndLoadInfo: (SplashV1Fragment) -> suspend Corout
         {
             try {
                 // Wait for the Branch session callback, giving up after 5 seconds
-                withTimeoutOrNull(5000L) {
+                withTimeout(5000L) {
                     suspendCancellableCoroutine<Unit> { continuation ->
                         Branch.sessionBuilder(fragment.requireActivity())
                             .withCallback(
                                 Branch.BranchReferralInitListener { referringParams: JSONObject?, error: BranchError? ->
-                                    fragment.presenter.handleBranchDeeplink(
-                                        fragment.isFirstLoad,
-                                        fragment.needLoadTheme,
-                                        fragment.preloadedHomeData,
-                                        referringParams,
-                                        error
-                                    )
                                     // Resumes only after the presenter has handled the result. A
-                                    // callback after the timeout still reaches the presenter, and
-                                    // the resume is then ignored.
-                                    continuation.resume(Unit)
+                                    // callback after the timeout is ignored, as the catch fallback
+                                    // has loaded the info then.
+                                    if (continuation.isActive) {
+                                        fragment.presenter.handleBranchDeeplink(
+                                            fragment.isFirstLoad,
+                                            fragment.needLoadTheme,
+                                            fragment.preloadedHomeData,
+                                            referringParams,
+                                            error
+                                        )
+                                        continuation.resume(Unit)
+                                    }
                                 }
                             )
                             .withData(fragment.requireActivity().intent?.data)
                             .init()
                     }
                 }
-                // Also reached on timeout, because withTimeoutOrNull returns null instead of
-                // throwing. The catch fallback does not run then.
+                // Not reached on timeout, because withTimeout throws and the catch fallback
+                // runs then.
                 Timber.d("Branch deeplink resolved")
             } catch (e: Throwable) {
                 Timber.e(e, "Unable to handle branch deeplink")

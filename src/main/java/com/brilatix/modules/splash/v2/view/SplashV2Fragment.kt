@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -280,17 +280,20 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             ) {
                 try {
                     // give Branch at most 5 seconds to report the session
-                    withTimeoutOrNull(5000) {
+                    withTimeout(5000) {
                         suspendCancellableCoroutine<Unit> { continuation ->
                             Branch.sessionBuilder(requireActivity()).withCallback { referringParams, error ->
-                                presenter.handleBranchDeeplink(
-                                    isFirstLoad = isFirstLoad,
-                                    needLoadTheme = needLoadTheme,
-                                    preloadedHomeData = preloadedHomeData,
-                                    referringParams = referringParams,
-                                    error = error
-                                )
-                                continuation.resume(Unit)
+                                // A callback after the timeout is ignored; the catch has loaded the info then.
+                                if (continuation.isActive) {
+                                    presenter.handleBranchDeeplink(
+                                        isFirstLoad = isFirstLoad,
+                                        needLoadTheme = needLoadTheme,
+                                        preloadedHomeData = preloadedHomeData,
+                                        referringParams = referringParams,
+                                        error = error
+                                    )
+                                    continuation.resume(Unit)
+                                }
                             }.withData(requireActivity().intent?.data).init()
                         }
                     }
