@@ -575,10 +575,9 @@ class SplashV2Presenter @Inject constructor(
     override fun onContentLoaded(sharedElements: Map<View, String>, bundle: Bundle) {
         launchCoroutine {
             inMain {
-                upgradeJwtToken { isNeedToResume ->
-                    if (isNeedToResume) {
-                        handleAnimationEnd(sharedElements, bundle)
-                    }
+                // A failed upgrade keeps the current token, so the splash finishes either way.
+                upgradeJwtToken {
+                    handleAnimationEnd(sharedElements, bundle)
                 }
             }
         }
