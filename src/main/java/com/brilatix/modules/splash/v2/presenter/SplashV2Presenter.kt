@@ -316,7 +316,7 @@ class SplashV2Presenter @Inject constructor(
         val onContentLoaded: (HomeScreenData) -> Unit = { homeScreenData ->
             SplashV2PresenterOnHomeContentLoaded(preloadedHomeData, deeplinkParams, this, sharedElements, isManualBuildingSwitch)(homeScreenData)
         }
-        val onContentFailed: () -> Unit = {
+        val onContentFailed: (Throwable) -> Unit = {
             SplashV2PresenterOnHomeContentLoaded(preloadedHomeData, deeplinkParams, this, sharedElements, isManualBuildingSwitch)(HomeScreenData(null))
         }
 
@@ -374,7 +374,7 @@ class SplashV2Presenter @Inject constructor(
         preloadedHomeData: PreloadedHomeData?,
         buildingUuid: String,
         onLoaded: (HomeScreenData) -> Unit,
-        onFailed: () -> Unit
+        onFailed: (Throwable) -> Unit
     ) {
         launchCoroutine {
             try {
@@ -390,7 +390,7 @@ class SplashV2Presenter @Inject constructor(
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
                 inMain {
-                    onFailed()
+                    onFailed(throwable)
                 }
             }
         }

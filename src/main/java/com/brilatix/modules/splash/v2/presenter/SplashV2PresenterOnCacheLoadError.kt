@@ -17,7 +17,7 @@ class SplashV2PresenterOnCacheLoadError(
     override fun invoke(e: Throwable) {
         with (presenter) {
             Timber.e(e, "Unable to load home content from cache, loading from remote")
-            loadRemoteHomeScreenContent(preloadedHomeData, buildingUuid, onSuccess) { onError(e) }
+            loadRemoteHomeScreenContent(preloadedHomeData, buildingUuid, onSuccess) { onError(it) }
         }
     }
 }
