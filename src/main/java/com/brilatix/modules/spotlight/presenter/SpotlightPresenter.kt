@@ -169,7 +169,7 @@ class SpotlightPresenter  @Inject constructor(
                     // 2 is 2 * PAGE_SIZE = 12.
                     homeScreenContentRepository.loadHomeScreenCategories(
                         buildingUuid, CategoryTypeEntity.SecondaryContent,
-                        500, page * PAGE_SIZE
+                        PAGE_SIZE, page * PAGE_SIZE
                     ).orEmpty()
                 }
             }
@@ -183,21 +183,19 @@ class SpotlightPresenter  @Inject constructor(
             .toList()
             .flatten()
 
-    // Loads pages one after another until a page holds fewer than PAGE_SIZE items
+    // Loads pages one after another until a page holds fewer than CONTENT_PAGE_SIZE items
     private suspend fun getAllContentForCategory(buildingUuid: String, categoryUuid: String): List<CategoryInfoEntity> =
         (0..Int.MAX_VALUE).asFlow()
             .flatMapConcat { page ->
                 emitFlow {
-                    // The offset grows by 25 per page, so page 2 starts at 50, while the stop
-                    // check still compares against PAGE_SIZE.
                     homeScreenContentRepository.loadHomeContentForCategory(
-                        buildingUuid, categoryUuid, page * 25
+                        buildingUuid, categoryUuid, page * CONTENT_PAGE_SIZE
                     ).orEmpty()
                 }
             }
             .transformWhile {
                 emit(it)
-                it.size >= PAGE_SIZE
+                it.size >= CONTENT_PAGE_SIZE
             }
             .toList()
             .flatten()
@@ -205,5 +203,7 @@ class SpotlightPresenter  @Inject constructor(
     companion object {
         // Used both as the page offset step and as the threshold that ends paging.
         const val PAGE_SIZE = 6
+        // The content endpoint's page size (its default limit).
+        const val CONTENT_PAGE_SIZE = 10
     }
 }
