@@ -113,6 +113,8 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         super.onViewCreated(view, savedInstanceState)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
+            // setCategories appends to the shown list, so it is cleared before the reload.
+            categoryAdapter?.submitList(null)
             presenter.loadContent(isRefresh = true)
         }
 
