@@ -119,7 +119,7 @@ class SsoPresenter @Inject constructor(
                 else -> {}
             }
 
-            checkBuildingsByDomain(email, "", false)
+            checkBuildingsByDomain(email, "", true)
         } else {
             router.goToDefaultSignIn(email)
         }
