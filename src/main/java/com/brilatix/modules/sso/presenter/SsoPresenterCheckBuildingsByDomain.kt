@@ -37,8 +37,13 @@ internal suspend fun SsoPresenter.checkBuildingsByDomain(
                     .firstOrNull { (it.status == Status.SUCCESS) && (it.data != null) }
                     ?.data
 
-            buildingsPublicRepository.updateDefaultBuildingUuid(userInfoEntity.defaultBuildingUuid.orEmpty(), false)
-            view?.loadThemeImages(themeEntity, PreloadedHomeData(userInfoEntity, buildingEntities, themeEntity))
+            // A user with no default building keeps the stored one.
+            if (!userInfoEntity.defaultBuildingUuid.isNullOrEmpty()) {
+                buildingsPublicRepository.updateDefaultBuildingUuid(userInfoEntity.defaultBuildingUuid.orEmpty(), false)
+            }
+            inMain(scope) {
+                view?.loadThemeImages(themeEntity, PreloadedHomeData(userInfoEntity, buildingEntities, themeEntity))
+            }
             return
         }
 
