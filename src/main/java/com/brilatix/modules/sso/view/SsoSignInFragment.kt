@@ -124,8 +124,8 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
             }
         }
 
-        // The list exists only when oidcProviders is non-null; SAML names are appended to it.
-        val oIdcProviders = oidcProviders?.map { it.name }?.toMutableList()
+        // The list holds the OIDC names, if any; SAML names are appended to it.
+        val oIdcProviders = oidcProviders?.map { it.name }.orEmpty().toMutableList()
         oIdcProviders?.addAll(samlProviders?.map { it.name } ?: emptyList())
 
         // Provider text for the description. One name is used as is, e.g. "Okta". Two are joined
