@@ -78,9 +78,13 @@ class UpdatePasswordPresenter @Inject constructor(
                     view?.showNewPasswordAlreadyUsedError(it)
                 }
             exception is HttpException && exception.code() == 422 ->
-                localizationProvider.getValue("password_new_password_not_valid") { }
+                localizationProvider.getValue("password_new_password_not_valid") {
+                    view?.showNewPasswordAlreadyUsedError(it)
+                }
             exception is HttpException ->
-                localizationProvider.getValue("Valid_input") { }
+                localizationProvider.getValue("Valid_input") {
+                    view?.onPasswordUpdateError()
+                }
             else ->
                 view?.onPasswordUpdateError()
         }
