@@ -263,13 +263,14 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
             }
             inputField.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
             inputFieldNew.onSubmit(EditorInfo.IME_ACTION_NEXT) {}
-            // The Done key sends the update without looking at binding.next.isEnabled, so the
-            // presenter also gets input the button would not allow.
+            // The Done key sends the update only when the same checks that enable the button pass.
             inputFieldRepeat.onSubmit(EditorInfo.IME_ACTION_DONE) {
-                presenter.handleUpdatePasswordClick(
-                    binding.inputField.text.toString(),
-                    binding.inputFieldNew.text.toString()
-                )
+                if (allPasswordFieldsValid()) {
+                    presenter.handleUpdatePasswordClick(
+                        binding.inputField.text.toString(),
+                        binding.inputFieldNew.text.toString()
+                    )
+                }
             }
             this@UpdatePasswordFragment.disableCopyPasteInRelease(inputField, inputFieldNew, inputFieldRepeat)
         }

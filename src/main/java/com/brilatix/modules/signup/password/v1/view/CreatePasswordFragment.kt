@@ -186,8 +186,9 @@ class CreatePasswordFragment : BaseSignUpFragment<CreatePasswordPresenter, Creat
             }
         }
 
+        // The Done key submits only when Next is enabled (valid password, terms agreed).
         binding.passwordInput.onSubmit(EditorInfo.IME_ACTION_DONE) {
-            handleNextButtonClick(entity)
+            if (binding.next.isEnabled) handleNextButtonClick(entity)
         }
     }
 

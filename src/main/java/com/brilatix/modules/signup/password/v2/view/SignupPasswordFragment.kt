@@ -181,9 +181,9 @@ class SignupPasswordFragment :
                 setSelection(text.length)
             }
         }
-        // The keyboard Done action submits exactly as the next button does.
+        // The keyboard Done action submits exactly as the next button does, and only when it is enabled.
         binding.passwordInput.onSubmit(EditorInfo.IME_ACTION_DONE) {
-            binding.passwordInput.text?.toString()?.trim()?.let { password ->
+            binding.passwordInput.text?.toString()?.trim()?.takeIf { binding.next.isEnabled }?.let { password ->
                 presenter.handleNextClick((signUpEntity ?: SignUpEntity()).copy(password = password), arguments?.get(ARGUMENT_SIGNUP_CODE) as? Int)
             }
         }
