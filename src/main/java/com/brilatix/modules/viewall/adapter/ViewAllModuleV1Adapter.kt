@@ -3,6 +3,7 @@ package com.brilatix.modules.viewall.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -25,9 +26,12 @@ class ViewAllModuleV1Adapter(
         // The cast holds because onCreateViewHolder only ever returns ViewAllModuleV1ViewHolder.
         val moduleViewHolder = holder as ViewAllModuleV1ViewHolder
         // Only moduleItemView takes clicks, not the whole itemView. The item is resolved by the
-        // position from this bind.
+        // holder's current adapter position at click time.
         moduleViewHolder.binding.moduleItemView.setSingleClickListener {
-            onClick(getItem(position))
+            val currentPosition = moduleViewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(currentPosition))
+            }
         }
     }
 
