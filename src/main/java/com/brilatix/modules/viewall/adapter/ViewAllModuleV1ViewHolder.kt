@@ -61,7 +61,7 @@ class ViewAllModuleV1ViewHolder(
     }
 
     /**
-     * Does nothing when icon is null, so partnerLogo keeps whatever it showed before.
+     * Clears partnerLogo when icon is null, so it never shows a previously bound item's icon.
      */
     private fun setIcon(entity: TraitEntity, useNavyColor: Boolean) {
         entity.icon?.let {
@@ -71,6 +71,6 @@ class ViewAllModuleV1ViewHolder(
                 Color.BLACK
             })
             binding.partnerLogo.setImageDrawable(drawable)
-        }
+        } ?: binding.partnerLogo.setImageDrawable(null)
     }
 }
