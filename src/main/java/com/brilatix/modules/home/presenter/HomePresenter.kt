@@ -812,7 +812,7 @@ class HomePresenter @Inject constructor(
                     return
                 }
                 if (module.url != null && module.url.contains("{token}", true)) {
-                    val urlWithToken = module.url.replace("{token}", tokenProvider.token)
+                    val urlWithToken = module.url.replace("{token}", tokenProvider.token, true)
                     // Only SAML responses from these endpoints may be opened in Firefox
                     val useFirefox = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false) &&
                         (urlWithToken.startsWith("https://www.company.example/api/user-verification/samlResponse?serviceprovider=") ||

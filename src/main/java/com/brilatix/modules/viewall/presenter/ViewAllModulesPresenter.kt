@@ -128,7 +128,7 @@ class ViewAllModulesPresenter @Inject constructor(
         when {
             // The placeholder check ignores case.
             traitEntity.url?.contains("{token}", true) == true -> {
-                val url = traitEntity.url?.replace("{token}", tokenProvider.token)
+                val url = traitEntity.url?.replace("{token}", tokenProvider.token, true)
                 url?.let {
                     // True only when the preference is on (default false) and the token-filled URL
                     // starts with one of the two SAML response prefixes.
@@ -168,7 +168,12 @@ class ViewAllModulesPresenter @Inject constructor(
         launchCoroutine {
             try {
                 buildingsPublicRepository.getDefaultBuilding().let { building ->
-                    val uuid = building.uuid ?: return@launchCoroutine
+                    val uuid = building.uuid ?: run {
+                        inMain {
+                            view?.hideLoading()
+                        }
+                        return@launchCoroutine
+                    }
                     // The flag passed to setList is true only when the default building uuid
                     // appears in this string-array resource.
                     val buildingsUuids = context.resources.getStringArray(R.array.gecina_buildings_uuids)

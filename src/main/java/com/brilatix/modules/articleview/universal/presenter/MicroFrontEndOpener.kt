@@ -13,7 +13,7 @@ internal class MicroFrontEndOpener(
         // A null url stays null. Otherwise {token} and {building_uuid} are filled in, and a
         // missing building uuid becomes an empty string.
         val generatedUrl = url?.let {
-            it.replace("{token}", presenter.tokenProvider.token).replace("{building_uuid}", defaultBuilding.uuid.orEmpty())
+            it.replace("{token}", presenter.tokenProvider.token, true).replace("{building_uuid}", defaultBuilding.uuid.orEmpty(), true)
         }
         presenter.router.openMicroFrontendModule(generatedUrl, label)
     }
