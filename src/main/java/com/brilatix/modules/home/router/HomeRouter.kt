@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -42,6 +43,7 @@ import com.brilatix.modules.viewall.view.ViewAllType
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.sso.SsoWebViewActivity
 import javax.inject.Inject
+import timber.log.Timber
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Identity
 import zendesk.core.Zendesk
@@ -322,7 +324,11 @@ class HomeRouter @Inject constructor(
 
     override fun openDeepLink(module: TraitEntity) {
         // Opens the module URL with whatever app handles it. If no app can handle the intent,
-        // startActivity throws ActivityNotFoundException.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        // the failure is only logged.
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        } catch (ex: ActivityNotFoundException) {
+            Timber.e(ex, "Unable to start activity")
+        }
     }
 }

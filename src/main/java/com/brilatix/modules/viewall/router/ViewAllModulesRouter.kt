@@ -1,5 +1,6 @@
 package com.brilatix.modules.viewall.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -87,10 +88,15 @@ class ViewAllModulesRouter @Inject constructor(private val fragment: ViewAllModu
         )
 
     /**
-     * startActivity throws ActivityNotFoundException when no installed app handles the URI.
+     * When no installed app handles the URI, the failure is only logged.
      */
-    override fun openDeepLink(module: TraitEntity) =
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+    override fun openDeepLink(module: TraitEntity) {
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        } catch (ex: ActivityNotFoundException) {
+            Timber.e(ex, "Unable to start activity")
+        }
+    }
 
     override fun openCompaniesModule(entity: TraitEntity, filteredTypes: String?) =
         CompaniesActivity.navigate(

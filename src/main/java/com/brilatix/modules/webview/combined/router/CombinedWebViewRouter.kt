@@ -1,5 +1,6 @@
 package com.brilatix.modules.webview.combined.router
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -23,7 +24,11 @@ class CombinedWebViewRouter @Inject constructor(
      * startActivity throws if no installed app handles ACTION_VIEW for this uri.
      */
     override fun openWebPage(url: String?) {
-        fragment.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        if (url == null) return
+        try {
+            fragment.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun goBack() {
