@@ -237,6 +237,7 @@ class CombinedWebViewFragment :
         captureVideoLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 val results = WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data)
+                    ?: videoUri?.takeIf { _ -> it.resultCode == Activity.RESULT_OK }?.let { uri -> arrayOf(uri) }
                 fileChooserPathCallback?.onReceiveValue(results)
                 fileChooserPathCallback = null
             }
@@ -244,7 +245,7 @@ class CombinedWebViewFragment :
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 val results =
                     WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data)
-                        ?: photoUri?.let {
+                        ?: photoUri?.takeIf { _ -> it.resultCode == Activity.RESULT_OK }?.let {
                             arrayOf(it)
                         }
                 fileChooserPathCallback?.onReceiveValue(results)
@@ -536,6 +537,7 @@ class CombinedWebViewFragment :
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
         val resolveListInfo: MutableList<Pair<String, Drawable>> = mutableListOf()
+        val resolveActions: MutableList<Int> = mutableListOf()
 
         val intentChooser =
             Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(
@@ -547,8 +549,8 @@ class CombinedWebViewFragment :
             PackageManager.MATCH_DEFAULT_ONLY
         )
             ?.let {
+                resolveActions.add(0)
                 resolveListInfo.add(
-                    0,
                     it.loadLabel(requireContext().packageManager)
                         .toString() to it.loadIcon(requireContext().packageManager)
                 )
@@ -564,8 +566,8 @@ class CombinedWebViewFragment :
             intentImage,
             PackageManager.MATCH_DEFAULT_ONLY
         )?.let {
+            resolveActions.add(1)
             resolveListInfo.add(
-                1,
                 it.loadLabel(requireContext().packageManager)
                     .toString() to it.loadIcon(requireContext().packageManager)
             )
@@ -580,8 +582,8 @@ class CombinedWebViewFragment :
             intentVideo,
             PackageManager.MATCH_DEFAULT_ONLY
         )?.let {
+            resolveActions.add(2)
             resolveListInfo.add(
-                2,
                 it.loadLabel(requireContext().packageManager)
                     .toString() to it.loadIcon(requireContext().packageManager)
             )
@@ -597,7 +599,7 @@ class CombinedWebViewFragment :
                 colorsProvider = colorsProvider
             ),
         ) { _, which ->
-            when (which) {
+            when (resolveActions.getOrNull(which)) {
                 0 -> {
                     val type = fileChooserParams?.createIntent()?.type ?: "*/*"
                     if (fileChooserParams?.mode == 1) {
