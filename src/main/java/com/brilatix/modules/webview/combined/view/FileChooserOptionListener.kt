@@ -42,7 +42,11 @@ class FileChooserOptionListener(
                         fileLauncher.launch(acceptType)
                     } catch (e: ActivityNotFoundException) {
                         Timber.e(e, "Unable to open file chooser")
-                        // No chooser activity exists, so the stored path callback is dropped.
+                        // No chooser activity exists, so the page gets an empty answer and the
+                        // stored path callback is dropped.
+                        @Suppress("UNCHECKED_CAST")
+                        val pendingCallback = callback as ValueCallback<Any?>
+                        pendingCallback.onReceiveValue(null)
                         fragment.fileChooserPathCallback = null
                     }
                 }

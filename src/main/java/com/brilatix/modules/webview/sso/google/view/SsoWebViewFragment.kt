@@ -212,8 +212,9 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
                                         it.launch(type)
                                     } catch (e: ActivityNotFoundException) {
                                         Timber.e(e, "Unable to open file chooser")
-                                        // Forgets the callback so no later result is delivered to
-                                        // it.
+                                        // The page gets an empty answer, and the callback is
+                                        // forgotten so no later result is delivered to it.
+                                        fileChooserPathCallback?.onReceiveValue(arrayOf())
                                         fileChooserPathCallback = null
                                     }
                                 }
