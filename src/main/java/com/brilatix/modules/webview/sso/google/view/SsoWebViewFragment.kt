@@ -128,6 +128,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
         StrictMode.setVmPolicy(builder.build())
 
         val intentList = mutableListOf<Pair<String, Drawable?>>()
+        val actionList = mutableListOf<Int>()
         val mimeType = fileChooserParams?.createIntent()?.type ?: "*/*"
         val galleryIntent = Intent("android.intent.action.GET_CONTENT")
             .addCategory("android.intent.category.OPENABLE")
@@ -144,8 +145,9 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
             val label = info.loadLabel(requireContext().packageManager).toString()
             val icon = info.loadIcon(requireContext().packageManager)
 
-            // Index 0 must match the item handled as 0 in the dialog click handler below.
-            intentList.add(0, Pair(label, icon))
+            // Action 0 is handled as 0 in the dialog click handler below.
+            intentList.add(Pair(label, icon))
+            actionList.add(0)
         }
 
         // A new image URI is created every time the chooser opens, even if the camera is not
@@ -160,8 +162,9 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
             val label = info.loadLabel(requireContext().packageManager).toString()
             val icon = info.loadIcon(requireContext().packageManager)
 
-            // Index 1 must match the photo item handled as 1 in the click handler.
-            intentList.add(1, Pair(label, icon))
+            // Action 1 is the photo item handled as 1 in the click handler.
+            intentList.add(Pair(label, icon))
+            actionList.add(1)
         }
 
         val videoUri = FilesUtils.getNewVideoUri(requireContext())
@@ -175,8 +178,9 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
             val label = info.loadLabel(requireContext().packageManager).toString()
             val icon = info.loadIcon(requireContext().packageManager)
 
-            // Index 2 must match the video item handled as 2 in the click handler.
-            intentList.add(2, Pair(label, icon))
+            // Action 2 is the video item handled as 2 in the click handler.
+            intentList.add(Pair(label, icon))
+            actionList.add(2)
         }
         // Stored so the cancel listener and the result handlers can answer the page later.
         fileChooserPathCallback = filePathCallback
@@ -190,7 +194,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
                     colorsProvider
                 )
             ) { _, item ->
-                when (item) {
+                when (actionList[item]) {
                     0 -> {
                         // Launchers are assigned in onCreate, so these checks only skip the launch
                         // if that has not run yet.
