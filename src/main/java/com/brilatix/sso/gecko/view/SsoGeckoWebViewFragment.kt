@@ -67,14 +67,15 @@ class SsoGeckoWebViewFragment : BaseToolbarFragment<SsoGeckoWebViewPresenter, Ss
             try {
                 // The cast throws for streams that are not file-backed. The catch below logs that,
                 // and the cache URI is still returned.
-                val inputStream = contentResolver.openInputStream(uri) as FileInputStream
-                val outputStream = FileOutputStream(file)
-                val inChannel = inputStream.channel
-                val outChannel = outputStream.channel
-                // Copies the whole source channel, from position 0 to its size.
-                inChannel.transferTo(0, inChannel.size(), outChannel)
-                inputStream.close()
-                outputStream.close()
+                contentResolver.openInputStream(uri).use { stream ->
+                    val inputStream = stream as FileInputStream
+                    FileOutputStream(file).use { outputStream ->
+                        val inChannel = inputStream.channel
+                        val outChannel = outputStream.channel
+                        // Copies the whole source channel, from position 0 to its size.
+                        inChannel.transferTo(0, inChannel.size(), outChannel)
+                    }
+                }
             } catch (e: Throwable) {
                 Timber.e(e, "Could not convert uri to file uri")
             }
@@ -189,15 +190,11 @@ class SsoGeckoWebViewFragment : BaseToolbarFragment<SsoGeckoWebViewPresenter, Ss
         permissionsActivityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             Timber.d("Permissions from activity result: $permissions")
 
-            // Iteration stops at the first denied permission, which rejects the callback.
-            permissions.all { isGranted ->
-                if (isGranted.value) {
-                    permissionsCallback?.grant()
-                } else {
-                    permissionsCallback?.reject()
-                }
-
-                isGranted.value
+            // The callback is granted only when every requested permission was granted, else rejected.
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
+                permissionsCallback?.grant()
+            } else {
+                permissionsCallback?.reject()
             }
 
             // Dropped after use so a later result cannot answer an earlier request.
