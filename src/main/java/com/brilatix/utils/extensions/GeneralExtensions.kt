@@ -102,7 +102,7 @@ internal fun JSONObject?.parseBranchDeepLink(): BranchDeepLink? {
         val jsonString = this.toString()
         if (jsonString.isNotBlank()) {
             try {
-                // Any parse failure is swallowed and the result stays null.
+                // Any parse failure is logged and the result stays null.
                 branchDeepLink = Moshi.Builder()
                     .add(KotlinJsonAdapterFactory())
                     .add(NavigationTypeMoshiAdapter())
@@ -111,6 +111,7 @@ internal fun JSONObject?.parseBranchDeepLink(): BranchDeepLink? {
                     .adapter(BranchDeepLink::class.java)
                     .fromJson(jsonString)
             } catch (exception: Throwable) {
+                Timber.e(exception, "Unable to parse branch deep link")
             }
         }
     }
