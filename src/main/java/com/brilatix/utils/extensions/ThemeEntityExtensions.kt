@@ -123,7 +123,7 @@ fun ThemeEntity?.loadThemeImagesForSplash(
                 context.loadImageAsBitmap(buildingLogoUrl, onLoadStarted = {}, onImageReady = {
                     presenterMethod.invoke(bitmap, it)
                 }, onImageFailed = {
-                    presenterMethod.invoke(null, null)
+                    presenterMethod.invoke(bitmap, null)
                 })
             } ?: presenterMethod.invoke(bitmap, null)
         }, onImageFailed = {
