@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -272,9 +273,15 @@ class ThemeProviderAdminControlled(
 
         // The new text mode reaches the behaviour only after the next layout pass, which the space
         // resize above requests; with no behaviour nothing is applied.
-        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            textFormat?.let { behavior?.textFormat = it }
-        }
+        addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                textFormat?.let { behavior?.textFormat = it }
+            }
+        })
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {
