@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -85,14 +86,20 @@ class ThemeProviderFirst(
             view.setImageDrawable(null)
         }
 
-        // The listener re-applies textFormat after every layout pass of the view, so the behavior
-        // gets the logo kind once the view has been laid out. If textFormat is null, the behavior
-        // is left unchanged.
-        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            textFormat?.let {
-                collapsingImageBehavior?.textFormat = it
+        // The listener applies textFormat on the view's next layout pass and then removes itself,
+        // so the behavior gets the logo kind once the view has been laid out. If textFormat is
+        // null, the behavior is left unchanged.
+        view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                textFormat?.let {
+                    collapsingImageBehavior?.textFormat = it
+                }
             }
-        }
+        })
     }
 
     override fun setHeaderBackground(view: ImageView, isBuildingManuallySwitch: Boolean) {
