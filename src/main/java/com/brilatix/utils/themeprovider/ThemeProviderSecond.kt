@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -136,10 +137,16 @@ class ThemeProviderSecond(
             }
 
             // The text-format flag is written back to the behavior on the next layout change, not
-            // at once. Each call adds one more listener.
-            view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                isTextFormat?.let { textFormat -> it?.textFormat = textFormat }
-            }
+            // at once. The listener then removes itself, so repeated calls don't pile up.
+            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    isTextFormat?.let { textFormat -> it?.textFormat = textFormat }
+                }
+            })
         }
     }
 
@@ -292,6 +299,10 @@ class ThemeProviderSecond(
                 gradient2.isNullOrEmpty() -> GradientDrawable(
                     Orientation.TL_BR,
                     intArrayOf(Color.parseColor(gradient1), Color.parseColor(gradient1))
+                ).apply { cornerRadius = 0f }
+                gradient1.isNullOrEmpty() -> GradientDrawable(
+                    Orientation.TL_BR,
+                    intArrayOf(Color.parseColor(gradient2), Color.parseColor(gradient2))
                 ).apply { cornerRadius = 0f }
                 else -> GradientDrawable(
                     Orientation.TL_BR, intArrayOf(
