@@ -195,7 +195,7 @@ class ThemeProviderThird(
                     GradientDrawable(
                         GradientDrawable.Orientation.TL_BR,
                         intArrayOf(
-                            Color.parseColor(themeEntity.gradient1),
+                            Color.parseColor(themeEntity.gradient1.takeUnless { it.isNullOrEmpty() } ?: themeEntity.gradient2),
                             Color.parseColor(themeEntity.gradient2)
                         )
                     )
