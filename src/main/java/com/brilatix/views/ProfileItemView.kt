@@ -127,12 +127,12 @@ class ProfileItemView @JvmOverloads constructor(
     }
 
     /**
-     * An empty description gives the title alone, or an empty string when the title is null.
+     * An empty description or title gives the other alone, or an empty string when both are missing.
      * Otherwise title and description are joined by a space when single-line, else by a newline.
      */
     private fun buildAndSetText() {
-        val singleLineText = descriptionText.isNullOrEmpty().resolveIfOrElse(trueStatement = {
-            titleText ?: ""
+        val singleLineText = (descriptionText.isNullOrEmpty() || titleText.isNullOrEmpty()).resolveIfOrElse(trueStatement = {
+            (titleText ?: "") + (descriptionText ?: "")
         }, falseStatement = {
             (isSingleLine == true || descriptionText.isNullOrEmpty()).resolveIfOrElse(trueStatement = {
                 "$titleText $descriptionText"
