@@ -466,9 +466,8 @@ public class OpenpathForegroundService extends Service
     private final Runnable reloadTokensAndAcuConfigsAlt = new Runnable() {
         @Override
         public void run() {
-            // Replaces both caches wholesale. Runs on mHandler's thread.
-            mTokens = mSecurity.loadTokens();
-            mAcuConfigs = mSecurity.loadAcuConfigs();
+            // Rebuilds items, readers and plans from the caches. Runs on mHandler's thread.
+            reloadAll();
         }
     };
 
@@ -850,47 +849,53 @@ public class OpenpathForegroundService extends Service
         urlConnection.setReadTimeout(30000);
         // Writing the body opens the connection itself. connect() is only needed when there is
         // nothing to send.
-        if (params.containsKey("body")) {
-            OutputStream out = new BufferedOutputStream(urlConnection.getOutputStream());
-            // getBytes() encodes with the platform default charset.
-            out.write(((String)params.get("body")).getBytes());
-            out.flush();
-            out.close();
-        } else {
-            urlConnection.connect();
+        BufferedReader reader = null;
+        try {
+            if (params.containsKey("body")) {
+                OutputStream out = new BufferedOutputStream(urlConnection.getOutputStream());
+                // getBytes() encodes with the platform default charset.
+                out.write(((String)params.get("body")).getBytes());
+                out.flush();
+                out.close();
+            } else {
+                urlConnection.connect();
+            }
+
+
+            int responseCode = urlConnection.getResponseCode();
+
+            InputStream errorInputStream;
+
+            // For status 400 and above HttpsURLConnection throws from getInputStream, so the body of
+            // an error reply is read from the error stream.
+            if (responseCode >= 400) {
+                errorInputStream = urlConnection.getErrorStream();
+            } else {
+                errorInputStream = urlConnection.getInputStream();
+            }
+
+            reader = new BufferedReader(new InputStreamReader(errorInputStream));
+            StringBuilder sb = new StringBuilder();
+
+            String line = null;
+            // readLine strips line breaks, so a multi-line body is joined without them.
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+
+            String body = sb.toString();
+
+            HeliumApiResponse response = new HeliumApiResponse();
+            response.mResponseCode = responseCode;
+            response.mBody = body;
+
+            return response;
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            urlConnection.disconnect();
         }
-
-
-        int responseCode = urlConnection.getResponseCode();
-
-        BufferedReader reader;
-        InputStream errorInputStream;
-
-        // For status 400 and above HttpsURLConnection throws from getInputStream, so the body of
-        // an error reply is read from the error stream.
-        if (responseCode >= 400) {
-            errorInputStream = urlConnection.getErrorStream();
-        } else {
-            errorInputStream = urlConnection.getInputStream();
-        }
-
-        reader = new BufferedReader(new InputStreamReader(errorInputStream));
-        StringBuilder sb = new StringBuilder();
-
-        String line = null;
-        // readLine strips line breaks, so a multi-line body is joined without them.
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
-        }
-        reader.close();
-
-        String body = sb.toString();
-
-        HeliumApiResponse response = new HeliumApiResponse();
-        response.mResponseCode = responseCode;
-        response.mBody = body;
-
-        return response;
     }
 
     /**
@@ -2062,7 +2067,7 @@ public class OpenpathForegroundService extends Service
             AudioManager audioManager = (AudioManager) context
                     .getSystemService(Context.AUDIO_SERVICE);
 
-            isMicrophoneOn = audioManager.isMicrophoneMute();
+            isMicrophoneOn = !audioManager.isMicrophoneMute();
         } catch (final Exception e) {
             OpenpathLogging.e("cannot check mic status", e);
         }
@@ -2239,12 +2244,12 @@ public class OpenpathForegroundService extends Service
 
             final int readerId = reader.readerId;
             // This builds a raw HTTP/1.1 request with CRLF line endings. Content-Length is the
-            // String length of the body, so a body of "{}" gives "Content-Length: 2".
+            // encoded byte length of the body, so a body of "{}" gives "Content-Length: 2".
             String request = "POST " + api + " HTTP/1.1\r\nHost: "
                     + reader.securityProvider.getHostNameForReader(readerId)
                     + "\r\nUser-Agent: " + reader.securityProvider.getUserAgent()
                     + "\r\nAccept: */*\r\nContent-Type: application/json\r\nContent-Length: "
-                    + body.length() + "\r\n";
+                    + body.getBytes().length + "\r\n";
             if (headers != null) {
                 for (String key : headers.keySet()) {
                     request = request + key + ": " + headers.get(key) + "\r\n";
@@ -2409,8 +2414,10 @@ public class OpenpathForegroundService extends Service
             mBle.stop();
             // After scanning stops, every known reader is disconnected so no reader link outlives
             // the scan.
-            for (TitaniumBleReader reader : mBle.readers.values()) {
-                reader.disconnect();
+            synchronized (mBle.lock) {
+                for (TitaniumBleReader reader : mBle.readers.values()) {
+                    reader.disconnect();
+                }
             }
         }
     }
@@ -3177,7 +3184,7 @@ public class OpenpathForegroundService extends Service
             TitaniumBleReader r = mBle.getReader(readerId);
             // An OTP age of -1 means the reader has no OTP. Among the rest, the smallest age wins; for
             // example, ages 12, -1 and 5 pick the reader with 5.
-            if (r.getOtpAge() != -1 && (lowestOtpSeconds == -1 || r.getOtpAge() < lowestOtpSeconds)) {
+            if (r != null && r.getOtpAge() != -1 && (lowestOtpSeconds == -1 || r.getOtpAge() < lowestOtpSeconds)) {
                 lowestOtpSeconds = r.getOtpAge();
                 bestReader = readerId;
             }
@@ -4001,7 +4008,7 @@ public class OpenpathForegroundService extends Service
             }
 
             CONNECT_RSSI = userPrefs.getInt("connect-rssi", CONNECT_RSSI);
-            DISCONNECT_RSSI = userPrefs.getInt("connect-rssi", DISCONNECT_RSSI);
+            DISCONNECT_RSSI = userPrefs.getInt("disconnect-rssi", DISCONNECT_RSSI);
             mDebugAlwaysScan = userPrefs.getBoolean("alwaysScan", false);
         }
 
@@ -5817,12 +5824,16 @@ public class OpenpathForegroundService extends Service
                         if (TitaniumFeatureFlag.REMOTE_UNPROVISION.isEnabled()
                                 && reason == TitaniumUnprovision.USER_INITIATED_LOGOUT.code() && !checkRemoteUnprovision(existingUserOpal)) {
                             OpenpathError error = TitaniumError.UNPROVISION_MOBILE_HELIUM_API_ERROR.toError(getApplicationContext(), null);
-                            mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(error));
+                            if (mEventHandler != null) {
+                                mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(error));
+                            }
                             return;
                         }
                         clearUserData(existingUserOpal);
-                        mKpi.onJavascriptBroadcast();
-                        mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(existingUserOpal, reason, TitaniumUnprovision.getDescription(reason)));
+                        if (mEventHandler != null) {
+                            mKpi.onJavascriptBroadcast();
+                            mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(existingUserOpal, reason, TitaniumUnprovision.getDescription(reason)));
+                        }
                     }
                 }
                 // The user list and active user are only emptied after every user has been
@@ -5841,17 +5852,23 @@ public class OpenpathForegroundService extends Service
                 if (TitaniumFeatureFlag.REMOTE_UNPROVISION.isEnabled()
                         && reason == TitaniumUnprovision.USER_INITIATED_LOGOUT.code() && !checkRemoteUnprovision(userOpal)) {
                     OpenpathError error = TitaniumError.UNPROVISION_MOBILE_HELIUM_API_ERROR.toError(getApplicationContext(), null);
-                    mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(error));
+                    if (mEventHandler != null) {
+                        mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(error));
+                    }
                     return;
                 }
                 clearUserData(userOpal);
-                mKpi.onJavascriptBroadcast();
-                mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(userOpal, reason, TitaniumUnprovision.getDescription(reason)));
+                if (mEventHandler != null) {
+                    mKpi.onJavascriptBroadcast();
+                    mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(userOpal, reason, TitaniumUnprovision.getDescription(reason)));
+                }
             }
         } catch (Exception e) {
             OpenpathLogging.e("failed to unprovision userOpal " + userOpal + " reasonCode " + reason, e);
             OpenpathError unprovisionError = TitaniumError.UNPROVISION_MOBILE_GENERAL_ERROR.toError(getApplicationContext(), e);
-            mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(unprovisionError));
+            if (mEventHandler != null) {
+                mEventHandler.onUnprovisionResponse(new OpenpathUnprovisionResponse(unprovisionError));
+            }
         }
     }
 
@@ -6413,9 +6430,8 @@ public class OpenpathForegroundService extends Service
                             final SharedPreferences sharedPreferences2 = getSharedPreferences("redux-persist-storage", MODE_PRIVATE);
                             // The persisted state is escaped more than once. These replacements
                             // strip those layers so it parses as JSON, and the triple backslash
-                            // must go first. With the default "" or no app.data, the JSONException
-                            // aborts the whole sync through the JSON error path, and no success
-                            // response is sent.
+                            // must go first. With the default "" or no app.data, the persistent
+                            // state section is left empty.
                             String s4 = sharedPreferences2.getString("reduxPersist", "")
                                 .replace("\\\\\\", "")
                                 .replace("\"\\\"", "")
@@ -6427,7 +6443,14 @@ public class OpenpathForegroundService extends Service
                             OpenpathLogging.v(s4);
                             // The state is pretty-printed with an indent of 2 inside a pre block,
                             // and any remaining backslashes are removed.
-                            s4 = feedbackIntro + "<br/><br/><b>Persistent State</b>:<br/><pre>" + new JSONObject(s4).getJSONObject("app").getJSONObject("data").toString(2).replace("\\", "") + "</pre>";
+                            String persistentState;
+                            try {
+                                persistentState = new JSONObject(s4).getJSONObject("app").getJSONObject("data").toString(2).replace("\\", "");
+                            } catch (JSONException e) {
+                                OpenpathLogging.e("json error", e);
+                                persistentState = "";
+                            }
+                            s4 = feedbackIntro + "<br/><br/><b>Persistent State</b>:<br/><pre>" + persistentState + "</pre>";
 
                             final JSONArray items = new JSONArray();
                             for (OpenpathItem item : mOpenpathItems) {
