@@ -20,6 +20,7 @@ public final class OpenpathLogging$1 implements Runnable {
                 Thread.sleep(1000L);
                 this.this$0.flushLogs();
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 // An interrupt while still running is logged, and a follow-up task is posted to
                 // the handler.
                 if (this.this$0.mRunning) {
