@@ -35,8 +35,10 @@ public final class OpenpathLogging$$ExternalSyntheticLambda0 implements Runnable
                 final OpenpathLogging instance = (OpenpathLogging) this.f$0;
                 String formatted = (String) this.f$1;
                 // Messages handled before the log file is set up go only to the upload list.
-                if (instance.logFileSetup) {
-                    instance.logFileQueue.add(formatted + "\n");
+                synchronized (instance) {
+                    if (instance.logFileSetup) {
+                        instance.logFileQueue.add(formatted + "\n");
+                    }
                 }
                 // add to cloudwatch logs for viewing on server
                 ArrayList<OpenpathLogging.LogMessage> logs = instance.logs;
@@ -52,10 +54,12 @@ public final class OpenpathLogging$$ExternalSyntheticLambda0 implements Runnable
                 return;
             case 1:
                 TitaniumAudioService titaniumAudioService = (TitaniumAudioService) this.f$0;
-                if (titaniumAudioService.mResultHandlers == null) {
-                    titaniumAudioService.mResultHandlers = new HashMap<>();
+                synchronized (titaniumAudioService.lock) {
+                    if (titaniumAudioService.mResultHandlers == null) {
+                        titaniumAudioService.mResultHandlers = new HashMap<>();
+                    }
+                    titaniumAudioService.mResultHandlers.put((String) this.f$1, (OpenpathForegroundService$1) this.f$2);
                 }
-                titaniumAudioService.mResultHandlers.put((String) this.f$1, (OpenpathForegroundService$1) this.f$2);
                 return;
             case 2:
                 BatchLogRecordProcessor.Worker worker = (BatchLogRecordProcessor.Worker) this.f$0;

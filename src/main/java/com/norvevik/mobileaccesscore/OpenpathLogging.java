@@ -344,13 +344,19 @@ public class OpenpathLogging {
 
             com.norvevik.mobileaccesscore.OpenpathLogging.v("opening new log file "+ dir + fileName);
 
+            if (this.logFile != null) {
+                FileWriter old = this.logFile;
+                this.logFile = null;
+                old.close();
+            }
             this.logFile = new FileWriter(dir + fileName, true);
         } catch (IOException e) {
             com.norvevik.mobileaccesscore.OpenpathLogging.e("error setting up log file", e);
         }
 
         this.logFileQueue = new ArrayList<>();
-        this.logFileSetup = true;
+        // Without a writer nothing is queued for the file, so flushLogs never writes to null.
+        this.logFileSetup = this.logFile != null;
         this.mRunning = true;
 
         this.logFileThread = new Thread(this.flushLogFileQueue);
@@ -401,8 +407,10 @@ public class OpenpathLogging {
             if (instance.mHandler != null) {
                 instance.mHandler.post(() -> {
                     // Messages handled before the log file is set up go only to the upload list.
-                    if (instance.logFileSetup) {
-                        instance.logFileQueue.add(formatted + "\n");
+                    synchronized (instance) {
+                        if (instance.logFileSetup) {
+                            instance.logFileQueue.add(formatted + "\n");
+                        }
                     }
                     // add to cloudwatch logs for viewing on server
                     OpenpathLogging.LogMessage logMessage = instance.new LogMessage();
@@ -417,7 +425,7 @@ public class OpenpathLogging {
         }
     }
 
-    public Runnable batchTimeout;
+    public Runnable batchTimeout = () -> checkSendLogs();
 
     /**
      * Runs on the handler thread. Head entries are removed only after a successful send, or when
@@ -570,17 +578,19 @@ public class OpenpathLogging {
             StringBuilder logContent = new StringBuilder();
 
             String line;
-            while ((line = br.readLine()) != null) {
-                // The budget counts characters without newlines and is checked before appending,
-                // so one line can overshoot. Once it is spent, later lines are read but dropped.
-                // Files that end up empty are skipped and not numbered.
-                if (readBytesCount < this.kMaxFileReadBytes) {
-                    logContent.append(line).append("\n");
-                    readBytesCount += line.length();
+            try {
+                while ((line = br.readLine()) != null) {
+                    // The budget counts characters without newlines and is checked before appending,
+                    // so one line can overshoot. Once it is spent, later lines are read but dropped.
+                    // Files that end up empty are skipped and not numbered.
+                    if (readBytesCount < this.kMaxFileReadBytes) {
+                        logContent.append(line).append("\n");
+                        readBytesCount += line.length();
+                    }
                 }
+            } finally {
+                br.close();
             }
-            
-            br.close();
 
             if (logContent.length() == 0) {
                 continue;
