@@ -352,12 +352,16 @@ public class OpenpathMobileAccessCore {
         mEventHandler = eventHandler;
 
         // add activity lifecycle listener to manage whole application lifecycle
-        mOpenpathActivityLifecycleListener = new OpenpathActivityLifecycleListener();
-        mApplication.registerActivityLifecycleCallbacks(mOpenpathActivityLifecycleListener);
+        if (mOpenpathActivityLifecycleListener == null) {
+            mOpenpathActivityLifecycleListener = new OpenpathActivityLifecycleListener();
+            mApplication.registerActivityLifecycleCallbacks(mOpenpathActivityLifecycleListener);
+        }
 
         // add lifecycle listener to receive onStart and onStop events for the whole app (use process lifecycle owner)
-        mOpenpathLifecycleListener = new OpenpathLifecycleListener();
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(mOpenpathLifecycleListener);
+        if (mOpenpathLifecycleListener == null) {
+            mOpenpathLifecycleListener = new OpenpathLifecycleListener();
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(mOpenpathLifecycleListener);
+        }
 
         // we need to check if foreground service is set here because this function may be called more than once
         if (mForegroundService == null) {
@@ -1697,14 +1701,14 @@ public class OpenpathMobileAccessCore {
                 int entryId = -1;
                 // readers with notifications are preferred and entries used only when there are
                 // none; each loop keeps drawing until it lands on an enabled item
-                if (readerNotifications != null && readerNotifications.size() > 0) {
+                if (readerNotifications != null && readerNotifications.size() > 0 && hasEnabledNotification(readerNotifications)) {
                     boolean enabled;
                     do {
                         int index = new Random().nextInt(readerNotifications.size());
                         enabled = readerNotifications.valueAt(index);
                         readerId = readerNotifications.keyAt(index);
                     } while (!enabled);
-                } else if (entryNotifications != null && entryNotifications.size() > 0) {
+                } else if (entryNotifications != null && entryNotifications.size() > 0 && hasEnabledNotification(entryNotifications)) {
                     boolean enabled;
                     do {
                         int index = new Random().nextInt(entryNotifications.size());
@@ -1742,6 +1746,16 @@ public class OpenpathMobileAccessCore {
         } else {
             OpenpathLogging.e("foreground service is null");
         }
+    }
+
+    // returns true if at least one item in the map has notifications enabled
+    private static boolean hasEnabledNotification(SparseArray<Boolean> notifications) {
+        for (int i = 0; i < notifications.size(); i++) {
+            if (Boolean.TRUE.equals(notifications.valueAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // unlock an item over a single method ("ble", "wifi" or "cloud")
