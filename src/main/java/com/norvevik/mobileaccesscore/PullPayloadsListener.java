@@ -74,7 +74,7 @@ public final class PullPayloadsListener implements IAlListener {
                             "op-telmetia-payloads"
                         );
                 } catch (Exception e) {
-                    OpenpathLogging.d("could not save Telmetia payloads");
+                    OpenpathLogging.e("could not save Telmetia payloads", e);
                 }
             }
         }
