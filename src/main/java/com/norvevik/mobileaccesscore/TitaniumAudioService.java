@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -85,7 +86,13 @@ public class TitaniumAudioService {
                     // An exception from one listener is logged and skips the remaining listeners
                     // for this event.
                     try {
-                        Collection<AudioFocusChangeListener> listeners = mResultHandlers.values();
+                        Collection<AudioFocusChangeListener> listeners;
+                        synchronized (lock) {
+                            if (mResultHandlers == null) {
+                                return;
+                            }
+                            listeners = new ArrayList<>(mResultHandlers.values());
+                        }
                         for (AudioFocusChangeListener listener : listeners) {
                             listener.onAudioFocusChange(focusState);
                         }
