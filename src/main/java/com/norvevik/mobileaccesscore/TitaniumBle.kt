@@ -89,8 +89,10 @@ class TitaniumBle(
                 }
                 readers.clear()
 
-                handler!!.removeCallbacksAndMessages(null)
-                handlerThread!!.quit()
+                handler?.removeCallbacksAndMessages(null)
+                handlerThread?.quit()
+                handler = null
+                handlerThread = null
                 enabled = false
             }
         }
@@ -106,7 +108,8 @@ class TitaniumBle(
         // snapshot current reader list
         val readersInRange = ArrayList<TitaniumBleReader>()
         val now = System.currentTimeMillis()
-        for (reader in readers.values) {
+        val readerValues = synchronized(lock) { ArrayList(readers.values) }
+        for (reader in readerValues) {
             // An rssi of 0 counts as no reading; a reader also drops out if it has not been seen
             // for 11000 ms.
             if (reader.rssi != 0 && now - reader.lastSeenAt < readerRemovalTimeout) {
@@ -197,7 +200,7 @@ class TitaniumBle(
         // device entries.
         bleReader.connectFailCallback = FailCallback { _, _ ->
             // reset scanner to flush cached BLE devices
-            scanner!!.flush()
+            scanner?.flush()
         }
 
         // attempt to connect
@@ -371,7 +374,7 @@ class TitaniumBle(
     }
 
     private var readerTimeoutRunnable = Runnable {
-        while (readerTimeoutThreadRunning) {
+        while (readerTimeoutThreadRunning && readerTimeoutThread === Thread.currentThread()) {
             var now = System.currentTimeMillis()
             synchronized(lock) {
                 for (reader in readers.values) {
@@ -398,6 +401,7 @@ class TitaniumBle(
                                 "disconnecting reader $readerId due to no successful ble comm in the last ${timeSinceLastComm / 1000L}s"
                             OpenpathLogging.e(msg)
                             reader.disconnect()
+                            activeBleConnections--
                         }
                     }
                 }
@@ -466,10 +470,11 @@ class TitaniumBle(
 
             // create reader time out handler
             if (readerTimeoutThread == null ||
+                !readerTimeoutThreadRunning ||
                 readerTimeoutThread!!.state == Thread.State.TERMINATED
             ) {
-                // A new reaper thread starts only if none exists or the previous one has
-                // terminated.
+                // A new reaper thread starts if none is running; a previous one that is still
+                // exiting sees it has been replaced and stops.
                 OpenpathLogging.v("reader timeout thread started")
                 readerTimeoutThreadRunning = true
                 readerTimeoutThread = Thread(readerTimeoutRunnable)
