@@ -41,6 +41,7 @@ public final class TitaniumBleScanner
     public TitaniumBleScanCallback scanCallback;
     public boolean adapterRestarting = false;
     public boolean adapterStopped = false;
+    private volatile Runnable pendingScanStart;
 
     // restart scan every 10 minutes
     public final Runnable restartScan = new Runnable()
@@ -143,13 +144,14 @@ public final class TitaniumBleScanner
         // scanCallback. Reversing the order would leave the old callback registered.
         if (((TitaniumBle) bleStateProvider).isBluetoothEnabled()) {
             stopScan();
-            handler.postDelayed(new Runnable()
+            pendingScanStart = new Runnable()
             {
                 @Override
                 public void run()
                 {
                     OpenpathLogging.d("starting to scan after delay");
                     // Each start gets a new callback, so the next stopScan targets this scan.
+                    stopScan();
                     scanCallback = new TitaniumBleScanCallback(TitaniumBleScanner.this);
                     final ScanSettings settings = new ScanSettings.Builder()
                         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
@@ -182,7 +184,8 @@ public final class TitaniumBleScanner
                         startScan();
                     }
                 }
-            }, 500L);
+            };
+            handler.postDelayed(pendingScanStart, 500L);
         }
         // Runs even when Bluetooth is off, so the 600000 ms restart is always rescheduled.
         // Removing it first keeps only one pending.
@@ -203,6 +206,7 @@ public final class TitaniumBleScanner
                 OpenpathLogging.v("scanner disabled");
                 context.unregisterReceiver(bluetoothStateBroadcastReceiver);
                 handler.removeCallbacks(restartScan);
+                handler.removeCallbacks(pendingScanStart);
                 // Stopping and flushing run on the handler thread, after tasks already posted
                 // there.
                 handler.post(new Runnable()
@@ -305,7 +309,11 @@ public final class TitaniumBleScanner
                             @Override
                             public void run()
                             {
-                                startScan();
+                                synchronized (enableLock) {
+                                    if (enabled) {
+                                        startScan();
+                                    }
+                                }
                             }
                         },
                         /* delay */ 1000 /* ms */);
