@@ -187,14 +187,14 @@ public class TitaniumDesfire {
             // No password-protection on apps so reset session key
             session_key = null;
             // Bytes 1..3 form the application id, least significant first.
-            selected_app_id = command[1] | command[2] << 8 | command[3] << 16;
+            selected_app_id = (command[1] & 0xFF) | (command[2] & 0xFF) << 8 | (command[3] & 0xFF) << 16;
 
             OpenpathLogging.v("nfc received select application command " + selected_app_id);
 
             byte[] response = new byte[1];
             response[0] = (byte) 0x00;
             return response;
-        } else if (command[0] == (byte) 0xAA) {
+        } else if (command[0] == (byte) 0xAA && command.length >= 2) {
             // First step of authentication
             OpenpathLogging.v("nfc eceived authenticate a command " + command[1]);
             if (selected_app_id != 0xFFFFFFFF && applications.containsKey(selected_app_id)) {
