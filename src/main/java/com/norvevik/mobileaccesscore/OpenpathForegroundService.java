@@ -852,6 +852,7 @@ public class OpenpathForegroundService extends Service
         BufferedReader reader = null;
         try {
             if (params.containsKey("body")) {
+                urlConnection.setDoOutput(true);
                 OutputStream out = new BufferedOutputStream(urlConnection.getOutputStream());
                 // getBytes() encodes with the platform default charset.
                 out.write(((String)params.get("body")).getBytes());

@@ -22,11 +22,12 @@ public class TitaniumHeliumApi {
     {
         // Blocks for up to the 10 s connect and 10 s read timeouts. Any exception, including a
         // malformed or non-HTTPS URL, is logged and yields null.
+        HttpsURLConnection connection = null;
         try
         {
             OpenpathLogging.d("calling helium api " + url);
 
-            HttpsURLConnection connection = getHttpsURLConnection(url, method, token);
+            connection = getHttpsURLConnection(url, method, token);
 
             if (null != body)
             {
@@ -67,6 +68,12 @@ public class TitaniumHeliumApi {
         } catch (Exception e)
         {
             OpenpathLogging.e("got error calling helium api" + e);
+        } finally
+        {
+            if (null != connection)
+            {
+                connection.disconnect();
+            }
         }
 
         return null;
@@ -119,7 +126,7 @@ public class TitaniumHeliumApi {
 
             if (method.equals("POST"))
             {
-                connection.setDoOutput(false);
+                connection.setDoOutput(true);
             }
         } catch (IOException e)
         {
