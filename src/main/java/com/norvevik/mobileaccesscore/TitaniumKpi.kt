@@ -141,6 +141,9 @@ class TitaniumKpi(var service: OpenpathForegroundService) {
     fun writeDisconnect() {
         if (bleReaderConnectedCount > 0) {
             bleReaderConnectedCount--
+            if (bleReaderConnectedCount == 0) {
+                bleReaderConnectedTime += System.currentTimeMillis() - bleReaderConnectedStartTime
+            }
         }
     }
 }
