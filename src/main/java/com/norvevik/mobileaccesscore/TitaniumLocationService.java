@@ -128,14 +128,14 @@ public class TitaniumLocationService {
         @Override
         public void onLocationResult(LocationResult locationResult) {
           OpenpathLogging.d("received update");
+          final Location prevLocation = mLocation;
           mLocation = new TitaniumGeolocation(locationResult.getLastLocation());
           mLocation.timestamp = System.currentTimeMillis();
-          final Location prevLocation = locationResult.getLastLocation();
           // Failures while re-requesting are logged and swallowed so that listeners still get this
           // fix.
           try {
             if (mFusedLocationClient != null && context != null) {
-              if ((prevLocation.distanceTo(mLocation) < 200 &&
+              if ((prevLocation != null && prevLocation.distanceTo(mLocation) < 200 &&
                 mProximityProofType == ProximityProofType.BACKGROUND) || mProximityProofType ==
                 ProximityProofType.BACKGROUND_SELF_REGULATED) {
                 // Device location update distances are small, update less frequently.
