@@ -44,7 +44,7 @@ public class TitaniumOzoneApi {
                     Locale.getDefault().toLanguageTag());
             connection.setConnectTimeout(timeoutValue);
             connection.setReadTimeout(timeoutValue);
-            connection.setDoOutput(false);
+            connection.setDoOutput(true);
             // NO_WRAP keeps the encoded credential on one line so the header value has no line
             // breaks.
             String encodedCredentials = Base64.encodeToString(securityCredential.getBytes(),
@@ -66,10 +66,11 @@ public class TitaniumOzoneApi {
         BufferedReader rd = null;
         InputStream inputStream;
         TitaniumNetworkOzoneResponse networkOzoneResponse = null;
+        HttpsURLConnection connection = null;
 
         try {
             OpenpathLogging.d("calling ozone api " + url);
-            HttpsURLConnection connection = getHttpsURLConnection(url, securityCredential);
+            connection = getHttpsURLConnection(url, securityCredential);
 
             // The body must be written before getResponseCode(), because that call completes the
             // request.
@@ -102,6 +103,16 @@ public class TitaniumOzoneApi {
 
         } catch (Exception ex) {
             OpenpathLogging.e("got error calling ozone api" + ex);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        } finally {
+            if (rd != null) {
+                try {
+                    rd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return networkOzoneResponse;
     }
