@@ -152,16 +152,12 @@ public final class TitaniumPaho {
     };
 
     /**
-     * Each run gives t*4+4000 while t is at most 6,000,000 ms. From 5000 the steps are 24000,
-     * 100000, 404000, 1620000, 6484000, and then it stops. From 0 the first step gives 4000.
+     * Restores the initial reconnect delay of 5000 ms once a connection has been kept for one
+     * minute.
      */
     public final Runnable mResetReconnectTime = () ->
     {
-        // back off exponentially, up to 100 minutes
-        if (mReconnectTime <= 60000 * 100) {
-            mReconnectTime *= 4;
-            mReconnectTime += 4000;
-        }
+        mReconnectTime = 5000;
     };
 
     public TitaniumPaho(OpenpathForegroundService context,
@@ -260,8 +256,6 @@ public final class TitaniumPaho {
 
         OpenpathLogging.v("connecting with client id " + clientId + " to " + mAwsEndpoint);
 
-        mConnecting = true;
-
         // Validate the endpoint after removing the port number and extract the account prefix
         String endpointHost = mAwsEndpoint.split(":")[0];
         validateIotEndpoint(endpointHost);
@@ -306,6 +300,8 @@ public final class TitaniumPaho {
             // Paho uses these URIs instead of the broker URI passed to the constructor.
             connOpts.setServerURIs(serverUri.toArray(new String[serverUri.size()]));
         }
+
+        mConnecting = true;
 
         try {
             // Raw TLS is used only on the certificate path with the flag on. Otherwise it is
@@ -352,7 +348,7 @@ public final class TitaniumPaho {
      * reports ConnectionLost. It retries only if mRetryConnection is set. If close throws,
      * mMqttClient is kept.
      */
-    public final void onDisconnect() {
+    public final synchronized void onDisconnect() {
         OpenpathLogging.v("disconnected");
 
         mKpi.registerMqttLostConnection();
@@ -377,6 +373,8 @@ public final class TitaniumPaho {
             } else {
                 mHandler.postDelayed(mReconnect, mReconnectTime);
             }
+            // back off exponentially, up to 100 minutes
+            mReconnectTime = Math.min(mReconnectTime * 4 + 4000, 60000 * 100);
         }
     }
 
