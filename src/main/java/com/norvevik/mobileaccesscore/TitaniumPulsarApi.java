@@ -54,10 +54,14 @@ public class TitaniumPulsarApi {
       final StringBuilder result = new StringBuilder();
       String line;
       // readLine strips line breaks, so a multi-line body is joined without separators.
-      while ((line = reader.readLine()) != null) {
-        result.append(line);
+      try {
+        while ((line = reader.readLine()) != null) {
+          result.append(line);
+        }
+      } finally {
+        reader.close();
+        urlConnection.disconnect();
       }
-      reader.close();
       return new TitaniumNetworkPulsarResponse(responseCode, result.toString());
     } catch (Exception error) {
       OpenpathLogging.e("error calling pulsar api", error);
@@ -137,7 +141,7 @@ public class TitaniumPulsarApi {
       // 180000 ms is 3 minutes, applied separately to connecting and to reading.
       urlConnection.setConnectTimeout(180000);
       urlConnection.setReadTimeout(180000);
-      urlConnection.setDoOutput(false);
+      urlConnection.setDoOutput(true);
     } catch (IOException error) {
       error.printStackTrace();
     }
