@@ -46,6 +46,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
+import java.util.regex.Pattern;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -198,6 +199,12 @@ public final class TitaniumSecurity {
         removeUserData(userOpal, "op-telmetia-payloads");
         removeUserData(userOpal, "op-access-tokens");
         removeUserData(userOpal, "op-acu-configs");
+        for (String key : loadUserData("op-access-tokens").keySet()) {
+            if (key.startsWith(userOpal + "-")) removeUserData(key, "op-access-tokens");
+        }
+        for (String key : loadUserData("op-acu-configs").keySet()) {
+            if (key.startsWith(userOpal + "-")) removeUserData(key, "op-acu-configs");
+        }
 
     }
 
@@ -211,7 +218,7 @@ public final class TitaniumSecurity {
         Enumeration<String> enumeration = keyStore.aliases();
         while (enumeration.hasMoreElements()) {
             certAlias = enumeration.nextElement();
-            if (certAlias.startsWith(alias)) {
+            if (certAlias.equals(alias) || certAlias.matches(Pattern.quote(alias) + "-\\d+")) {
                 OpenpathLogging.v("deleting " + certAlias + " from keystore");
                 // Removal only changes the cached store. It reaches disk only when saveBKSKeyStore
                 // runs, as saveCaChain and saveUserIoTCertificate do after calling this.
@@ -264,12 +271,12 @@ public final class TitaniumSecurity {
         Enumeration<String> enumeration = keyStore.aliases();
         while (enumeration.hasMoreElements()) {
             certAlias = enumeration.nextElement();
-            if (certAlias.startsWith(alias)) {
+            if (certAlias.matches(Pattern.quote(alias) + "-\\d+")) {
                 certHash.put(certAlias, keyStore.getCertificate(certAlias));
             }
         }
 
-        // The result is sized by the number of aliases matching the prefix, and element i is the
+        // The result is sized by the number of aliases named prefix-index, and element i is the
         // entry named prefix-i. Entries must be numbered from 0 with no gaps; a missing index
         // leaves a null in its slot.
         Certificate[] certs = new Certificate[certHash.size()];
@@ -407,7 +414,7 @@ public final class TitaniumSecurity {
     public boolean isUserIotCertPresent(String userOpal) {
         try {
             Certificate[] certs = getCerts("opAwsCertAlias-" + userOpal);
-            // True when at least one keystore alias starts with this prefix.
+            // True when at least one keystore alias is this prefix followed by -index.
             return certs.length > 0;
         } catch (Exception e) {
             OpenpathLogging.e("error checking userOpal's IoT cert present", e);
@@ -442,8 +449,8 @@ public final class TitaniumSecurity {
         // initialize AWS trust store
         KeyStore awsTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
         awsTrustStore.load(null, null);
-        for (Certificate certificate : caChain) {
-            awsTrustStore.setCertificateEntry("ca-certificate", certificate);
+        for (int i = 0; i < caChain.length; i++) {
+            awsTrustStore.setCertificateEntry("ca-certificate-" + i, caChain[i]);
         }
 
         return awsTrustStore;
@@ -455,17 +462,20 @@ public final class TitaniumSecurity {
         // persist only through saveBKSKeyStore. Setting mKeyStore to null forces the next call to
         // load again.
         if (mKeyStore == null) {
-            mKeyStore = KeyStore.getInstance("BKS");
+            KeyStore keyStore = KeyStore.getInstance("BKS");
 
             // load new/existing store with password
             File ksFile = new File(mContext.getFilesDir() + "op-bks-ks");
             if (ksFile.exists()) {
                 // The store file is opened with the password from loadBKSPassword, so the password
                 // file and the store must be deleted or kept together, as clearAppData does.
-                mKeyStore.load(new FileInputStream(mContext.getFilesDir() + "op-bks-ks"), loadBKSPassword().toCharArray());
+                try (FileInputStream in = new FileInputStream(mContext.getFilesDir() + "op-bks-ks")) {
+                    keyStore.load(in, loadBKSPassword().toCharArray());
+                }
             } else {
-                mKeyStore.load(null);
+                keyStore.load(null);
             }
+            mKeyStore = keyStore;
         }
 
         return mKeyStore;
@@ -505,8 +515,9 @@ public final class TitaniumSecurity {
             OpenpathLogging.v("loading password from file and decrypting");
             int size = (int) ksPassFile.length();
             byte[] bytes = new byte[size];
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(ksPassFile));
-            buf.read(bytes, 0, bytes.length);
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(ksPassFile))) {
+                buf.read(bytes, 0, bytes.length);
+            }
 
             PrivateKey privateKey = (PrivateKey) androidKeyStore.getKey(pwAlias, null);
             // Must match the transformation used when the password file was written in the branch
@@ -640,7 +651,7 @@ public final class TitaniumSecurity {
         Set<String> userTokensUserOpals = userTokens.keySet();
         for (String aUserOpal : userTokensUserOpals) {
             // The prefix match picks up the userOpal-key entries written by saveBatchUserData.
-            if (aUserOpal.startsWith(userOpal)) {
+            if (aUserOpal.startsWith(userOpal + "-")) {
                 tokens.put(aUserOpal, userTokens.get(aUserOpal));
             }
         }
@@ -657,7 +668,7 @@ public final class TitaniumSecurity {
         Set<String> userConfigsUserOpals = userConfigs.keySet();
         for (String aUserOpal : userConfigsUserOpals) {
             // The prefix match picks up the userOpal-key entries written by saveBatchUserData.
-            if (aUserOpal.startsWith(userOpal)) {
+            if (aUserOpal.startsWith(userOpal + "-")) {
                 configs.put(aUserOpal, userConfigs.get(aUserOpal));
             }
         }
@@ -788,12 +799,12 @@ public final class TitaniumSecurity {
     public HashMap<String,String> loadUserPermissionTokenRevisions(final String userOpal) {
         HashMap<String, String> tokenRevisions = new HashMap<>();
         JSONObject jsonObject;
+        ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumSecurityThreadFactory());
         try {
             HashMap<String, String> tokens = new HashMap<>();
             // The read runs on its own thread, but future.get blocks right away, so the caller
             // still waits for it. Errors inside the task are logged and yield an empty map, which
             // gives an empty result.
-            ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumSecurityThreadFactory());
             Future<HashMap<String, String>> future = executorService.submit(new Callable<HashMap<String, String>>() {
                 @Override
                 public HashMap<String, String> call() throws Exception {
@@ -802,7 +813,7 @@ public final class TitaniumSecurity {
                         HashMap<String, String> tokens = new HashMap<>();
                         Set<String> userTokensUserOpals = userTokens.keySet();
                         for (String aUserOpal : userTokensUserOpals) {
-                            if (aUserOpal.startsWith(userOpal)) {
+                            if (aUserOpal.startsWith(userOpal + "-")) {
                                 tokens.put(aUserOpal, userTokens.get(aUserOpal));
                             }
                         }
@@ -826,22 +837,23 @@ public final class TitaniumSecurity {
                 // the revisions collected so far.
                 tokenRevisions.put(jsonObject.getString("acuOpal"), jsonObject.getString("revision"));
             }
-            executorService.shutdown();
             return tokenRevisions;
         } catch (Exception e) {
             OpenpathLogging.e("loadUserTokenRevisions error ", e);
             return tokenRevisions;
+        } finally {
+            executorService.shutdown();
         }
     }
 
     public HashMap<String,String> loadUserPhoneConfigHashes(final String userOpal) {
         HashMap<String, String> acuConfigHashes = new HashMap<>();
         JSONObject jsonObject;
+        ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumSecurityThreadFactory());
         try {
             HashMap<String, String> configs = new HashMap<>();
             // As in loadUserPermissionTokenRevisions, the task runs on its own thread but the
             // caller blocks on future.get, and task errors give an empty map.
-            ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumSecurityThreadFactory());
             Future<HashMap<String, String>> future = executorService.submit(new Callable<HashMap<String, String>>() {
                 @Override
                 public HashMap<String, String> call() throws Exception {
@@ -850,7 +862,7 @@ public final class TitaniumSecurity {
                         HashMap<String, String> configs = new HashMap<>();
                         Set<String> userConfigsUserOpals = userAcuConfigs.keySet();
                         for (String aUserOpal : userConfigsUserOpals) {
-                            if (aUserOpal.startsWith(userOpal)) {
+                            if (aUserOpal.startsWith(userOpal + "-")) {
                                 configs.put(aUserOpal, userAcuConfigs.get(aUserOpal));
                             }
                         }
@@ -874,11 +886,12 @@ public final class TitaniumSecurity {
                 // hashes collected so far.
                 acuConfigHashes.put(jsonObject.getString("acuOpal"), jsonObject.getString("hash"));
             }
-            executorService.shutdown();
             return acuConfigHashes;
         } catch (Exception e) {
             OpenpathLogging.e("loadUserPhoneConfigHashes error ", e);
             return acuConfigHashes;
+        } finally {
+            executorService.shutdown();
         }
     }
 
