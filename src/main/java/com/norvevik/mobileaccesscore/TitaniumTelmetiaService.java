@@ -48,9 +48,10 @@ public class TitaniumTelmetiaService {
      * @return shouldProvisionTelmetia do we have Telmetia data
      */
     public final boolean shouldProvisionTelmetia(JSONObject data) {
-        // optJSONObject("mobile") gives null when that section is missing, and the chained call
-        // then throws NullPointerException. Only a missing telmetiaMobile yields false.
-        JSONObject telmetiaMobile = data.optJSONObject("mobile").optJSONObject("telmetiaMobile");
+        // optJSONObject("mobile") gives null when that section is missing; a missing mobile or
+        // telmetiaMobile section yields false.
+        JSONObject mobile = data.optJSONObject("mobile");
+        JSONObject telmetiaMobile = mobile != null ? mobile.optJSONObject("telmetiaMobile") : null;
         // Only key presence is tested; a key holding null or an empty string still counts.
         boolean shouldProvisionTelmetia = (telmetiaMobile != null
                 && telmetiaMobile.has("accessRightsToken")
