@@ -49,6 +49,7 @@ public class TitaniumUdpService {
             }
             mUdpServerHandler = null;
             mUdpServerThread = null;
+            mSocketConnected = false;
         }
 
         OpenpathLogging.d("closed " + didAttemptQuit);
