@@ -279,9 +279,9 @@ class OpenpathController @Inject constructor(
         if (!core?.logFiles?.toString().isNullOrEmpty()) {
             // Write the SDK log files to a local file
             val logFilesString = core?.logFiles?.toString() ?: ""
-            val fileOutputStream = FileOutputStream(File(currentActivity.filesDir, generateFileName()))
-            fileOutputStream.write(logFilesString.toByteArray())
-            fileOutputStream.close()
+            FileOutputStream(File(currentActivity.filesDir, generateFileName())).use { fileOutputStream ->
+                fileOutputStream.write(logFilesString.toByteArray())
+            }
             // Generates the needed information to get the new created file to the intent
             val file = File(currentActivity.filesDir, generateFileName())
             // The authority is the stored application id plus a fixed suffix. It has to match a
@@ -319,7 +319,7 @@ class OpenpathController @Inject constructor(
         val core = openpathCore
         return try {
             if (!started) {
-                flowOf(MACResponse(FATAL_ERROR, Pair("error", "Openpath is not initialized")))
+                return flowOf(MACResponse(FATAL_ERROR, Pair("error", "Openpath is not initialized")))
             }
 
             core.softRefresh()
@@ -533,7 +533,7 @@ class OpenpathController @Inject constructor(
         if (isVerifyPermissions) {
             val core = openpathCore
             val authorizationStatuses = core.authorizationStatuses
-            authorizationStatuses.forEach {
+            authorizationStatuses?.forEach {
                 // For each bluetooth status above zero, the result is fed back to the core and the
                 // listener is asked to restart the activity. More than one such entry sends more
                 // than one restart.
