@@ -17,7 +17,8 @@ internal object ArrayUtils2 {
     fun <T> prepend(first: T, second: Array<T>): Array<T> {
         val position = second.size
         val result = Arrays.copyOf(second, position + 1)
-        result[position] = first
+        System.arraycopy(second, 0, result, 1, position)
+        result[0] = first
         return result
     }
 
