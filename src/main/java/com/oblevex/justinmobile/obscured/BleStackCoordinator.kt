@@ -61,9 +61,9 @@ class BleStackCoordinator(
             val `in` = HexStringParser.toBytes(data)
             val result: ByteArray = stack!!.process(`in`)
             val services = bleService.supportedGattServices
-            // Exactly one GATT service is expected. The plain Exception falls through to the
-            // generic 413 branch.
-            if (services == null || services.size != 1) {
+            // At least one GATT service is expected; the first one is used. The plain Exception
+            // falls through to the generic 413 branch.
+            if (services == null || services.isEmpty()) {
                 throw Exception("Gatt service not found")
             }
             var saltoBleCharacteristic =
