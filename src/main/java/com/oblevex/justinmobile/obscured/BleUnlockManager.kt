@@ -83,10 +83,10 @@ class BleUnlockManager(val context: Context) {
     }
 
     init {
-        initializeBleServiceIfAbsent()
-
         // A failed permission check throws here, so construction fails.
         blePermissionUtils.checkBluetoothPermissions()?.let { throw it }
+
+        initializeBleServiceIfAbsent()
     }
 
     /**
@@ -142,6 +142,10 @@ class BleUnlockManager(val context: Context) {
      */
     fun callOnFailure(justinException: JustinException) {
         logger.error(justinException.localizedMessage!!)
+        // A failure reported while the run is active ends the run.
+        if (TechnologyRunState.isRunning(Technology.BLE)) {
+            finishExecutionTasks()
+        }
         // Posted to the main looper. Before the first handleStartUnlocking there is no handler,
         // and the failure is only logged.
         handlerMainProcess?.post { startProcessCallbacks?.onFailure(justinException) }
@@ -266,10 +270,12 @@ class BleUnlockManager(val context: Context) {
         logger.debug("ϟ Starting access point unlocking...")
         ElapsedTimer.start()
 
-        // Only one run at a time. This failure goes through the callbacks already stored, because
-        // the new ones are not set yet.
+        // Only one run at a time. This failure goes to the new caller's callbacks, because the
+        // stored ones belong to the active run.
         if (TechnologyRunState.isRunning(Technology.BLE)) {
-            callOnFailure(JustinException(401))
+            val rejection = JustinException(401)
+            logger.error(rejection.localizedMessage!!)
+            Handler(context.mainLooper).post { callbacks.onFailure(rejection) }
             return
         }
 
