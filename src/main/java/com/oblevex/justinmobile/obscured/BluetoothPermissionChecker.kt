@@ -24,7 +24,7 @@ internal open class BluetoothPermissionChecker(private val context: Context) {
     open fun isScanAllowed(): Boolean {
         val result =
             if (isBleAvailable()) {
-                false
+                true
             } else {
                 false
             }
