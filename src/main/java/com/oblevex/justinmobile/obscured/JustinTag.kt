@@ -90,7 +90,7 @@ data class JustinTag constructor(
     override fun toString(): String {
         val raw = HexUtils.toHexString(rawData)
         val value = StringBuilder("$identifier-$raw")
-        flags!!.forEach {
+        flags?.forEach {
             value.append(" (").append(it.name).append(")")
         }
         return value.toString()
@@ -139,7 +139,7 @@ data class JustinTag constructor(
         var result = identifier.hashCode()
         // A content hash makes arrays with equal bytes hash alike, as equals requires.
         result = 31 * result + rawData.contentHashCode()
-        result = 31 * result + (flags?.hashCode() ?: 0)
+        result = 31 * result + (flags?.toSet()?.hashCode() ?: 0)
         result = 31 * result + legacyTag.hashCode()
         return result
     }
