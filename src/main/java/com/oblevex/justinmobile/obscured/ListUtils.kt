@@ -25,6 +25,7 @@ object ListUtils {
      */
     fun <E> hasSameElements(l1: List<E>?, l2: List<E>?): Boolean {
         // Order and duplicates are ignored, so [a, a, b] matches [b, a].
+        if (l1 == null || l2 == null) return l1 == l2
         return HashSet<E>(l1) == HashSet<E>(l2)
     }
 }
