@@ -372,7 +372,7 @@ class SecureProtocolLayer(justinManager: ProtocolLayer) {
                         System.arraycopy(response, response.size - iv.size, iv, 0, iv.size)
                         logger.debug("SSP layer, SetKeyValue, IV is now: " + iv.toHexString())
 
-                        val encryptedResult = ByteArray(33)
+                        val encryptedResult = ByteArray(response.size + 1)
                         encryptedResult[0] =
                             0x03 // we mark the response as encrypted from now on
                         System.arraycopy(response, 0, encryptedResult, 1, response.size)
