@@ -41,11 +41,11 @@ open class DigitalKey @Throws(JustinException::class) constructor(hexData: Strin
 			{
 				// Update if present but tag exists and
 				// is a legacy tag or overwrite if present flag set
-				if (existingTag!!.isLegacyTag())
+				if ((existingTag == null) || existingTag.isLegacyTag())
 				{
 					keyTags[updatedTag.getIdentifier()] = updatedTag
 				}
-				else if (updatedTag.getFlagList()!!.lastIndexOf(JustinTag.AccessFlag.OVERWRITE_IF_PRESENT) != -1)
+				else if (updatedTag.getFlagList()?.lastIndexOf(JustinTag.AccessFlag.OVERWRITE_IF_PRESENT) != -1)
 				{
 					keyTags[updatedTag.getIdentifier()] = updatedTag
 				}
