@@ -37,7 +37,7 @@ class ClosestLockTrigger(
 
     override fun onStart() {
         super.onStart()
-        listener.onLockInRange(bleScanner.listReaders().isEmpty())
+        listener.onLockInRange(!bleScanner.listReaders().isEmpty())
         sendEvent(
             this, "Hid reader state", mapOf(
                 "List readers is empty" to bleScanner.listReaders()
