@@ -129,10 +129,11 @@ class HidController @Inject constructor(
      */
     private var mobileKeysFactory: OrigoMobileKeysApi = OrigoMobileKeysApi.getInstance()
     private var hidReceiver: HidBroadcastReceiver? = null
+    private var hidReceiverRegistered = false
 
     /**
-     * Registered in startup() for "hid-close-scan-action". The intent contents are ignored, and
-     * any delivery stops scanning.
+     * Registered in startup() for "hid-close-scan-action", and again when scanning restarts. The
+     * intent contents are ignored, and any delivery stops scanning.
      */
     private inner class HidBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) = stopScanning()
@@ -618,6 +619,7 @@ class HidController @Inject constructor(
                 hidReceiver, IntentFilter("hid-close-scan-action"),
                 Context.RECEIVER_NOT_EXPORTED
             )
+            hidReceiverRegistered = true
         } catch (e: Exception) {
             Timber.w(e)
         }
@@ -813,6 +815,7 @@ class HidController @Inject constructor(
             getReaderConnectionController().scanConfiguration.rootOpeningTrigger.add(
                 closestLockTrigger
             )
+            registerHidReceiver()
             Timber.d("HidController - Is scanning: ${getReaderConnectionController().isScanning}")
         }
 
@@ -1145,6 +1148,22 @@ class HidController @Inject constructor(
                 closestLockTrigger
             )
             scanTimestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+            registerHidReceiver()
+        }
+    }
+
+    private fun registerHidReceiver() {
+        if (hidReceiverRegistered) return
+        hidReceiver?.let {
+            try {
+                context.registerReceiver(
+                    it, IntentFilter("hid-close-scan-action"),
+                    Context.RECEIVER_NOT_EXPORTED
+                )
+                hidReceiverRegistered = true
+            } catch (e: Exception) {
+                Timber.w(e)
+            }
         }
     }
 
@@ -1169,6 +1188,7 @@ class HidController @Inject constructor(
                         Timber.w(e)
                     }
                 }
+                hidReceiverRegistered = false
                 getReaderConnectionController().stopScanning()
                 getReaderConnectionController().disableHce()
 
