@@ -159,8 +159,8 @@ public final class ProxyLogger implements Logger {
             case 14:
                 return checkWarnEnabled(objArr);
             // Case 15 handles isDebugEnabled(Marker) and consults neither the flag nor the marker.
-            // The bit steps reduce to nextSlot + 0x2d, and the answer is true only when that sum
-            // is odd. With nextSlot = 1 the sum is 46, so it answers false.
+            // The bit steps reduce to nextSlot + 0x2d, and like the other marker checks it
+            // answers false.
             case 15:
                 {
                     ProxyLogger proxyLogger = (ProxyLogger) objArr[0];
@@ -170,7 +170,7 @@ public final class ProxyLogger implements Logger {
                     int i7 = i6 - ~-(-(next ^ 0x2d | i6)) - 1;
                     int i8 = i7 % 128;
                     lastSlot = i8;
-                    boolean result = i7 % 2 != 0 ? true : defaultResult;
+                    boolean result = defaultResult;
                     int i9 = i8 & 0x1f;
                     nextSlot = (i9 + (i8 ^ 0x1f | i9)) % 128;
                     return result;
@@ -673,8 +673,8 @@ public final class ProxyLogger implements Logger {
 
     @Override
     public final boolean isDebugEnabled(Marker marker) {
-        // The pair sums to 15, so the answer follows the counter parity rather than the global
-        // flag. The case must return a non-null Boolean because it is unboxed here.
+        // The pair sums to 15, which answers false like the other marker checks. The case must
+        // return a non-null Boolean because it is unboxed here.
         return ((Boolean) dispatch(new Object[]{this, marker}, -1138496924, 1138496939, System.identityHashCode(this))).booleanValue();
     }
 
