@@ -513,7 +513,8 @@ abstract class OrigoSdsDatabase : RoomDatabase() {
     }
 
     fun getDatabase(context: Context): OrigoSdsDatabase {
-      return INSTANCE ?: synchronized(this) {
+      return instance ?: synchronized(this) {
+        instance?.let { return it }
         val appContext = context.applicationContext
 
         val javaLaunchRealTime = SystemClock.elapsedRealtime()
@@ -539,7 +540,7 @@ abstract class OrigoSdsDatabase : RoomDatabase() {
           (name[0] as String).intern(),
         )
           .build()
-          .also { INSTANCE = it }
+          .also { instance = it }
       }
     }
   }
