@@ -51,7 +51,7 @@ public interface SdsDao {
     @Nullable
     Object getSdsDataListWithLimit(int limit, @NotNull String type,@NotNull Continuation<? super List<String>> continuation);
 
-    @Query("Select sdsData from origo_table WHERE sdsType = :type ORDER BY dateTime ASC")
+    @Query("Select sdsData from origo_table WHERE sdsType = :type ORDER BY dateTime DESC LIMIT 1")
     @Nullable
     Object getLatestSdsData(@NotNull String type, @NotNull Continuation<? super String> continuation);
 
