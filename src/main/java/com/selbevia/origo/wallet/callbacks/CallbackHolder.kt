@@ -40,7 +40,7 @@ class CallbackHolder(proxy: Any, cbCode: Int) : DoubleFunction, OnCompleteListen
 
     override fun call() {
         val service = proxy as OpenpathForegroundService
-        val name = "reloadTokensAndAcuConfigs"
+        val name = "saveBatchUserAccessTokens"
         val instance: OpenpathForegroundService? = OpenpathForegroundService.instance
         if (name == "saveBatchUserAccessTokens" && service.mSecurity != null) {
             synchronized(service) {
