@@ -310,7 +310,10 @@ public final class ALDatabase implements SydalioSettings {
     public LanguageDatabase openDatabase(String language, String baseDirectory, boolean create) {
         // The map is keyed by language alone, so the instance registered first is returned
         // whatever baseDirectory a later call passes.
-        LanguageDatabase database = this.databases.get(language);
+        LanguageDatabase database;
+        synchronized (this.databases) {
+            database = this.databases.get(language);
+        }
 
         if (database == null) {
             synchronized (this.databases) {
@@ -376,7 +379,9 @@ public final class ALDatabase implements SydalioSettings {
 
         // The map is emptied before the files are deleted so the reload below opens new instances
         // instead of reusing ones bound to the deleted files.
-        databases.clear();
+        synchronized (databases) {
+            databases.clear();
+        }
         availableLanguages.clear();
         TarExtractor.deleteTree(cacheDir.getPath(), true);
         loadSettings(false);
@@ -523,6 +528,14 @@ public final class ALDatabase implements SydalioSettings {
                             }
 
                             database.endUpdate();
+                        }
+
+                        // Lookups read the override directory, so this instance is not kept in the map.
+                        if (this.branchOverride != null) {
+                            database.close();
+                            synchronized (this.databases) {
+                                this.databases.remove(language);
+                            }
                         }
                     }
                 }
@@ -757,7 +770,9 @@ public final class ALDatabase implements SydalioSettings {
 
                     if (database != null) {
                         database.close();
-                        databases.remove(lang);
+                        synchronized (databases) {
+                            databases.remove(lang);
+                        }
                     }
                 }
 
@@ -957,14 +972,12 @@ public final class ALDatabase implements SydalioSettings {
 
                                     if (name.equals("_id")) {
                                         id = reader.nextString();
-                                    }
-
-                                    if (name.equals("name")) {
+                                    } else if (name.equals("name")) {
                                         name2 = reader.nextString();
-                                    }
-
-                                    if (name.equals("mobileApp")) {
+                                    } else if (name.equals("mobileApp")) {
                                         appId = reader.nextString();
+                                    } else {
+                                        reader.skipValue();
                                     }
                                 }
 
@@ -1093,6 +1106,7 @@ public final class ALDatabase implements SydalioSettings {
                                                                 ++entriesParsed;
                                                             } catch (IOException e) {
                                                                 AppLog.error("Error 118 - Error parsing entry content. Error: %s", e, e);
+                                                                database.endUpdate();
                                                                 return false;
                                                             }
                                                         }
