@@ -135,6 +135,9 @@ public final class ALDeviceUtil {
 			// to top, as getVisibleWindowViews returns them.
 			for (int i = 0; i < views.size(); i++) {
 				v = ((View) views.get(i));
+				if (v.getWidth() == 0 || v.getHeight() == 0) {
+					continue;
+				}
 
 				// determine the window type
 				final WindowManager.LayoutParams params = ALDeviceUtil.findWindowParams(v);
@@ -153,8 +156,8 @@ public final class ALDeviceUtil {
 				final Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas c = new Canvas(bmp);
 				// draw() does not render SurfaceView content, so those pixels are copied
-				// separately and painted over the view's bitmap at each SurfaceView's left and
-				// top.
+				// separately and painted over the view's bitmap at each SurfaceView's position
+				// within the view.
 				v.draw(c);
 
 				ArrayList surfaceViews = new ArrayList();
@@ -162,9 +165,15 @@ public final class ALDeviceUtil {
 				PixelCopyHelper pc = new PixelCopyHelper();
 				for (int j = 0; j < surfaceViews.size(); j++) {
 					SurfaceView sv = (SurfaceView) surfaceViews.get(j);
+					if (sv.getWidth() == 0 || sv.getHeight() == 0) {
+						continue;
+					}
 					Bitmap b = Bitmap.createBitmap(sv.getWidth(), sv.getHeight(), Bitmap.Config.ARGB_8888);
 					pc.copyPixels(sv, b);
-					new Canvas(bmp).drawBitmap(b, sv.getLeft(), sv.getTop(), null);
+					int[] svLocation = new int[2];
+					sv.getLocationOnScreen(svLocation);
+					v.getLocationOnScreen(location);
+					new Canvas(bmp).drawBitmap(b, svLocation[0] - location[0], svLocation[1] - location[1], null);
 				}
 				bmp2 = bmp;
 				v.getLocationOnScreen(location);
@@ -805,9 +814,9 @@ public final class ALDeviceUtil {
 			Resources resources = null;
 			if (activity != null) {
 				resources = activity.getBaseContext().getResources();
-				final Configuration newCfg = resources.getConfiguration();
-				holder.setContext(activity.createConfigurationContext(newCfg));
+				final Configuration newCfg = new Configuration(resources.getConfiguration());
 				newCfg.setLocale(locale);
+				holder.setContext(activity.createConfigurationContext(newCfg));
 			}
 			ALLog.info("setDeviceLocale :  defLocale " + Locale.getDefault() + " activity locale " + (resources != null ? getPrimaryLocale(resources) : " failed to access ") +" appCxt" +" locale " + getPrimaryLocale(holder.getContext().getResources()));
 		}
