@@ -44,6 +44,7 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -66,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
@@ -137,6 +139,7 @@ public class ALInternal
 
     public static boolean crashOnEmptyString = true;
     public volatile boolean initialized = false;
+    private boolean initAttemptDone = false;
 
     public boolean useWorkerThread;
     public boolean draftModeEnabled;
@@ -180,6 +183,7 @@ public class ALInternal
                     } catch (Exception e) {
                         ALLog.logError("Error 172 - Sydalio initialization went wrong: " + e.getClass().getSimpleName() + " msg: " + e.getMessage() );
                     } finally {
+                        ALInternal.this.initAttemptDone = true;
                         notifyAll();
                     }
                 }
@@ -325,14 +329,14 @@ public class ALInternal
             Context context = activityContext.createConfigurationContext(conf);
             Resources baseResources = context.getResources();
 
-            // localResMap and enResMap are both read from resources configured for the project's
-            // base language, so either one holds the base value of a key.
+            // localResMap is read from resources configured for the project's base language, and
+            // enResMap from the default resources.
             HashMap<String, String> localResMap = internal.collectLocalStrings(baseResources, stringsClass, pluralsClass, arraysClass);
+
+            conf.setLocale(new Locale(""));
 
             context = activityContext.createConfigurationContext(conf);
             Resources enResources = context.getResources();
-
-            conf.setLocale(new Locale(""));
 
             HashMap<String, String> enResMap = internal.collectLocalStrings(enResources, stringsClass, pluralsClass, arraysClass);
 
@@ -876,8 +880,9 @@ public class ALInternal
             public void loadScreenTags(ScreenshotCallback<List<String>> callback){
                 ALLog.logDebug("loadScreenTags called");
 
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new ScreenTagLoader(ALInternal.this, callback));
+                executor.shutdown();
             }
 
             @Override public void setBranch(Branch branch) {
@@ -1041,6 +1046,9 @@ public class ALInternal
     public final void setActivityTitle(Object obj, Object id){
         CharSequence charSequence;
         if (id instanceof Integer) {
+            if (!(obj instanceof Activity)) {
+                return;
+            }
             charSequence = stringManager.getText((Activity)obj, (Integer)id);
         }
         else if(id instanceof CharSequence){
@@ -1246,6 +1254,7 @@ public class ALInternal
         // it back from contextProvider.
         contextProvider.setContext(context);
 
+        initAttemptDone = false;
         if(useWorkerThread) {
             postOnWorker(initRunnable);
         } else {
@@ -1259,7 +1268,7 @@ public class ALInternal
             // initInternal ignores a second call once initialized is set.
             try {
                 // the runnable calls notifyAll, it might do so before we reach the wait, so we check first
-                while(!initialized)
+                while(!initialized && !initAttemptDone)
                     initRunnable.wait();
             } catch (InterruptedException e) {
                 ALLog.logInfo("Init interrupted: " + e.getMessage() );
@@ -1368,7 +1377,7 @@ public class ALInternal
             if (preference instanceof PreferenceGroup) {
                 localizePreferenceGroup(resourceId, (PreferenceGroup) preference);
             }
-            PreferenceMetadata metadata = ALDeviceUtil.sdkConfig.getPreferenceMetadata(contextProvider.getLocalizedString(group.getContext(), resourceId), preference.getKey());
+            PreferenceMetadata metadata = ALDeviceUtil.sdkConfig.getPreferenceMetadata(contextProvider.getPreferenceResourceName(group.getContext(), resourceId), preference.getKey());
             if (metadata != null) {
                 if (metadata.getTitle() != null) {
                     preference.setTitle(stringManager.translate(context, metadata.getTitle(), null, new Object[0]));
@@ -2087,6 +2096,8 @@ public class ALInternal
 
         try {
             ArrayList<StringPosition> collectedStrings = new ArrayList<>();
+            // Only the non-null views are captured.
+            ArrayList<View> shownViews = new ArrayList<>();
 
             Context context = null;
 
@@ -2095,7 +2106,9 @@ public class ALInternal
                 if (view == null) {
                     ALLog.logWarning("collectStringsInView failed : view is null!");
                     viewStrings = null;
+                    continue;
                 } else {
+                    shownViews.add(view);
                     viewStrings = new ArrayList<>();
                     try {
                         forEachView(view, new ViewLoopCallback(this, viewStrings));
@@ -2165,23 +2178,24 @@ public class ALInternal
                 }
             }
 
-            Executor executor;
+            ExecutorService executor;
             ScreenshotUploader uploader;
             if(screenshotInterface != null)
             {
-                ScreenshotResult screenshot = ALDeviceUtil.captureScreenshot(allViews);
+                ScreenshotResult screenshot = ALDeviceUtil.captureScreenshot(shownViews);
                 ALLog.logDebug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenLabel, screenshot);
                 // Each upload runs on a new single-thread executor.
                 executor = Executors.newSingleThreadExecutor();
                 uploader = new ScreenshotUploader(this, screenLabel, collectedStrings, callback, backgroundUpload, screenshot);
             }
             else {
-                ScreenshotResult screenshot = ALDeviceUtil.captureScreenshot(allViews);
+                ScreenshotResult screenshot = ALDeviceUtil.captureScreenshot(shownViews);
                 ALLog.logDebug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenLabel, screenshot);
                 executor = Executors.newSingleThreadExecutor();
                 uploader = new ScreenshotUploader(this, screenLabel, collectedStrings, callback, backgroundUpload, screenshot);
             }
             executor.execute(uploader);
+            executor.shutdown();
         }
         catch ( Exception x ){
             ALLog.logDebug("Exception while capturing screenshot : %s", x);
@@ -2730,6 +2744,7 @@ public class ALInternal
 
                 boolean success = false;
                 int statusCode = -1;
+                HttpURLConnection urlConnection = null;
 
                 try
                 {
@@ -2743,7 +2758,6 @@ public class ALInternal
                     URL aurl = new URL(url);
                     ALLog.logDebug("sydalio host url '%s'", url);
 
-                    HttpURLConnection urlConnection;
                     urlConnection = (HttpURLConnection) aurl.openConnection();
                     urlConnection.setRequestMethod(addUserInfo?"POST":"GET");
                     urlConnection.setRequestProperty("Accept-Encoding", "gzip");
@@ -2761,6 +2775,7 @@ public class ALInternal
                         OutputStream out = urlConnection.getOutputStream();
                         out.write(jsonString.getBytes());
                         out.flush();
+                        out.close();
                     } else {
                         urlConnection.setRequestProperty("deviceModel", ALDeviceUtil.deviceModel);
                         urlConnection.setRequestProperty("genuine", ALDeviceUtil.notRooted);
@@ -2818,7 +2833,8 @@ public class ALInternal
                     } else
                     {
                         StringBuilder errorResponse = new StringBuilder();
-                        BufferedReader input = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                        InputStream errorStream = urlConnection.getErrorStream();
+                        BufferedReader input = new BufferedReader(new InputStreamReader(errorStream != null ? errorStream : urlConnection.getInputStream()));
 
                         String strLine;
                         while ( (strLine = input.readLine()) != null )
@@ -2826,6 +2842,7 @@ public class ALInternal
                             errorResponse.append(strLine);
                         }
 
+                        input.close();
                         String response = errorResponse.toString();
                         urlConnection.disconnect();
 
@@ -2864,6 +2881,9 @@ public class ALInternal
                 }
                 finally
                 {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                     // initLogged is static, so the init line is logged once per process, for the
                     // first request, whether it succeeded or not.
                     if (initLogged)
@@ -3093,7 +3113,9 @@ public class ALInternal
 
         public void updateMovement(float currentX, float currentY, long eventTime){
             if(currentX == lastX && currentY == lastY) {
-                stillSince = eventTime;
+                if(stillSince < 0L) {
+                    stillSince = eventTime;
+                }
             }else{
                 stillSince = -1L;
             }
@@ -3135,22 +3157,34 @@ public class ALInternal
         {
             int size;
 
+            final HashMap<String, HashMap<String, String>> sent = new HashMap<>();
             synchronized (owner.missingStrings)
             {
                 size = owner.missingStrings.size();
+                for (Map.Entry<String, HashMap<String, String>> entry : owner.missingStrings.entrySet()) {
+                    sent.put(entry.getKey(), new HashMap<>(entry.getValue()));
+                }
             }
 
             if(size > 0){
 
                 ALLog.logVerbose("Send missing Translations.");
-                // The map is cleared only when the update reports true. Otherwise the strings stay
-                // and go out with the next queued update.
+                // The entries queued when the update started are removed only when it reports
+                // true. Otherwise the strings stay and go out with the next queued update.
                 owner.updateAll( null, null, new SydalioCallback() {
                     @Override public void onLocalizeFinished(boolean hasChangedData) {
                         if (hasChangedData) {
                             synchronized (MissingStringsTimer.this.owner.missingStrings){
                                 ALLog.logInfo("Updated missing Translations.");
-                                MissingStringsTimer.this.owner.missingStrings.clear();
+                                for (Map.Entry<String, HashMap<String, String>> entry : sent.entrySet()) {
+                                    HashMap<String, String> current = MissingStringsTimer.this.owner.missingStrings.get(entry.getKey());
+                                    if (current != null) {
+                                        current.entrySet().removeAll(entry.getValue().entrySet());
+                                        if (current.isEmpty()) {
+                                            MissingStringsTimer.this.owner.missingStrings.remove(entry.getKey());
+                                        }
+                                    }
+                                }
                             }
                         }
                     }
