@@ -156,7 +156,6 @@ public class OverlayManager {
             return;
         }
         if(overlay==null || !(overlay instanceof BranchOverlay)){
-            if(overlay!=null) overlay.dismiss();
             final BranchOverlay branchOverlay = new BranchOverlay(this);
             if(branchOverlay.show()){
                 if(overlay!=null) overlay.dismiss();
@@ -177,7 +176,6 @@ public class OverlayManager {
 
     public void showMenuOverlay(){
         if(overlay==null || !(overlay instanceof MenuOverlay)){
-            if(overlay!=null) overlay.dismiss();
             MenuOverlay menuOverlay = new MenuOverlay(this);
             if(menuOverlay.show()){
                 if(overlay!=null) overlay.dismiss();
