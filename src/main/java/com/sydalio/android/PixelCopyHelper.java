@@ -56,6 +56,8 @@ public class PixelCopyHelper implements PixelCopy.OnPixelCopyFinishedListener {
         synchronized (this) {
             // Request and wait share one synchronized block, so the callback cannot notify before
             // the wait begins.
+            // A result left by an earlier or timed-out request must not answer this one.
+            copyResult = -1;
             PixelCopy.request(source, dest, this, copyHandler);
             return awaitCopyResult();
         }
