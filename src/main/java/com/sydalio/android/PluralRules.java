@@ -131,9 +131,9 @@ public class PluralRules {
         if (n10 == 1 && n100 != 11) {
             return Sydalio.PluralRule.One;
         }
-        // && binds tighter than ||, so this reads as n100 in 12 to 14, or a last digit outside 1
+        // && binds tighter than ||, so this reads as n100 in 11 to 14, or a last digit outside 1
         // to 4.
-        if (n100 == 12 || n100 == 13 || n100 == 14 || n10 != 1 && n10 != 2 && n10 != 3 && n10 != 4) {
+        if (n100 == 11 || n100 == 12 || n100 == 13 || n100 == 14 || n10 != 1 && n10 != 2 && n10 != 3 && n10 != 4) {
             return Sydalio.PluralRule.Many;
         }
         return Sydalio.PluralRule.Few;
