@@ -96,7 +96,7 @@ public class ScreenTagLoader implements Runnable {
                 // logged and the run ends with tags still null.
                 if (code != HttpURLConnection.HTTP_OK) {
                     final StringBuilder errorResponse = new StringBuilder();
-                    final BufferedReader errorResponseReader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    final BufferedReader errorResponseReader = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
 
                     String strCurrentLine;
                     while ((strCurrentLine = errorResponseReader.readLine()) != null) {
