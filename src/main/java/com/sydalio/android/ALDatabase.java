@@ -629,7 +629,16 @@ public final class ALDatabase implements SydalioSettings {
         }
 
         // unpack settings file if neccessary
-        boolean successfullyUnpacked = TarExtractor.extractArchive(this.cacheDir.getPath(), inputStream, this.context, tryExtract);
+        boolean successfullyUnpacked;
+        try {
+            successfullyUnpacked = TarExtractor.extractArchive(this.cacheDir.getPath(), inputStream, this.context, tryExtract);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                // nothing more to do once extraction has finished
+            }
+        }
 
         // A failed extraction clears the cache. Only NO_MEMORY_LEFT stops here; other errors go on
         // to the check for app.sydalio.

@@ -87,18 +87,32 @@ public class TarExtractor {
     public static void gunzip(File gzip) throws IOException {
         // Writes the output to the path minus its last extension, e.g. de.json.gz becomes de.json.
         FileInputStream is = new FileInputStream(gzip);
-        GZIPInputStream gz = new GZIPInputStream(is);
-        String outputFilePath = gzip.getAbsolutePath();
-        outputFilePath = outputFilePath.substring(0, outputFilePath.lastIndexOf("."));
+        GZIPInputStream gz = null;
+        FileOutputStream out = null;
+        try {
+            gz = new GZIPInputStream(is);
+            String outputFilePath = gzip.getAbsolutePath();
+            outputFilePath = outputFilePath.substring(0, outputFilePath.lastIndexOf("."));
 
-        byte[] buffer = new byte[50*1024];
-        int len;
-        FileOutputStream out = new FileOutputStream(outputFilePath);
-        while ((len = gz.read(buffer, 0, BUFFER_SIZE)) != -1) {
-            out.write(buffer, 0, len);
+            byte[] buffer = new byte[50*1024];
+            int len;
+            out = new FileOutputStream(outputFilePath);
+            while ((len = gz.read(buffer, 0, BUFFER_SIZE)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                if (gz != null) {
+                    gz.close();
+                } else {
+                    is.close();
+                }
+            }
         }
-        out.close();
-        gz.close();
     }
 
     public static void writeEntry(InputStream inputStream, int offset, int length, String path) throws IOException {
@@ -109,24 +123,26 @@ public class TarExtractor {
         }
         if (newFile.createNewFile()) {
             FileOutputStream outputStream = new FileOutputStream(newFile);
-            // offset counts from the mark, so each chunk skips from the archive start again and
-            // then moves on by BUFFER_SIZE.
-            while (length > BUFFER_SIZE) { // write large files in chunks.
-                byte[] bytes = new byte[BUFFER_SIZE];
+            try {
+                // offset counts from the mark, so each chunk skips from the archive start again and
+                // then moves on by BUFFER_SIZE.
+                while (length > BUFFER_SIZE) { // write large files in chunks.
+                    byte[] bytes = new byte[BUFFER_SIZE];
+                    inputStream.skip(offset);
+                    readFully(inputStream, bytes, BUFFER_SIZE);
+                    inputStream.reset();
+                    outputStream.write(bytes);
+                    offset += BUFFER_SIZE;
+                    length -= BUFFER_SIZE;
+                }
+                byte[] bytes = new byte[length];
                 inputStream.skip(offset);
-                inputStream.read(bytes, 0, BUFFER_SIZE);
-                inputStream.reset();
+                readFully(inputStream, bytes, length);
+                inputStream.reset(); // reset position
                 outputStream.write(bytes);
-                offset += BUFFER_SIZE;
-                length -= BUFFER_SIZE;
+            } finally {
+                outputStream.close();
             }
-            byte[] bytes = new byte[length];
-            inputStream.skip(offset);
-            inputStream.read(bytes, 0, length);
-            inputStream.reset(); // reset position
-            outputStream.write(bytes);
-
-            outputStream.close();
 
             // The compressed copy is removed after unpacking. A gunzip failure is flagged
             // NO_MEMORY_LEFT, which extractArchive keeps.
@@ -139,6 +155,17 @@ public class TarExtractor {
                 }
                 newFile.delete();
             }
+        }
+    }
+
+    private static void readFully(InputStream inputStream, byte[] bytes, int length) throws IOException {
+        int total = 0;
+        while (total < length) {
+            int n = inputStream.read(bytes, total, length - total);
+            if (n < 0) {
+                break;
+            }
+            total += n;
         }
     }
 
@@ -157,7 +184,7 @@ public class TarExtractor {
         byte[] bytes = new byte[size + 1];
         Arrays.fill(bytes, (byte) 0);
         inputStream.skip(offset);
-        inputStream.read(bytes, 0, size);
+        readFully(inputStream, bytes, size);
         inputStream.reset();
         return bytes;
     }
@@ -199,8 +226,8 @@ public class TarExtractor {
                 }
                 break;
                 case TYPE_EXTENDED_HEADER:
-                    // Skips this header and exactly one data block.
-                    blockIncrement = 2;
+                    // Skips this header and its data blocks.
+                    blockIncrement = (int) (Math.ceil(readOctal(inputStream, current) / (double) BLOCK_SIZE) + 1);
                     break;
                 case TYPE_DIR: {
                     String path = readString(inputStream, current);
@@ -303,7 +330,15 @@ public class TarExtractor {
         }
 
         if (inputStream != null) {
-            return  extractArchive(dstPath, inputStream, context, appendNewLanguages);
+            try {
+                return  extractArchive(dstPath, inputStream, context, appendNewLanguages);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    // nothing more to do once extraction has finished
+                }
+            }
         } else {
             return false;
         }
