@@ -223,7 +223,9 @@ public class ViewTextCollector implements ScreenshotCallback<View> {
                             MenuKeys configMenuKeys = ALDeviceUtil.sdkConfig.getMenuKeys(viewId);
                             // This only tags the label; it is collected under that key only if
                             // this collector visits the label afterwards.
-                            labelView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, configMenuKeys.getTitleKey());
+                            if (configMenuKeys != null) {
+                                labelView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, configMenuKeys.getTitleKey());
+                            }
                         }
 
                     }
