@@ -1,6 +1,7 @@
 package com.brilatix.modules.account
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -236,6 +237,10 @@ class AccountJobTest {
         val screen = typePasswords("Secret123!", "N3w-Secret!", "N3w-Secret?")
         assertTrue(host.find(screen.requireView(), WARNING)?.isShown == true)
         assertFalse(screen.binding.next.isEnabled)
+        // The keyboard's Done sends nothing either: the password stays as it was.
+        screen.binding.inputFieldRepeat.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.run(2)
+        assertEquals(200, signInStatus(ALICE, "Secret123!"))
     }
 
     @Test
