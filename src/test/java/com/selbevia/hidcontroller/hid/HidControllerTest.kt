@@ -4,12 +4,14 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import com.brilatix.app.data.support.DataLayerFixture
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.entities.mobileaccess.CardEntity
 import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
+import com.brilatix.macmanager.utils.UnlockNotification
 import com.selbevia.origo.api.ble.OrigoReader
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,6 +125,20 @@ class HidControllerTest {
 
         assertEquals(MACResponse(MACResponseType.ERROR, "error" to "No readers in range. Try moving closer."),
             hid.openDoor(null).first())
+    }
+
+    @Test
+    fun notificationsStopEndsEachScan() = runBlocking {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        hid.submitSetupCode("INV-10").first()
+        repeat(2) { round ->
+            hid.startScan()
+            assertTrue(hid.getReaderConnectionController().isScanning)
+            // The user taps Stop on the scan's notification.
+            UnlockNotification.create(f.context).actions[0].actionIntent.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse("scan ${round + 1} still runs after Stop", hid.getReaderConnectionController().isScanning)
+        }
     }
 
     @Test
