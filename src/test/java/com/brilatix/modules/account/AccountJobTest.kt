@@ -1,5 +1,6 @@
 package com.brilatix.modules.account
 
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -179,6 +180,9 @@ class AccountJobTest {
         host.tap(account.requireView(), "Next")
         val password = await<CreatePasswordFragment>()
         password.binding.passwordInput.setText("Gu3st-Secret!")
+        // Show, then hide: the password is masked again.
+        repeat(2) { host.touch(password.binding.passwordToggleButton) }
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.binding.passwordInput.inputType and InputType.TYPE_MASK_VARIATION)
         tickTermsAndTapNext(password.binding.termsConditionsPrivacyPolicyCheckbox, password.binding.next)
 
         // The backend holds the new account.
