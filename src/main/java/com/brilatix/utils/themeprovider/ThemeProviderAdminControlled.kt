@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -16,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnNextLayout
 import com.brilatix.R
 import com.brilatix.core.utils.extensions.getBitmapFromInternalStorage
 import com.brilatix.core.utils.extensions.loadImageAsBitmap
@@ -273,15 +273,9 @@ class ThemeProviderAdminControlled(
 
         // The new text mode reaches the behaviour only after the next layout pass, which the space
         // resize above requests; with no behaviour nothing is applied.
-        addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(
-                v: View, left: Int, top: Int, right: Int, bottom: Int,
-                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-            ) {
-                v.removeOnLayoutChangeListener(this)
-                textFormat?.let { behavior?.textFormat = it }
-            }
-        })
+        doOnNextLayout { _ ->
+            textFormat?.let { behavior?.textFormat = it }
+        }
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {

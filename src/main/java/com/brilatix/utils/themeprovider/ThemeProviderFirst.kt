@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -19,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 
+import androidx.core.view.doOnNextLayout
 import com.brilatix.R
 import com.brilatix.core.utils.extensions.getBitmapFromInternalStorage
 import com.brilatix.core.utils.extensions.loadImageAsBitmap
@@ -89,17 +89,11 @@ class ThemeProviderFirst(
         // The listener applies textFormat on the view's next layout pass and then removes itself,
         // so the behavior gets the logo kind once the view has been laid out. If textFormat is
         // null, the behavior is left unchanged.
-        view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(
-                v: View, left: Int, top: Int, right: Int, bottom: Int,
-                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-            ) {
-                v.removeOnLayoutChangeListener(this)
-                textFormat?.let {
-                    collapsingImageBehavior?.textFormat = it
-                }
+        view.doOnNextLayout { _ ->
+            textFormat?.let {
+                collapsingImageBehavior?.textFormat = it
             }
-        })
+        }
     }
 
     override fun setHeaderBackground(view: ImageView, isBuildingManuallySwitch: Boolean) {

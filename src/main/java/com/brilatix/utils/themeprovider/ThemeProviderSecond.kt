@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.graphics.drawable.LayerDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -18,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnNextLayout
 import com.brilatix.R
 import com.brilatix.core.utils.extensions.loadImageAsBitmap
 import com.brilatix.entities.theme.ThemeEntity
@@ -138,15 +138,9 @@ class ThemeProviderSecond(
 
             // The text-format flag is written back to the behavior on the next layout change, not
             // at once. The listener then removes itself, so repeated calls don't pile up.
-            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                override fun onLayoutChange(
-                    v: View, left: Int, top: Int, right: Int, bottom: Int,
-                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-                ) {
-                    v.removeOnLayoutChangeListener(this)
-                    isTextFormat?.let { textFormat -> it?.textFormat = textFormat }
-                }
-            })
+            view.doOnNextLayout { _ ->
+                isTextFormat?.let { textFormat -> it?.textFormat = textFormat }
+            }
         }
     }
 
