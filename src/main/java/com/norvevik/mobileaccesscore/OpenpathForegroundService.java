@@ -6785,12 +6785,7 @@ public class OpenpathForegroundService extends Service
                         mLogging.mCloudwatchClient = null;
                         mSecurity.removeUserData(mUserOpal, "op-access-tokens");
                         mSecurity.removeUserData(mUserOpal, "op-acu-configs");
-                        for (String key : mSecurity.loadUserData("op-access-tokens").keySet()) {
-                            if (key.startsWith(mUserOpal + "-")) mSecurity.removeUserData(key, "op-access-tokens");
-                        }
-                        for (String key : mSecurity.loadUserData("op-acu-configs").keySet()) {
-                            if (key.startsWith(mUserOpal + "-")) mSecurity.removeUserData(key, "op-acu-configs");
-                        }
+                        mSecurity.removeUserAcuData(mUserOpal);
                         loadUserSavedData();
                     }
                     mMqttCredentialsRefreshRetries++;

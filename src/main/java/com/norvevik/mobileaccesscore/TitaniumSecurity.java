@@ -199,13 +199,24 @@ public final class TitaniumSecurity {
         removeUserData(userOpal, "op-telmetia-payloads");
         removeUserData(userOpal, "op-access-tokens");
         removeUserData(userOpal, "op-acu-configs");
+        removeUserAcuData(userOpal);
+
+    }
+
+    /**
+     * Removes the userOpal-acuOpal entries that saveBatchUserData writes for this user's access
+     * tokens and ACU configs.
+     */
+    public void removeUserAcuData(String userOpal) throws IOException, CertificateException, NoSuchAlgorithmException,
+            UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, BadPaddingException, KeyStoreException, NoSuchProviderException,
+            IllegalBlockSizeException {
         for (String key : loadUserData("op-access-tokens").keySet()) {
             if (key.startsWith(userOpal + "-")) removeUserData(key, "op-access-tokens");
         }
         for (String key : loadUserData("op-acu-configs").keySet()) {
             if (key.startsWith(userOpal + "-")) removeUserData(key, "op-acu-configs");
         }
-
     }
 
     public void deleteCerts(String alias) throws IOException, CertificateException, NoSuchAlgorithmException,
