@@ -40,8 +40,6 @@ abstract class OrigoSdsDatabase : RoomDatabase() {
      */
     @Volatile
     private var instance: OrigoSdsDatabase? = null
-    @Volatile
-    private var INSTANCE: OrigoSdsDatabase? = null
     private var cycle: Int = 0
     private var phase: Int = 1
     private var branchSeed = 0
