@@ -1,4 +1,4 @@
-package com.brilatix.tsalto
+package com.brilatix.mobileaccess.modules.salto
 
 import android.Manifest
 import android.app.AlarmManager
@@ -7,7 +7,6 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.brilatix.mobileaccess.modules.salto.SaltoActivity
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 20: Salto's daily alarm renews a key near its expiry from the backend; a boot schedules the alarm again. */
+/** Salto's daily alarm renews a key near its expiry from the backend; a boot schedules the alarm again. */
 @RunWith(RobolectricTestRunner::class)
 class SaltoKeyRenewalJobTest {
 

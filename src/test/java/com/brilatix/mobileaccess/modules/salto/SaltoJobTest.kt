@@ -1,4 +1,4 @@
-package com.brilatix.tsalto
+package com.brilatix.mobileaccess.modules.salto
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import com.brilatix.mobileaccess.modules.salto.SaltoActivity
 import com.brilatix.start.AppHost
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a returning user at Elm Court (a Salto building) opens the Salto screen from home, gets the key from the backend and unlocks. */
+/** A returning user at Elm Court (a Salto building) opens the Salto screen from home, gets the key from the backend and unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class SaltoJobTest {
 
