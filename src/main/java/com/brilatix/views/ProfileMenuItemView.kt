@@ -83,22 +83,22 @@ class ProfileMenuItemView @JvmOverloads constructor(
     }
 
     private fun initViewProperties() {
-        val value = TypedValue()
+        val backgroundValue = TypedValue()
         setBackgroundColor(
                 when {
                     // Uses the theme's colorBackground when it resolves, otherwise the platform
                     // light background.
-                    context.theme.resolveAttribute(android.R.attr.colorBackground, value, true) -> value.data
+                    context.theme.resolveAttribute(android.R.attr.colorBackground, backgroundValue, true) -> backgroundValue.data
                     else -> context.getColor(android.R.color.background_light)
                 }
         )
 
-        val value2 = TypedValue()
+        val foregroundValue = TypedValue()
         // Draws ripple feedback over the content; skipped when the theme has no
         // selectableItemBackground.
-        if (context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value2, true)) {
+        if (context.theme.resolveAttribute(android.R.attr.selectableItemBackground, foregroundValue, true)) {
             foreground = AppCompatResources.getDrawable(
-                    context, value2.resourceId
+                    context, foregroundValue.resourceId
             )
         }
 

@@ -30,7 +30,7 @@ public class TabViewPager(context: Context, attrs: AttributeSet?) : ViewPager(
         } else false
     }
 
-    public fun setPagingEnabled(b: Boolean) {
-        this.isPagingEnabled = b
+    public fun setPagingEnabled(enabled: Boolean) {
+        this.isPagingEnabled = enabled
     }
 }

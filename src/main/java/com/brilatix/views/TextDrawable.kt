@@ -42,13 +42,13 @@ internal class TextDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        val textAlign = alignTextToBottom.getIfOrElse(1, 2) as Int
+        val heightDivisor = alignTextToBottom.getIfOrElse(1, 2)
         // The y value is a baseline. With a divisor of 2, subtracting half of (descent + ascent),
         // where ascent is negative, centres the glyph box vertically.
         canvas.drawText(
             mText.toString(),
             (bounds.width() / 2).toFloat(),
-            (bounds.height() / textAlign).toFloat() - ((mPaint.descent() + mPaint.ascent()) / textAlign),
+            (bounds.height() / heightDivisor).toFloat() - ((mPaint.descent() + mPaint.ascent()) / heightDivisor),
             mPaint
         )
     }

@@ -185,9 +185,9 @@ internal inline fun String?.getImageUrl(): String = this.isValidHttpUrl()
     )
 
 internal inline fun Context.getToolBarHeight(): Int {
-    val tv = TypedValue()
-    if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-        return TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+    val typedValue = TypedValue()
+    if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+        return TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
     }
     // This fallback is used when the theme does not define actionBarSize.
     return this.resources.getDimensionPixelSize(R.dimen.default_toolbar_height)

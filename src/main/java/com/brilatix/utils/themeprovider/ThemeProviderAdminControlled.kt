@@ -294,7 +294,7 @@ class ThemeProviderAdminControlled(
                     // Logo width is a fixed share of the physical screen width, e.g. 1080 px / 4.2
                     // = 257 px; the height keeps the bitmap's aspect ratio, so 400x200 becomes
                     // 257x128 after integer division.
-                    val maxWidth = (Resources.getSystem().displayMetrics.widthPixels / 4.2).toInt()
+                    val maxWidth = (Resources.getSystem().displayMetrics.widthPixels / WIDTH_DIVIDER).toInt()
                     view.apply {
                         val params = view.layoutParams as CollapsingToolbarLayout.LayoutParams
                         // The top margin equals the status bar height so the logo sits below it;

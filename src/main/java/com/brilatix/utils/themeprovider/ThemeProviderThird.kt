@@ -142,7 +142,7 @@ class ThemeProviderThird(
                     // Scale the logo to a fixed fraction of the screen width, keeping its aspect ratio
                     val originalWidth = it.width
                     val originalHeight = it.height
-                    val logoConstrainedWidth = (Resources.getSystem().displayMetrics.widthPixels / 4.2).toInt()
+                    val logoConstrainedWidth = (Resources.getSystem().displayMetrics.widthPixels / WIDTH_DIVIDER).toInt()
                     val logoConstrainedHeight = originalHeight * logoConstrainedWidth / originalWidth
                     val frameLayout = view.layoutParams as CollapsingToolbarLayout.LayoutParams
                     frameLayout.topMargin = context.getStatusBarHeight()

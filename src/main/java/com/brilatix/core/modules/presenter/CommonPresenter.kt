@@ -94,7 +94,7 @@ abstract class CommonPresenter(
   }
 
   fun onScreenLoaded(screen: TrackScreensV2) {
-    val screeLoadedTrackEntity =
+    val screenLoadedTrackEntity =
       TrackEntityV2(
         type = TrackTypeEntityV2.TYPE_IMPRESSION,
         eventType = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
@@ -105,7 +105,7 @@ abstract class CommonPresenter(
     // launched coroutine or reaches the screen.
     launchCoroutine {
       try {
-        trackRepository.sendHelixEventV2(screeLoadedTrackEntity)
+        trackRepository.sendHelixEventV2(screenLoadedTrackEntity)
       } catch (ex: Throwable) {
         //no-op
       }

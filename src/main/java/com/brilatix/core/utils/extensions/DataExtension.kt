@@ -117,7 +117,7 @@ fun String.runNotEmpty(runner: (String) -> Unit) = takeIf { it.isNotEmpty() }?.a
 
 fun <T> Bundle.popSerializableExtra(type: Class<T>, extraName: String): T? {
     val fixedExtraName = extraName.takeIf { it.isNotEmpty() } ?: type.simpleName
-    val result = try {
+    return try {
         getSerializableExtra(type, fixedExtraName).also {
             // The key is removed only after the value has been read.
             remove(fixedExtraName)
@@ -125,7 +125,6 @@ fun <T> Bundle.popSerializableExtra(type: Class<T>, extraName: String): T? {
     } catch (ex: Exception) {
         null
     }
-    return result
 }
 
 inline fun <reified T> resolveIfOrElse(
@@ -183,8 +182,8 @@ fun <T> SharedPreferences.Editor.putSerializable(key: String, obj: T?): SharedPr
 }
 
 inline fun <reified T : Serializable> SharedPreferences.getSerializable(key: String): T? {
-    val str = getString(key, null)
-    return str?.let { Gson().fromJson(it, T::class.java) }
+    val json = getString(key, null)
+    return json?.let { Gson().fromJson(it, T::class.java) }
 }
 
 fun SharedPreferences.getStringOrDefault(key: String, default: String = "") =
@@ -195,11 +194,10 @@ suspend fun <T> coResolveIfOrElse(
     trueResolver: suspend () -> T,
     elseResolver: suspend () -> T
 ): T {
-    val result = when {
+    return when {
         condition.not() -> elseResolver()
         else -> trueResolver()
     }
-    return result
 }
 
 /** Extension form of [coResolveIfOrElse], as its callers write it. */

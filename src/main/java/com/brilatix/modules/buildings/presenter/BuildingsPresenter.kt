@@ -10,7 +10,6 @@ import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
-import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.modules.buildings.contract.BuildingsContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.ThemeRepository
@@ -78,7 +77,7 @@ class BuildingsPresenter @Inject constructor(
             try {
                 themeRepository.loadTheme(buildingUuid).collect { response ->
                     if (response.status == Status.SUCCESS || response.status == Status.ERROR) {
-                        inMain { view?.loadThemeImages(response.data as ThemeEntity?) }
+                        inMain { view?.loadThemeImages(response.data) }
                     }
                 }
             } catch (e: Throwable) {

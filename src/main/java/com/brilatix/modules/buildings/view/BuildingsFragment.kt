@@ -30,6 +30,7 @@ import com.brilatix.modules.buildings.contract.BuildingsContract
 import com.brilatix.modules.buildings.di.BuildingsComponent
 import com.brilatix.modules.buildings.presenter.BuildingsPresenter
 import com.brilatix.utils.extensions.getToolBarHeight
+import com.brilatix.utils.fontprovider.FontsProviderImpl
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.buildings.di.DaggerBuildingsComponent
@@ -39,8 +40,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
 
     companion object {
         fun getInstance(): BuildingsFragment {
-            val fragment = BuildingsFragment()
-            return fragment
+            return BuildingsFragment()
         }
     }
     override fun getLocalizationKeys(): List<String> =
@@ -94,7 +94,7 @@ class BuildingsFragment : BaseFragment<BuildingsPresenter, BuildingsContract.Vie
         binding.apply {
             // Without a header font, the default family at weight 500 is used for both the
             // collapsed and the expanded title.
-            val fontAsset = fontsProvider.headerFont ?: Typeface.create(Typeface.DEFAULT, 500, false)
+            val fontAsset = fontsProvider.headerFont ?: Typeface.create(Typeface.DEFAULT, FontsProviderImpl.FONT_WEIGHT_MEDIUM, false)
             collapsing?.setCollapsedTitleTypeface(fontAsset)
             collapsing?.setExpandedTitleTypeface(fontAsset)
             fontsProvider.bodyRegularFont.applyToViews(buildingSelectionToastTitle)

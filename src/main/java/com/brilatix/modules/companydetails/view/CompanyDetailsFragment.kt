@@ -237,7 +237,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 // track company view
                 val trackEvent = TrackEventTypeEntityV2.COMPANY_DIRECTORY_COMPANY_VIEW_IMPRESSION
                 val trackProperties = MerchantDirectoryProperties(
-                    pageViewUuid = pageViewTrackingUuid as String,
+                    pageViewUuid = pageViewTrackingUuid,
                     priorPageViewUuid = arguments?.getString(
                         "prior_page_view_uuid",
                         ""
@@ -433,7 +433,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         // Reuses the page-view id from the impression event so both events can be
                         // tied to the same view.
                         val trackProperties = MerchantDirectoryProperties(
-                            pageViewUuid = pageViewTrackingUuid as String,
+                            pageViewUuid = pageViewTrackingUuid,
                             companyUuid = company.uuid
                         )
                         presenter.trackEventHelixV2(trackEvent, trackProperties)

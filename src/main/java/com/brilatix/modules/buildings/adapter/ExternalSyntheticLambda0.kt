@@ -1,1 +1,0 @@
-package com.brilatix.modules.buildings.adapter
