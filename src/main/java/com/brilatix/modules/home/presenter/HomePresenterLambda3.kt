@@ -2,13 +2,13 @@ package com.brilatix.modules.home.presenter
 
 class HomePresenterLambda3(
         private val presenter: HomePresenter,
-        private val flag: Boolean
+        private val needScrollToTop: Boolean
 ): Function0<Unit> {
     /**
-     * Used as the traits-loaded callback; flag becomes isRefresh.
+     * Used as the traits-loaded callback; loads the promoted article with needScrollToTop.
      */
     override fun invoke() {
-        presenter.loadPromotedArticle(needScrollToTop = flag)
+        presenter.loadPromotedArticle(needScrollToTop = needScrollToTop)
     }
 
 }

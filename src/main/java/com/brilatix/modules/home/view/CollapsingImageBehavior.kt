@@ -51,26 +51,26 @@ class CollapsingImageBehavior @JvmOverloads constructor(
 
     init {
         if (context != null && attrs != null) {
-            val arr = context.obtainStyledAttributes(
+            val typedArray = context.obtainStyledAttributes(
                 attrs,
                 R.styleable.CollapsingImageBehavior
             )
-            targetId = arr.getResourceId(
+            targetId = typedArray.getResourceId(
                 R.styleable.CollapsingImageBehavior_collapsedTarget, 0
             )
-            offset = arr.getDimensionPixelSize(
+            offset = typedArray.getDimensionPixelSize(
                 R.styleable.CollapsingImageBehavior_overlapTopUi, 0
             )
-            additionalTranslationY = arr.getDimensionPixelSize(
+            additionalTranslationY = typedArray.getDimensionPixelSize(
                 R.styleable.CollapsingImageBehavior_additionalTranslationY, 0
             )
-            offsetDependency = arr.getResourceId(
+            offsetDependency = typedArray.getResourceId(
                 R.styleable.CollapsingImageBehavior_offsetDependency, 0
             )
-            startMovingFraction = arr.getFraction(
+            startMovingFraction = typedArray.getFraction(
                 R.styleable.CollapsingImageBehavior_startMovingLogoFraction, 1, 1, 0.9f
             )
-            arr.recycle()
+            typedArray.recycle()
         }
 
         // This also throws for the no-argument constructor, because targetId stays 0.

@@ -47,8 +47,8 @@ class PromoTileView @JvmOverloads constructor(
     }
 
     /**
-     * Judging by the existing comment, getIfOrElse yields its first value when the flag is true.
-     * An already valid URL passes through unchanged, so the prefix is added at most once.
+     * getIfOrElse yields its first value when the flag is true, so an already valid URL passes
+     * through unchanged and the prefix is added at most once.
      */
     private fun loadImage(url: String, isSpacingAdjustmentsEnabled: Boolean) {
         /* if we have a valid URL here, just load it, otherwise we are expecting a relative link which we need to resolve */

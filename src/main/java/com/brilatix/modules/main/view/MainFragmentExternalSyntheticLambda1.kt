@@ -56,21 +56,21 @@ class MainFragmentExternalSyntheticLambda1(val target: Any?, val classId: Int) :
                 // Nothing is submitted until the form passes submitConditionsMet.
                 if (fragment.submitConditionsMet()) {
                     val presenter: OfficeCapacityCreatePresenter = fragment.presenter
-                    val charSequence = fragment.binding.departmentInputField.text.toString()
+                    val department = fragment.binding.departmentInputField.text.toString()
                     val simpleDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // If "argument_date" is missing, the current date is used.
                     val date = fragment.arguments?.getSerializableExtra(Date::class.java, "argument_date") ?: Date()
-                    val format = simpleDateFormat.format(date)
+                    val dateRequested = simpleDateFormat.format(date)
                     // The 'Z' is a quoted literal, and the time is formatted in the device's
                     // default time zone.
-                    val format2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    val arrivalTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                         .format(fragment.arrivalDate)
                     // Without a chosen priority, a null id is passed.
                     val priority: OfficePriorityEntity? = fragment.priority
                     presenter.handleSubmitClick(
-                        charSequence,
-                        format,
-                        format2,
+                        department,
+                        dateRequested,
+                        arrivalTime,
                         priority?.id,
                         fragment.binding.reasonInputField.text.toString(),
                         fragment.termsAdapter.selectedUuid

@@ -37,73 +37,73 @@ class MainFragmentExternalSyntheticLambda12(val target: Any?, val classId: Int) 
                 fragment.dismiss()
             }
             2 -> {
-                val fragment2 = target as AboutThisAppFragment
-                fragment2.presenter.handlePrivacyPolicyClick()
+                val fragment = target as AboutThisAppFragment
+                fragment.presenter.handlePrivacyPolicyClick()
             }
             3 -> {
-                val fragment3 = target as BuildingsFragment
-                fragment3.binding.buildingSelectionToast.setVisible(false)
+                val fragment = target as BuildingsFragment
+                fragment.binding.buildingSelectionToast.setVisible(false)
             }
             4 -> {
-                val fragment4 = target as CommunityForumPostFragment
+                val fragment = target as CommunityForumPostFragment
                 // This is a confirmation dialog. The delete runs only from the positive button,
                 // and being cancelable, back or an outside tap dismisses it without either action.
-                AlertDialog.Builder(fragment4.requireContext())
-                    .setTitle(fragment4.localizedStrings?.get("auth_Are_you_sure"))
+                AlertDialog.Builder(fragment.requireContext())
+                    .setTitle(fragment.localizedStrings?.get("auth_Are_you_sure"))
                     .setIcon(R.drawable.ic_send)
-                    .setMessage(fragment4.localizedStrings?.get("community_forum_will_delete"))
+                    .setMessage(fragment.localizedStrings?.get("community_forum_will_delete"))
                     .setPositiveButton(
-                        fragment4.localizedStrings?.get("community_forum_yes_delete"),
-                        CommunityForumEmailFragmentExternalSyntheticLambda0(fragment4, 1)
+                        fragment.localizedStrings?.get("community_forum_yes_delete"),
+                        CommunityForumEmailFragmentExternalSyntheticLambda0(fragment, 1)
                     )
                     .setNegativeButton(
-                        fragment4.localizedStrings?.get("constants_Go_Back"),
+                        fragment.localizedStrings?.get("constants_Go_Back"),
                         AboutThisAppFragmentExternalSyntheticLambda5(1)
                     )
                     .setCancelable(true)
                     .show()
             }
             5 -> {
-                val fragment5 = target as EnvironmentBottomSheet
+                val fragment = target as EnvironmentBottomSheet
                 // Dismisses synchronously instead of posting the dismissal.
-                fragment5.dismissNow()
+                fragment.dismissNow()
             }
             6 -> {
-                val fragment6 = target as FarmsDialogFragment
-                val customUrlInput = fragment6.binding.farmUrlInput.text.trim().toString()
+                val fragment = target as FarmsDialogFragment
+                val customUrlInput = fragment.binding.farmUrlInput.text.trim().toString()
                 val entity: FarmEntity
                 // The typed URL becomes a new entry only when it is not blank, no list item is
                 // selected, and it matches no saved custom URL.
-                if (!customUrlInput.isBlank() && fragment6.selectedFarmPosition == -1 &&
-                    fragment6.getCustomUrlListDublicate(customUrlInput) == null
+                if (!customUrlInput.isBlank() && fragment.selectedFarmPosition == -1 &&
+                    fragment.getCustomUrlListDublicate(customUrlInput) == null
                 ) {
                     entity = FarmEntity(customUrlInput, "custom url")
-                } else if (fragment6.getCustomUrlListDublicate(customUrlInput) != null) {
-                    entity = fragment6.getCustomUrlListDublicate(customUrlInput)!!
+                } else if (fragment.getCustomUrlListDublicate(customUrlInput) != null) {
+                    entity = fragment.getCustomUrlListDublicate(customUrlInput)!!
                 } else {
-                    val selectedFarmPosition = fragment6.selectedFarmPosition
+                    val selectedFarmPosition = fragment.selectedFarmPosition
                     entity = if (selectedFarmPosition > -1) {
                         // The farms entry at the selected position must be non-null, or !! throws.
-                        fragment6.farms[selectedFarmPosition]!!
+                        fragment.farms[selectedFarmPosition]!!
                     } else {
                         // With no selection, even blank input is turned into a custom url entry.
                         FarmEntity(customUrlInput, "custom url")
                     }
                 }
-                fragment6.presenter.onSelectClick(entity)
+                fragment.presenter.onSelectClick(entity)
             }
             7 -> {
-                val fragment7 = target as OfficeCapacityFragment
+                val fragment = target as OfficeCapacityFragment
                 // Finishes the whole host activity, not only this fragment.
-                fragment7.requireActivity().finish()
+                fragment.requireActivity().finish()
             }
             8 -> {
-                val fragment8 = target as ProfileFragment
-                fragment8.presenter.handleLocalLoggerClick()
+                val fragment = target as ProfileFragment
+                fragment.presenter.handleLocalLoggerClick()
             }
             9 -> {
-                val fragment9 = target as SettingsFragment
-                fragment9.presenter.handleUpdatePasswordClick()
+                val fragment = target as SettingsFragment
+                fragment.presenter.handleUpdatePasswordClick()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

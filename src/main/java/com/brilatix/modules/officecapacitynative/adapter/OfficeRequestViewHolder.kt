@@ -117,8 +117,8 @@ class OfficeRequestViewHolder(
                     // Calendar.add rolls back across month and year, so the first of a month gives
                     // the last day of the previous month.
                     calendar.add(Calendar.DATE, -1)
-                    val strDate = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(calendar.time)
-                    it.replace("{date}", strDate)
+                    val notificationDate = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(calendar.time)
+                    it.replace("{date}", notificationDate)
                         .replace("{time}", timeToDisplay)
                 }
             }

@@ -57,22 +57,22 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val a =
+            val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.PromoPostsPagerIndicator, defStyleAttr, 0)
 
-            dotColor = a.getColor(R.styleable.PromoPostsPagerIndicator_indicator_dotColor, 0)
-            selectedDotColor = a.getColor(
+            dotColor = typedArray.getColor(R.styleable.PromoPostsPagerIndicator_indicator_dotColor, 0)
+            selectedDotColor = typedArray.getColor(
                 R.styleable.PromoPostsPagerIndicator_indicator_dotSelectedColor,
                 dotColor
             )
-            dotNormalSize = a.getDimensionPixelSize(R.styleable.PromoPostsPagerIndicator_indicator_dotSize, 0)
+            dotNormalSize = typedArray.getDimensionPixelSize(R.styleable.PromoPostsPagerIndicator_indicator_dotSize, 0)
             dotSelectedSize =
-                a.getDimensionPixelSize(
+                typedArray.getDimensionPixelSize(
                     R.styleable.PromoPostsPagerIndicator_indicator_dotSelectedSize,
                     0
                 )
             val dotMinimumSize =
-                a.getDimensionPixelSize(
+                typedArray.getDimensionPixelSize(
                     R.styleable.PromoPostsPagerIndicator_indicator_dotMinimumSize,
                     -1
                 )
@@ -81,18 +81,18 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
             // Stored as the distance between dot centers, so the gap plus the normal dot size: 4px
             // spacing with 8px dots gives 12px.
             spaceBetweenDotCenters =
-                (a.getDimensionPixelSize(R.styleable.PromoPostsPagerIndicator_indicator_dotSpacing, 0) + dotNormalSize)
-            looped = a.getBoolean(R.styleable.PromoPostsPagerIndicator_indicator_looped, false)
+                (typedArray.getDimensionPixelSize(R.styleable.PromoPostsPagerIndicator_indicator_dotSpacing, 0) + dotNormalSize)
+            looped = typedArray.getBoolean(R.styleable.PromoPostsPagerIndicator_indicator_looped, false)
             // setVisibleDotCount throws on even values, so this attribute must be odd.
             setVisibleDotCount(
-                a.getInt(
+                typedArray.getInt(
                     R.styleable.PromoPostsPagerIndicator_indicator_visibleDotCount,
                     0
                 )
             )
             visibleDotThreshold =
-                a.getInt(R.styleable.PromoPostsPagerIndicator_indicator_visibleDotThreshold, 0)
-            a.recycle()
+                typedArray.getInt(R.styleable.PromoPostsPagerIndicator_indicator_visibleDotThreshold, 0)
+            typedArray.recycle()
         }
 
         paint.isAntiAlias = true
@@ -252,10 +252,10 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
         val scaleFactor = ((valueDotSize - dotNormalSize) / 2 + valueDotSpace).toFloat()
         val minDotSize = minScale * scaleFactor
         val sequentialSize = if (looped) valueDotSize else valueDotSize / 2
-        val staticN = sequentialSize.toFloat()
+        val edgeDotMinDistanceToEdge = sequentialSize.toFloat()
         // In looped mode a dot grows linearly to full scale over this distance before the frame
         // center: 12px spacing gives about 10.3px.
-        val animN = valueDotSpace * (6.0f / 7.0f)
+        val loopedScaleDistance = valueDotSpace * (6.0f / 7.0f)
 
         val startPosition = visibleFramePosition
 
@@ -280,11 +280,11 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
                 val frameCenterOffset = startPosition + visibleFrameWidth / 2
 
                 when {
-                    dotOffset >= frameCenterOffset - animN && dotOffset <= frameCenterOffset -> {
-                        (dotOffset - frameCenterOffset + animN) / animN
+                    dotOffset >= frameCenterOffset - loopedScaleDistance && dotOffset <= frameCenterOffset -> {
+                        (dotOffset - frameCenterOffset + loopedScaleDistance) / loopedScaleDistance
                     }
-                    dotOffset > frameCenterOffset && dotOffset < frameCenterOffset + animN -> {
-                        1 - (dotOffset - frameCenterOffset) / animN
+                    dotOffset > frameCenterOffset && dotOffset < frameCenterOffset + loopedScaleDistance -> {
+                        1 - (dotOffset - frameCenterOffset) / loopedScaleDistance
                     }
                     else -> 0f
                 }
@@ -297,7 +297,7 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
             // In non-looped mode the first and last dots use a smaller edge zone, half the
             // selected size.
             val minDistanceToEdge = if (!looped && (i == 0 || i == dotCount - 1)) {
-                staticN
+                edgeDotMinDistanceToEdge
             } else {
                 minDotSize
             }

@@ -22,7 +22,6 @@ import com.brilatix.core.utils.extensions.getSerializableExtra
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentLocalLoggerInfoBinding
 import com.brilatix.modules.locallogger.info.contract.LocalLoggerInfoContract
-import com.brilatix.modules.locallogger.info.di.LocalLoggerInfoComponent
 import com.brilatix.modules.locallogger.info.presenter.LocalLoggerInfoPresenter
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -67,7 +66,7 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         // Injection happens here, so presenter and providers must not be touched before
         // onViewCreated.
         super.onViewCreated(view, savedInstanceState)
-        (component as LocalLoggerInfoComponent).inject(this)
+        component.inject(this)
         presenter.bindView(this)
         presenter.onViewCreated()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

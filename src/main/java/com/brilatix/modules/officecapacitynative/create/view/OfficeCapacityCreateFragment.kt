@@ -216,20 +216,20 @@ class OfficeCapacityCreateFragment :
         binding.arrivalTimeValueEdit?.setOnClickListener {
             // Start the picker from the currently chosen arrival time
             val calendar = Calendar.getInstance().apply { time = arrivalDate }
-            val hr = calendar.get(Calendar.HOUR_OF_DAY)
-            val min = calendar.get(Calendar.MINUTE)
+            val hour = calendar.get(Calendar.HOUR_OF_DAY)
+            val minute = calendar.get(Calendar.MINUTE)
             val onTimeSetListener = ArrivalTimeSetListener(calendar)
             // The last argument, false, gives a 12-hour picker, matching the "h:mm a" display
             // format.
-            val tpd = TimePickerDialog(
+            val timePickerDialog = TimePickerDialog(
                 context,
                 onTimeSetListener,
-                hr,
-                min,
+                hour,
+                minute,
                 false
             )
-            tpd.setOnDismissListener(ArrivalErrorDismissListener())
-            tpd.show()
+            timePickerDialog.setOnDismissListener(ArrivalErrorDismissListener())
+            timePickerDialog.show()
         }
 
         // Errors stay hidden until the first failed submit turns on validationMode.
