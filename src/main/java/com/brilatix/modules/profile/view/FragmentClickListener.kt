@@ -18,38 +18,38 @@ class FragmentClickListener(val captured: Fragment, val classId: Int) : View.OnC
         // on click. Any id outside 0–5 falls through to the SettingsFragment branch.
         when (classId) {
             0 -> {
-                val capturedThis = captured as ProfileFragment
-                return (capturedThis!!).presenter.handlePrivacySecurityClick()
+                val profileFragment = captured as ProfileFragment
+                return profileFragment.presenter.handlePrivacySecurityClick()
             }
             1 -> {
-                val capturedThis1 = captured as ResetPasswordFragment
+                val resetPasswordFragment = captured as ResetPasswordFragment
                 // A missing "email" argument becomes an empty string and a missing "code" becomes
                 // -1, so the presenter never receives null here.
-                val email = capturedThis1.arguments?.getString("email") ?: ""
-                return (capturedThis1!!).presenter.handleNextClick(email, (capturedThis1.arguments?.getInt("code") ?: -1), capturedThis1.binding.passwordInput.text.toString())
+                val email = resetPasswordFragment.arguments?.getString("email") ?: ""
+                return resetPasswordFragment.presenter.handleNextClick(email, (resetPasswordFragment.arguments?.getInt("code") ?: -1), resetPasswordFragment.binding.passwordInput.text.toString())
             }
             2 -> {
-                val capturedThis2 = captured as LanguagesV2Fragment
-                return (capturedThis2!!).presenter.selectLanguage((capturedThis2!!).selectedLanguage, capturedThis2!!.currentLanguageCode)
+                val languagesFragment = captured as LanguagesV2Fragment
+                return languagesFragment.presenter.selectLanguage(languagesFragment.selectedLanguage, languagesFragment.currentLanguageCode)
             }
             3 -> {
-                val capturedThis3 = captured as LocalLoggerInfoFragment
-                return (capturedThis3!!).dismiss()
+                val loggerInfoFragment = captured as LocalLoggerInfoFragment
+                return loggerInfoFragment.dismiss()
             }
             4 -> {
-                val capturedThis4 = captured as OfficeCapacityFragment
+                val officeCapacityFragment = captured as OfficeCapacityFragment
                 // setNextMonth advances the calendar first, and its result then decides which
                 // month-scroll buttons are shown.
-                return (capturedThis4!!).updateScrollMonthButtonsVisibility((capturedThis4!!).calendarAdapter.setNextMonth((capturedThis4!!).binding.calendarRecycler))
+                return officeCapacityFragment.updateScrollMonthButtonsVisibility(officeCapacityFragment.calendarAdapter.setNextMonth(officeCapacityFragment.binding.calendarRecycler))
             }
             5 -> {
-                val capturedThis5 = captured as PrivacySecurityFragment
-                return (capturedThis5!!).requireActivity().finish()
+                val privacySecurityFragment = captured as PrivacySecurityFragment
+                return privacySecurityFragment.requireActivity().finish()
             }
             else -> {
-                val capturedThis6 = captured as SettingsFragment
+                val settingsFragment = captured as SettingsFragment
                 // If the localized map or key is absent, the title passed on is an empty string.
-                return (capturedThis6!!).presenter.handleRequestYourDataClick("https://www.officeapp.example/legal/privacy-policy/", (capturedThis6.localizedStrings?.getOrDefault("settings_Request_Data", "") ?: ""))
+                return settingsFragment.presenter.handleRequestYourDataClick("https://www.officeapp.example/legal/privacy-policy/", (settingsFragment.localizedStrings?.getOrDefault("settings_Request_Data", "") ?: ""))
             }
         }
     }

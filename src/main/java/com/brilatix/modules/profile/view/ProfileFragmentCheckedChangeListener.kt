@@ -1,7 +1,6 @@
 package com.brilatix.modules.profile.view
 
 import android.widget.CompoundButton
-import com.brilatix.modules.profile.presenter.ProfilePresenter
 
 class ProfileFragmentCheckedChangeListener(
     val fragment: ProfileFragment
@@ -11,6 +10,6 @@ class ProfileFragmentCheckedChangeListener(
      * Every change reaches the presenter, including setChecked calls that change the state.
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        (fragment.presenter as ProfilePresenter).handleLocalLoggerSwitch(isChecked)
+        fragment.presenter.handleLocalLoggerSwitch(isChecked)
     }
 }

@@ -4,11 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.brilatix.databinding.FragmentForgotPasswordEnterCodeBinding
-import com.brilatix.databinding.FragmentPasswordBinding
-import com.brilatix.mobileaccess.modules.dallanex.register.presenter.DallanexRegisterPresenter
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
-import com.brilatix.modules.about.presenter.AboutThisAppPresenter
 import com.brilatix.modules.about.view.AboutThisAppFragment
 import com.brilatix.modules.buildings.view.BuildingsFragment
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
@@ -17,8 +13,6 @@ import com.brilatix.modules.forgotpassword.entercode.view.ForgotPasswordEnterCod
 import com.brilatix.modules.locallogger.haptic.view.HapticSamplesFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.password.view.PasswordFragmentEndIconListener
-import com.brilatix.modules.profile.presenter.ProfilePresenter
-import com.brilatix.modules.settings.presenter.SettingsPresenter
 import com.brilatix.modules.settings.view.SettingsFragment
 
 // Shared click listener; switchId selects which screen's handler runs for target.
@@ -33,18 +27,18 @@ class ProfileFragmentClickListener1(
         when (switchId) {
             0 -> {
                 val fragment = target as ProfileFragment
-                (fragment.presenter as ProfilePresenter).handlePrimaryBuildingClick()
+                fragment.presenter.handlePrimaryBuildingClick()
             }
             // Braze's own (private) click lambda of the modal message: it clicks the message's
             // clickable view.
             1 -> (target as InAppMessageModalView).messageClickableView?.performClick()
             2 -> {
                 val fragment = target as DallanexRegisterFragment
-                (fragment.presenter as DallanexRegisterPresenter).handleSubmitClick()
+                fragment.presenter.handleSubmitClick()
             }
             3 -> {
                 val fragment = target as AboutThisAppFragment
-                (fragment.presenter as AboutThisAppPresenter).handleTermsOfServiceClick()
+                fragment.presenter.handleTermsOfServiceClick()
             }
             4 -> {
                 val fragment = target as BuildingsFragment
@@ -63,7 +57,7 @@ class ProfileFragmentClickListener1(
             }
             7 -> {
                 val fragment = target as ForgotPasswordEnterCodeFragment
-                (fragment.binding as FragmentForgotPasswordEnterCodeBinding).doNotGetCode.isEnabled = false
+                fragment.binding.doNotGetCode.isEnabled = false
                 // Missing arguments or a missing "email" entry send an empty string instead of
                 // failing.
                 fragment.presenter.handleDidNotGetCodeClick(fragment.arguments?.getString("email") ?: "")
@@ -77,8 +71,8 @@ class ProfileFragmentClickListener1(
                 // The clicked view must be a TextView because its label drives the toggle. A null
                 // view throws here.
                 val textView = view as TextView
-                val inputField = (fragment.binding as FragmentPasswordBinding).inputField
-                val passwordInputLayout = (fragment.binding as FragmentPasswordBinding).passwordInputLayout
+                val inputField = fragment.binding.inputField
+                val passwordInputLayout = fragment.binding.passwordInputLayout
                 // The end-icon listener is replaced on every click of this view, not once at
                 // setup.
                 passwordInputLayout.setEndIconOnClickListener(PasswordFragmentEndIconListener(0))
@@ -100,7 +94,7 @@ class ProfileFragmentClickListener1(
             }
             else -> {
                 val fragment = target as SettingsFragment
-                (fragment.presenter as SettingsPresenter).handleOpenSourceAttributionsClick()
+                fragment.presenter.handleOpenSourceAttributionsClick()
             }
         }
     }

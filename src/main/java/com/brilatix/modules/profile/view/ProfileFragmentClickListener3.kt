@@ -4,12 +4,10 @@ import android.view.View
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
-import com.brilatix.modules.about.presenter.AboutThisAppPresenter
 import com.brilatix.modules.about.view.AboutThisAppFragment
 import com.brilatix.modules.environment.view.EnvironmentBottomSheet
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
-import com.brilatix.modules.profile.presenter.ProfilePresenter
 import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.settings.view.ClearCacheConfirmationListener
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
@@ -25,7 +23,7 @@ class ProfileFragmentClickListener3(
         when (switchId) {
             0 -> {
                 val fragment = target as ProfileFragment
-                (fragment.presenter as ProfilePresenter).handleNotificationSettingsClick()
+                fragment.presenter.handleNotificationSettingsClick()
             }
             // Braze's own (private) lambda behind the message wrapper's click listener.
             1 -> (target as DefaultInAppMessageViewWrapper).createClickListener().onClick(view)
@@ -40,7 +38,7 @@ class ProfileFragmentClickListener3(
             }
             4 -> {
                 val fragment = target as AboutThisAppFragment
-                (fragment.presenter as AboutThisAppPresenter).handleOpenSourceAttributionClick()
+                fragment.presenter.handleOpenSourceAttributionClick()
             }
             5 -> {
                 val sheet = target as EnvironmentBottomSheet

@@ -3,17 +3,12 @@ package com.brilatix.modules.profile.view
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
-import com.brilatix.databinding.FragmentOfficeCapacityBinding
-import com.brilatix.databinding.FragmentSignUpCreatePasswordBinding
-import com.brilatix.mobileaccess.databinding.FragmentMobileAccessSwitchBinding
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.brilatix.modules.environment.view.EnvironmentBottomSheet
 import com.brilatix.modules.home.view.HomeFragmentViewHolder
 import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Fragment
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
-import com.brilatix.modules.profile.presenter.ProfilePresenter
-import com.brilatix.modules.settings.presenter.SettingsPresenter
 import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.modules.shuttle.routes.view.RoutesFragment
 import com.brilatix.modules.signup.password.v1.view.CreatePasswordFragment
@@ -30,12 +25,12 @@ class ProfileFragmentClickListener4(
         when (switchId) {
             0 -> {
                 val fragment = target as ProfileFragment
-                (fragment.presenter as ProfilePresenter).handleAppLanguageClick()
+                fragment.presenter.handleAppLanguageClick()
             }
             1 -> {
                 val fragment = target as MobileAccessSwitchFragment
-                (fragment.binding as FragmentMobileAccessSwitchBinding).viewPager.currentItem =
-                    (fragment.binding as FragmentMobileAccessSwitchBinding).viewPager.currentItem + 1
+                fragment.binding.viewPager.currentItem =
+                    fragment.binding.viewPager.currentItem + 1
             }
             2 -> {
                 val sheet = target as EnvironmentBottomSheet
@@ -60,13 +55,13 @@ class ProfileFragmentClickListener4(
                 val fragment = target as OfficeCapacityFragment
                 fragment.updateScrollMonthButtonsVisibility(
                     fragment.calendarAdapter.setPreviousMonth(
-                        (fragment.binding as FragmentOfficeCapacityBinding).calendarRecycler
+                        fragment.binding.calendarRecycler
                     )
                 )
             }
             7 -> {
                 val fragment = target as SettingsFragment
-                (fragment.presenter as SettingsPresenter).handleLogoutClick()
+                fragment.presenter.handleLogoutClick()
             }
             8 -> {
                 val fragment = target as RoutesFragment
@@ -77,8 +72,8 @@ class ProfileFragmentClickListener4(
             else -> {
                 val fragment = target as CreatePasswordFragment
                 val textView = view as TextView
-                val passwordInput = (fragment.binding as FragmentSignUpCreatePasswordBinding).passwordInput
-                val passwordInputLayout = (fragment.binding as FragmentSignUpCreatePasswordBinding).passwordInputLayout
+                val passwordInput = fragment.binding.passwordInput
+                val passwordInputLayout = fragment.binding.passwordInputLayout
                 // A new end-icon listener is installed on every click.
                 passwordInputLayout.setEndIconOnClickListener(CreatePasswordFragmentEndIconListener())
                 // Toggles password visibility while keeping the current selection.

@@ -12,7 +12,6 @@ import com.brilatix.core.utils.extensions.getSerializableExtra
 import com.brilatix.core.utils.extensions.resolveIfOrElse
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.modules.main.entities.BranchDeepLink
-import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -91,7 +90,7 @@ internal class ViewCreatedSetup(
             }
         }
 
-        (fragment.presenter as SplashV1Presenter).upgradeJwtToken {
+        fragment.presenter.upgradeJwtToken {
             // Called back by upgradeJwtToken; the background and logo coroutines launched above
             // may still be running.
             fragment.checkDeeplinkAndLoadInfo()

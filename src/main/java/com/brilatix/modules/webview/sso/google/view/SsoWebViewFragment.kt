@@ -88,11 +88,11 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
     override fun handleBackButtonClick(isMenuHomeButton: Boolean): Boolean {
         // Closes the activity for the home button, when the presenter has no page to go back to,
         // or when offline. Otherwise the presenter handles the back press.
-        if (isMenuHomeButton || !(presenter as SsoWebViewPresenter).canGoBack() ||
+        if (isMenuHomeButton || !presenter.canGoBack() ||
             !requireContext().hasConnection()) {
             requireActivity().finish()
         } else {
-            (presenter as SsoWebViewPresenter).handleBackPressed()
+            presenter.handleBackPressed()
         }
         // Always reports the back press as handled.
         return true
@@ -266,8 +266,8 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
 
-        (presenter as SsoWebViewPresenter).getWebViewClient(url, redirectUrl)?.let(webView::setWebViewClient)
-        (presenter as SsoWebViewPresenter).getWebChromeClient()?.let(webView::setWebChromeClient)
+        presenter.getWebViewClient(url, redirectUrl)?.let(webView::setWebViewClient)
+        presenter.getWebChromeClient()?.let(webView::setWebChromeClient)
 
         // Replaces the WebView's default user agent for every request made from here on.
         webView.settings.userAgentString =
@@ -278,7 +278,7 @@ class SsoWebViewFragment: BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCon
     }
 
     override fun onClientCertRequest(clientCertRequest: ClientCertRequest) {
-        (presenter as SsoWebViewPresenter).onClientCertRequest(requireActivity(), clientCertRequest)
+        presenter.onClientCertRequest(requireActivity(), clientCertRequest)
     }
 
     override fun customScriptAction() {}
