@@ -29,7 +29,7 @@ class MiniAppRequestBuilder(
      * Generated once per builder, so every body built by the same instance carries the same
      * requestUuid.
      */
-    private val userUuid = UUID.randomUUID().toString()
+    private val requestUuid = UUID.randomUUID().toString()
 
     fun buildRequestBody(
         command: MiniAppCommand,
@@ -62,9 +62,8 @@ class MiniAppRequestBuilder(
         val buildingUuid = themeEntity.buildingUuid
         // The device-scoped ANDROID_ID from Settings.Secure is sent as frontendUuid.
         val frontendUuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        // From here on this shadows the Context property. A missing user or building UUID is sent
-        // as an empty string rather than null.
-        val context = MiniAppContext(
+        // A missing user or building UUID is sent as an empty string rather than null.
+        val miniAppContext = MiniAppContext(
             userUuid = userInfoEntity.uuid.orEmpty(),
             buildingUuid = buildingUuid.orEmpty(),
             frontendUuid = frontendUuid,
@@ -78,7 +77,7 @@ class MiniAppRequestBuilder(
         )
 
         val meta = Meta(
-            context = context,
+            context = miniAppContext,
             device = device,
             miniApp = app
         )
@@ -88,7 +87,7 @@ class MiniAppRequestBuilder(
             command = command,
             createdAt = createdAt,
             host = proxyVersion,
-            requestUuid = userUuid,
+            requestUuid = requestUuid,
             meta = meta,
             environments = command.headers ?: emptyMap()
         )

@@ -219,8 +219,8 @@ abstract class BaseAuthRepositoryImpl(private val context: Context,
      * header is built before anything is removed locally.
      */
     override suspend fun logout() {
-        val token = mapOf("Authorization" to tokenProvider.token)
-        service.logout(token)
+        val authHeader = mapOf("Authorization" to tokenProvider.token)
+        service.logout(authHeader)
         clearDatabases()
 
         // Keys are read before the edit starts, and every key containing "webStorage_" anywhere is

@@ -72,15 +72,13 @@ abstract class BuildingsModule {
 
             // Retrofit uses the first converter that accepts a type, so Scalars goes first: String
             // and primitive bodies are read as plain text, and everything else goes to Moshi.
-            val apiClient = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(factory.makeMoshi(moshiAdapters)))
                 .build()
                 .create(BuildingsPublicApiService::class.java)
-
-            return apiClient
         }
 
         @Singleton
@@ -88,8 +86,7 @@ abstract class BuildingsModule {
         fun provideBuildingsDataBase(
             context: Context
         ): BuildingsDatabase {
-            val dataBase = BuildingsDatabase.getInstance(context)
-            return dataBase
+            return BuildingsDatabase.getInstance(context)
         }
 
         @Singleton

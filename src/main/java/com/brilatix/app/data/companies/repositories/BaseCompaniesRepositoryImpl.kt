@@ -85,7 +85,7 @@ abstract class BaseCompaniesRepositoryImpl(
                     // A NoSuchElementException from the fetch is reported as success with an empty
                     // list, not as an error.
                     when (resource.error) {
-                        is NoSuchElementException -> Resource.success(emptyList<CompanyEntity>() as List<CompanyEntity>)
+                        is NoSuchElementException -> Resource.success(emptyList<CompanyEntity>())
                         else -> Resource.error(resource.error, resource.data?.map(Company::toDomainEntity))
                     }
                 }

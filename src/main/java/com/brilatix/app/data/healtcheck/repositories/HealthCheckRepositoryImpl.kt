@@ -35,7 +35,7 @@ class HealthCheckRepositoryImpl @Inject constructor(
         val nbBytesStr = String.format(Locale.getDefault(), "%.5f", (nbBytes / nbLoadTime))
 
         // Log results
-        val map = mapOf(
+        val properties = mapOf(
             "health_successful" to resultStatus.toString(),
             "health_netQuality" to nbBytesStr,
             "health_netTime" to nbLoadTimeStr
@@ -46,7 +46,7 @@ class HealthCheckRepositoryImpl @Inject constructor(
                 "Completed the Network Health Check",
                 "",
                 false,
-                properties = map
+                properties = properties
             ),
             sendHelix = false
         )

@@ -226,12 +226,11 @@ abstract class BaseHomeScreenContentRepositoryImpl(
 
     override suspend fun loadCachedFirstHomeScreenContent(buildingUuid: String): List<CategoryDataEntity> {
         return try {
-            val first = homeScreenContentDao.readResource(
+            // At most DEFAULT_LIMIT cached rows are returned; fewer rows are returned as they are.
+            homeScreenContentDao.readResource(
                 buildingUuid,
                 sharedPreferences.getAppLocale()
-            )
-            // At most DEFAULT_LIMIT cached rows are returned; fewer rows are returned as they are.
-            first.take(DEFAULT_LIMIT).map { it.toDataEntity().toDomainEntity() }
+            ).take(DEFAULT_LIMIT).map { it.toDataEntity().toDomainEntity() }
         } catch (_: Throwable) {
             emptyList()
         }

@@ -12,5 +12,5 @@ class FirstHomeScreenContentNextPage(
      * Requests the page after this one, e.g. offset 8 loads from 12.
      */
     suspend operator fun invoke() =
-        impl.loadFirstHomeScreenContent(buildingUuid, offset + 4)
+        impl.loadFirstHomeScreenContent(buildingUuid, offset + BaseHomeScreenContentRepositoryImpl.DEFAULT_LIMIT)
 }

@@ -56,13 +56,13 @@ class UniversalContentRepositoryImpl @Inject constructor(
             when (response.status) {
                 Status.LOADING -> {
                     // A null response or missing content gives a null entity instead of failing.
-                    Resource.loading((response.data as UniversalContentResponse?)?.data?.content?.toDomainEntity())
+                    Resource.loading(response.data?.data?.content?.toDomainEntity())
                 }
                 Status.ERROR -> {
-                    Resource.error(response.error, (response.data as UniversalContentResponse?)?.data?.content?.toDomainEntity())
+                    Resource.error(response.error, response.data?.data?.content?.toDomainEntity())
                 }
                 Status.SUCCESS -> {
-                    Resource.success((response.data as UniversalContentResponse?)?.data?.content?.toDomainEntity())
+                    Resource.success(response.data?.data?.content?.toDomainEntity())
                 }
             }
         }

@@ -47,8 +47,7 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
     }
 
     override suspend fun addOfficeRequest(body: AddOfficeRequestBodyEntity): OfficeRequestEntity {
-        val dataBody = body.toDataEntity()
-        return apiService.addAttendanceOfficeRequest(dataBody).toDomainEntity()
+        return apiService.addAttendanceOfficeRequest(body.toDataEntity()).toDomainEntity()
     }
 
     override suspend fun getOfficeAgreements(companyUuid: String): List<OfficeAgreementEntity> {
@@ -68,8 +67,7 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
      * OfficeRequest lists are converted to domain entities by the wrapping flow.
      */
     override suspend fun getOfficeRequests(entity: GetOfficeRequestEntity): Flow<Resource<List<OfficeRequestEntity>>> {
-        val resources = fetchResource(entity)
-        return OfficeRequestsMappingFlow(resources)
+        return OfficeRequestsMappingFlow(fetchResource(entity))
     }
 
     override suspend fun getOfficeRequestsMetadata(entity: GetOfficeRequestEntity): OfficeMetadataEntity {

@@ -86,19 +86,19 @@ abstract class BaseTrackRepositoryImpl(
             .getOrElse { throwable ->
                 Timber.e(throwable, "Unable to retrieve user uuid")
                 // When the user row cannot be read, a placeholder with an empty uuid is used, so
-                // the event is still sent with a blank userId.
+                // the event is still sent with a blank user uuid.
                 UserInfoDb(-1L, "")
             }
 
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        val userId = user.uuid
+        val userUuid = user.uuid
         // Local building first, then the remote user's default building, then the first remote building
-        val buildingId = run {
+        val buildingUuid = run {
             runCatching {
-                val selectedBuilding =
+                val selectedBuildingUuid =
                     userInfoDao.getSelectedBuildingUuid() ?: userInfoDao.getPrimaryBuildingUuid() ?: ""
                 val selectedOrDefaultBuilding =
-                    buildingsDao.getBuilding(selectedBuilding)?.takeIf { it.uuid.isNotBlank() }
+                    buildingsDao.getBuilding(selectedBuildingUuid)?.takeIf { it.uuid.isNotBlank() }
                         ?: buildingsDao.getBuildings().firstOrNull()
 
                 // An empty string here, rather than null, is what triggers the remote fallbacks
@@ -115,8 +115,8 @@ abstract class BaseTrackRepositoryImpl(
         val trackEvent = TrackEventV2(
             type = event.type.trackType,
             appUuid = deviceId,
-            userUuid = userId,
-            buildingUuid = buildingId,
+            userUuid = userUuid,
+            buildingUuid = buildingUuid,
             eventType = event.eventType.eventType,
             userAgent = "CORETRUST/${"%s.%d".versionFormat()} ${System.getProperty("http.agent")}",
             timestamp = System.currentTimeMillis(),

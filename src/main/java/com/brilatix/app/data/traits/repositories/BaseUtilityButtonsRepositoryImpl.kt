@@ -72,9 +72,8 @@ abstract class BaseUtilityButtonsRepositoryImpl(
      * Reads only the database, with no network call and no log event.
      */
     override suspend fun loadCachedUtilityButtons(buildingUuid: String): List<TraitEntity> {
-        val buttons =
-            utilityButtonDb.readResource(buildingUuid, sharedPreferences.getAppLocale())
-        return buttons.map { it.toDataEntity().toDomainEntity() }
+        return utilityButtonDb.readResource(buildingUuid, sharedPreferences.getAppLocale())
+            .map { it.toDataEntity().toDomainEntity() }
     }
 
     override suspend fun loadUtilityButtons(buildingUuid: String) =

@@ -31,11 +31,10 @@ class UpdateBlockerRepositoryImpl @Inject constructor(
             }
 
     override suspend fun getUpdateBlockerWhitelabel(brandName: String): Flow<Resource<List<UpdateBlockerWhitelabelEntity>>> {
-        val flow = fetchResource(brandName)
         // Every status maps its data the same way. Cached data shown while loading or after an
         // error reaches callers as domain entities. A null anywhere in the data chain gives null
         // data, not an empty list.
-        return flow.map { resource ->
+        return fetchResource(brandName).map { resource ->
             when (resource.status) {
                 Status.LOADING -> Resource.loading(resource.data?.data?.whitelabels?.map { it.toDomainEntity() })
                 Status.ERROR -> Resource.error(resource.error, resource.data?.data?.whitelabels?.map { it.toDomainEntity() })

@@ -319,10 +319,10 @@ abstract class UserInfoDao {
 
         // The returned row id becomes the user_id of the account and role rows below, so the user
         // must be written first.
-        val userSessionId = insertUserInfo(userToSave)
+        val userRowId = insertUserInfo(userToSave)
 
         user.account?.let { account ->
-            insertUserInfoAccount(UserInfoAccountDb(account.id, account.landlord, userSessionId))
+            insertUserInfoAccount(UserInfoAccountDb(account.id, account.landlord, userRowId))
         }
 
         user.roles?.let {
@@ -331,14 +331,14 @@ abstract class UserInfoDao {
             clearUserInfoRolePermissionRole()
         }
         user.roles?.forEach { role ->
-            val roleId = insertUserInfoRole(UserInfoRoleDb(role.toDataEntity(), userSessionId))
+            val roleId = insertUserInfoRole(UserInfoRoleDb(role.toDataEntity(), userRowId))
             role.permissions?.forEach { permission ->
                 val permissionId = insertUserInfoRolesPermission(UserInfoRolePermissionDb(permission.toDataEntity(), roleId))
                 insertUserInfoRolesPermissionsRole(UserInfoRolePermissionRoleDb(permission.permissionRole?.toDataEntity(), permissionId))
             }
         }
 
-        return userSessionId
+        return userRowId
     }
 
 }
