@@ -35,7 +35,7 @@ class UniversalHeadersProviderImpl @Inject constructor(
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
         // Name of the VERSION_CODES constant matching the running SDK level
-        val release = android.os.Build.VERSION_CODES::class.java.fields
+        val sdkCodeName = android.os.Build.VERSION_CODES::class.java.fields
             .filter { it.type == Int::class.javaPrimitiveType }
             .firstOrNull { it.getInt(android.os.Build.VERSION_CODES::class) == android.os.Build.VERSION.SDK_INT }
             ?.name ?: "UNKNOWN"
@@ -72,7 +72,7 @@ class UniversalHeadersProviderImpl @Inject constructor(
             put("HqO-Device-OS", "Android")
             // For example, SDK 33 on release "13" gives "TIRAMISU - 13"; an unmatched level gives
             // "UNKNOWN".
-            put("HqO-Device-OS-Version", release + " - " + android.os.Build.VERSION.RELEASE)
+            put("HqO-Device-OS-Version", sdkCodeName + " - " + android.os.Build.VERSION.RELEASE)
             put("HqO-Device-Make", android.os.Build.MANUFACTURER)
             put("HqO-Device-Model", android.os.Build.MODEL)
             put("HqO-Device-Version", android.os.Build.DEVICE)

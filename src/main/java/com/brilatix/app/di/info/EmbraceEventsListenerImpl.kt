@@ -5,7 +5,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Sends the app's errors and logs to the log output; the Embrace service itself is a stand-in.
+ * Sends the app's errors and logs to the log output through Timber.
  */
 class EmbraceEventsListenerImpl @Inject constructor() : EmbraceEventsListener {
 

@@ -10,8 +10,8 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 
 /**
- * Written from LiftoffApiServiceInfoProviderImpl_Factory: the five interceptors in the factory's
- * order, the host the other app-side providers use (BaseUrlInterceptor swaps it at run time).
+ * Liftoff API configuration: the five interceptors below, in this order, and the host the other
+ * app-side providers use (BaseUrlInterceptor swaps it at run time).
  */
 class LiftoffApiServiceInfoProviderImpl @Inject constructor(
     private val baseUrlInterceptor: BaseUrlInterceptor,

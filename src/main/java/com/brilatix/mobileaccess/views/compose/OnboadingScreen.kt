@@ -71,7 +71,7 @@ import com.brilatix.listui.R
 /**
  * Top-level val, so every caller shares one lambda instance.
  */
-internal val lambda1 : @Composable () -> Unit = { ToolbarIcons.IconBack() }
+internal val toolbarBackIcon : @Composable () -> Unit = { ToolbarIcons.IconBack() }
 
 @Composable
 fun OnboardingScreen(
@@ -203,7 +203,7 @@ fun OnboardingScreen(
         stickyTopContent = {},
         titleState = titleState,
         toolbarOnClick = { onToolbarBackClick() },
-        backNavIcon = lambda1,
+        backNavIcon = toolbarBackIcon,
         content = {
             CircleKeyComponentCell(
                 modifier = Modifier

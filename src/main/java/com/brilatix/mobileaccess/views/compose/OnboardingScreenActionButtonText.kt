@@ -38,23 +38,16 @@ class OnboardingScreenActionButtonText public constructor(
         )
         // Reading value during composition subscribes this scope to later changes of the text.
         val value = actionButtonText.value
-        val textSize16 = TextSize16
-        val normal = FontStyle.Normal
-        val hqoFontFamily = com.brilatix.listui.theme.hqoFontFamily
-        val lineHeight22 = LineHeight22
-        val medium = FontWeight.Medium
-        val white = Color.White
-        val center = TextAlign.Center
         Text(
             text = value,
             modifier = modifier,
-            color = white,
-            fontSize = textSize16,
-            fontStyle = normal,
-            fontWeight = medium,
-            fontFamily = hqoFontFamily,
-            textAlign = center,
-            lineHeight = lineHeight22
+            color = Color.White,
+            fontSize = TextSize16,
+            fontStyle = FontStyle.Normal,
+            fontWeight = FontWeight.Medium,
+            fontFamily = com.brilatix.listui.theme.hqoFontFamily,
+            textAlign = TextAlign.Center,
+            lineHeight = LineHeight22
         )
     }
 }

@@ -45,7 +45,7 @@ internal abstract class SaltoModule {
         fun provideApiService(apiServiceInfoProvider: SaltoApiServiceInfoProvider): SaltoApiService {
             // The provider's interceptors come first and the logging interceptor last; isDebug is
             // passed through to it.
-            val apiService = APIServiceFactory.createService(
+            return APIServiceFactory.createService(
                 moshiAdapters = apiServiceInfoProvider.moshiAdapters,
                 baseUrl = apiServiceInfoProvider.baseUrl,
                 okHttpClient = APIServiceFactory.makeOkHttpClient(
@@ -57,9 +57,6 @@ internal abstract class SaltoModule {
                 ),
                 type = SaltoApiService::class.java
             )
-            // If the created service is not a SaltoApiService, this cast throws
-            // ClassCastException.
-            return apiService as SaltoApiService
         }
     }
 }

@@ -22,7 +22,7 @@ internal abstract class StidModule {
         @Singleton
         fun provideApiService(apiServiceInfoProvider: StidApiServiceInfoProvider): StidApiService {
             // No extra Moshi adapters are registered for this service.
-            val apiService = APIServiceFactory.createService(
+            return APIServiceFactory.createService(
                 moshiAdapters = listOf(),
                 baseUrl = apiServiceInfoProvider.baseUrl ?: "https://stidmobile-id.com:9092",
                 okHttpClient = APIServiceFactory.makeOkHttpClient(
@@ -36,8 +36,6 @@ internal abstract class StidModule {
                 ),
                 type = StidApiService::class.java
             )
-            // If the created service is not a StidApiService, this cast throws ClassCastException.
-            return apiService as StidApiService
         }
     }
 }

@@ -66,7 +66,7 @@ class DallanexCardPresenter @Inject constructor(
                 // A remote unlock counts as successful only when the params are exactly
                 // ("complete", "true"), which reloads the remote card list. Any other pair shows
                 // the second param as the toast text.
-                DallanexResponseType.REMOTE_UNLOCK -> if (response.params.first == "complete" && response.params.second == "true") setRemoteCardList() else view?.showToast(response.params.second as String)
+                DallanexResponseType.REMOTE_UNLOCK -> if (response.params.first == "complete" && response.params.second == "true") setRemoteCardList() else view?.showToast(response.params.second)
                 DallanexResponseType.PERMISSIONS_DENIED -> {
                     view?.showLocationBanner(shouldShowLocationBanner())
                     view?.showPermissionsView(true, permissions())
@@ -149,7 +149,7 @@ class DallanexCardPresenter @Inject constructor(
                     onScreenLoaded(TrackScreensV2.DALLANEX_OUT_OF_RANGE)
                 }
                 view?.showNoReaderView(noReaders)
-                view?.showToast(response.params.second as String)
+                view?.showToast(response.params.second)
             }
         }
     }

@@ -53,8 +53,8 @@ class DallanexPinPresenter @Inject constructor(
                         view?.showDallanexCardFragment()
                     } else {
                         // Any response other than complete=true counts as failure. params.second
-                        // becomes the error text, and the cast throws if it is not a String.
-                        view?.showError(response.params.second as String)
+                        // becomes the error text.
+                        view?.showError(response.params.second)
                         // Failure stores false explicitly, overwriting an earlier completion
                         // stored under the same e-mail key.
                         sharedPreferences.edit()

@@ -22,6 +22,7 @@ import com.brilatix.mobileaccess.modules.dallanex.pin.contract.DallanexPinContra
 import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponent
 import com.brilatix.mobileaccess.modules.dallanex.pin.presenter.DallanexPinPresenter
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
+import com.brilatix.mobileaccess.utils.COUNT_DOWN_INTERVAL
 import com.brilatix.mobileaccess.utils.extentions.getCornerDrawable
 import java.util.concurrent.TimeUnit
 
@@ -170,7 +171,7 @@ class DallanexPinFragment :
     override fun startTimer() {
         // Ticks once per second. When the 15 minutes run out, the user is navigated back to
         // registration.
-        countDownTimer = object: CountDownTimer(pinExpiration, 1000) {
+        countDownTimer = object: CountDownTimer(pinExpiration, COUNT_DOWN_INTERVAL) {
             override fun onFinish() {
                 navigateToFragment(DallanexRegisterFragment.newInstance())
             }

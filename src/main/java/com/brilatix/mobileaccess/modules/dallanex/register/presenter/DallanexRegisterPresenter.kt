@@ -67,7 +67,7 @@ class DallanexRegisterPresenter @Inject constructor(
                         view?.showPinFragment()
                     } else {
                         // On failure the second param carries the text shown to the user.
-                        view?.showError(response.params.second as String)
+                        view?.showError(response.params.second)
                     }
                 }
                 else -> {}

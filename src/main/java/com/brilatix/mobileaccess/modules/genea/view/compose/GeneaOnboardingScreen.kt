@@ -89,7 +89,7 @@ fun GeneaOnboardingScreen(
     inactiveStateTextPairTopText: String,
     inactiveStateTextPairBottomText: String,
     inactiveStateBottomButtonText: String,
-    state1: MutableState<CardState> = mutableStateOf(CardState.NONE),
+    cardState: MutableState<CardState> = mutableStateOf(CardState.NONE),
     alertStrings: MutableState<List<String>>,
     displayBottomAlert: MutableState<Boolean>,
     alertIcon: MutableState<Int>,
@@ -294,11 +294,11 @@ fun GeneaOnboardingScreen(
 
             // The card state moves the screen out of PROCESSING. ACTIVE leads to COMPLETE and
             // INACTIVE leads to INACTIVE. NONE keeps the generating view.
-            if (state1.value == CardState.ACTIVE) {
+            if (cardState.value == CardState.ACTIVE) {
                 state.value = CircleKeyComponentCellState.COMPLETE
             }
 
-            if (state1.value == CardState.INACTIVE) {
+            if (cardState.value == CardState.INACTIVE) {
                 state.value = CircleKeyComponentCellState.INACTIVE
             }
         }
