@@ -128,12 +128,10 @@ fun CardElement(
             )
 
             if (displayBannerImage.value) {
-                val unspecified = painterResource(R.drawable.phonelink_ring)
-                val padding = DefaultSesquiMargin
                 Image(
-                    painter = unspecified,
+                    painter = painterResource(R.drawable.phonelink_ring),
                     modifier = Modifier
-                        .padding(DefaultTripleMargin, padding, DefaultTripleMargin, 0.dp),
+                        .padding(DefaultTripleMargin, DefaultSesquiMargin, DefaultTripleMargin, 0.dp),
                     contentDescription = "",
                     contentScale = ContentScale.None
                 )

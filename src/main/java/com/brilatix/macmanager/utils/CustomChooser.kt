@@ -176,9 +176,9 @@ internal class CustomChooser {
             // Let's check every package to see if it matches the conditions
             for (info in list) {
                 // Get the info about the app
-                val className = info.activityInfo
-                val packageName = className.packageName
-                val simpleName = className
+                val activityInfo = info.activityInfo
+                val packageName = activityInfo.packageName
+                val simpleName = activityInfo
                     .loadLabel(activity.packageManager).toString()
                 // sharesList entries must be lowercase for contains to match; e.g. label "Gmail"
                 // matches only "gmail".
@@ -194,7 +194,7 @@ internal class CustomChooser {
                     // them with !!.
                     val candidateInfo = HashMap<String, String>()
                     candidateInfo["packageName"] = packageName
-                    candidateInfo["className"] = className.name
+                    candidateInfo["className"] = activityInfo.name
                     candidateInfo["simpleName"] = simpleName
 
                     possibleShares.add(candidateInfo)

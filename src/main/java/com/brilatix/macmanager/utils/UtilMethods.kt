@@ -34,14 +34,14 @@ fun sendLocalLoggerEvent(
 ) {
     // A missing key gives the empty default, but a null coming back would become the text "null"
     // through toString().
-    val buildName = sharedPreferences.getString("Building", "").toString()
+    val buildingUuid = sharedPreferences.getString("Building", "").toString()
 
     // Directly pass the data to the localLoggerListener
     localLoggerListener.log(
         LocalLoggerDataEntity(
             sdkName = sdkName,
             message = message,
-            buildingUuid = buildName,
+            buildingUuid = buildingUuid,
             error = error,
             bleStatus = bleStatus,
             properties = properties,
@@ -61,7 +61,7 @@ fun sendLocalLoggerEvent(
     eventType: TrackEventType? = null,
     sendHelix: Boolean = false
 ) {
-    val buildName = sharedPreferences.getString("Building", "").toString()
+    val buildingUuid = sharedPreferences.getString("Building", "").toString()
 
     // A null or blank sdkName falls back to the stored "macImplementation" value, which may itself
     // be empty.
@@ -70,10 +70,10 @@ fun sendLocalLoggerEvent(
     localLoggerListener.log(LocalLoggerDataEntity(
         sdkName = sdk,
         message = message,
-        buildingUuid = buildName,
+        buildingUuid = buildingUuid,
         error = error,
         bleStatus = isBluetoothEnabled(),
-        properties = mapOf(sdk to message, "Building" to buildName),
+        properties = mapOf(sdk to message, "Building" to buildingUuid),
         time = Date(),
         eventType = eventType
     ),
@@ -93,17 +93,17 @@ fun sendLocalLoggerEventProps(
     eventType: TrackEventType? = null,
     sendHelix: Boolean = false
 ) {
-    val buildName = sharedPreferences.getString("Building", "").toString()
+    val buildingUuid = sharedPreferences.getString("Building", "").toString()
 
     val sdk = if (sdkName.isNullOrBlank()) sharedPreferences.getString("macImplementation", "").toString() else sdkName
 
     localLoggerListener.log(LocalLoggerDataEntity(
         sdkName = sdk,
         message = message,
-        buildingUuid = buildName,
+        buildingUuid = buildingUuid,
         error = error,
         bleStatus = isBluetoothEnabled(),
-        properties = mapOf(sdk to message, "Building" to buildName),
+        properties = mapOf(sdk to message, "Building" to buildingUuid),
         time = Date(),
         eventType = eventType
     ),

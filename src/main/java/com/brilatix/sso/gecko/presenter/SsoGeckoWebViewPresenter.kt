@@ -354,7 +354,7 @@ class SsoGeckoWebViewPresenter @Inject constructor(
                 "bearer ${sharedPreferences.getString("AUTH_TOKEN", "").orEmpty()}"
             val buildingUuid = defaultBuildingUuidProvider.getDefaultBuildingUuid()
             val userUuid = userUuidProvider.getUserUuid()
-            val preparedUrl = Uri.parse(this).addOrReplaceParameter(
+            Uri.parse(this).addOrReplaceParameter(
                 "authToken", authorizationToken
             ).addOrReplaceParameter(
                 "buildingUuid", buildingUuid
@@ -372,8 +372,6 @@ class SsoGeckoWebViewPresenter @Inject constructor(
                     "${it.scheme}://${it.host}"
                 }
             ).toString()
-
-            preparedUrl
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.liftoff.R
@@ -85,7 +84,7 @@ class LiftoffMainFragment : BaseFragment<LiftoffMainPresenter, LiftoffMainContra
         // The icon and button views exist only after show(), so tinting must come after it.
         val icon = dialog.findViewById(android.R.id.icon) as (ImageView?)
         icon?.setColorFilter(PorterDuffColorFilter(getPrimaryColor(), PorterDuff.Mode.SRC_IN))
-        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as TextView?
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         positiveButton?.setTextColor(getPrimaryColor())
     }
 

@@ -70,8 +70,7 @@ class CurlLoggingInterceptor : Interceptor {
                     // Bodies that are not a JSON object are logged exactly as read; the parse
                     // failure only prints a stack trace.
                     try {
-                        val obj = JSONObject(requestBody)
-                        requestBody = obj.toString(4) //Indent space
+                        requestBody = JSONObject(requestBody).toString(4) //Indent space
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

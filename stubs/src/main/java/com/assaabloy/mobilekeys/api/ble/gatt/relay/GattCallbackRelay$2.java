@@ -10,10 +10,10 @@ final class GattCallbackRelay$2 extends GattCallbackTask {
     private GattCallbackRelay relay;
     private int status;
 
-    public GattCallbackRelay$2(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int i) {
+    public GattCallbackRelay$2(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int status) {
         super(bluetoothGatt, gattEventListener);
         this.relay = gattCallbackRelay;
-        this.status = i;
+        this.status = status;
     }
 
     @Override // com.assaabloy.mobilekeys.api.ble.core.gatt.callback.GattCallbackTask

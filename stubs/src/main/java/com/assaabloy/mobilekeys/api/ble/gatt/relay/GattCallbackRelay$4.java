@@ -11,11 +11,11 @@ final class GattCallbackRelay$4 extends GattCallbackTask {
     private int mtu;
     private int status;
 
-    public GattCallbackRelay$4(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int i, int i2) {
+    public GattCallbackRelay$4(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int mtu, int status) {
         super(bluetoothGatt, gattEventListener);
         this.relay = gattCallbackRelay;
-        this.mtu = i;
-        this.status = i2;
+        this.mtu = mtu;
+        this.status = status;
     }
 
     @Override // com.assaabloy.mobilekeys.api.ble.core.gatt.callback.GattCallbackTask
