@@ -31,18 +31,18 @@ public final class ArrayUtil {
     public static final short copyBytes(byte[] src, short srcOff, byte[] dest, short destOff, short len) throws ArrayIndexOutOfBoundsException, NullPointerException {
 
         byte[] copy = new byte[len]; // create new array
-        int i=(int) srcOff, j=0;
-        while ((int)i < (int)srcOff+(int) len) { // write to tmp array
+        int i=srcOff, j=0;
+        while (i < srcOff+len) { // write to tmp array
             copy[j] = src[i];j++;
-            i=(int) i+(int) 1;
+            i=i+1;
         }
-        j = (int) destOff;
+        j = destOff;
         i=0;
-        while ((int)i<(int)len) { // copy tmp to dest
+        while (i<len) { // copy tmp to dest
             dest[j] = copy[i];
             copy[i] = 0; // clear the tmp array
-            j=(int) j+(int) 1;
-            i=(int) i+(int) 1;
+            j=j+1;
+            i=i+1;
         }
         return (short) (destOff + len);
 
@@ -55,10 +55,10 @@ public final class ArrayUtil {
      */
     public static final short fillBytes(byte[] bArray, short bOff, short len, byte value) throws ArrayIndexOutOfBoundsException, NullPointerException {
 
-        if ((int)len < (int) 0) throw new ArrayIndexOutOfBoundsException();
-        while ((int)len > (int) 0) {
+        if (len < 0) throw new ArrayIndexOutOfBoundsException();
+        while (len > 0) {
             bArray[bOff] = value;
-            len=(short)((int)len-(int)1);
+            len=(short)(len-1);
             bOff++;
         }
         bOff += len;
@@ -70,7 +70,7 @@ public final class ArrayUtil {
      */
     public static final byte compareBytes(byte[] src, short srcOff, byte[] dest, short destOff, short len) throws ArrayIndexOutOfBoundsException, NullPointerException {
 
-        if ((int)len < (int)0) throw new ArrayIndexOutOfBoundsException();
+        if (len < 0) throw new ArrayIndexOutOfBoundsException();
         byte b1, b2;
         // touching the last bytes first makes an out-of-range length fail before comparing
         if (len != 0) {
@@ -79,7 +79,7 @@ public final class ArrayUtil {
         }
 
         short i = 0;
-        while ((int)i < (int)len) {
+        while (i < len) {
             b1 = src[srcOff + i];
             b2 = dest[destOff + i];
             if (b1 != b2) {

@@ -4171,10 +4171,10 @@ public class OpenpathForegroundService extends Service
     }
 
     // set ip addresses for ACU
-    public final void onAcuShadowState(JSONObject j, int id) {
+    public final void onAcuShadowState(JSONObject shadow, int id) {
         try {
             OpenpathLogging.v("on acu shadow state");
-            JSONObject reported = j.getJSONObject("state").getJSONObject("reported");
+            JSONObject reported = shadow.getJSONObject("state").getJSONObject("reported");
             if (reported.has("status")) {
                 JSONObject iface;
                 // eth0 is preferred over wlan0. A missing status, network or wlan0 object throws
@@ -6274,23 +6274,23 @@ public class OpenpathForegroundService extends Service
                 final boolean isUserIotCertPresent = mSecurity.isUserIotCertPresent(mUserOpal);
                 final boolean isNfcDataPresent = isNfcDataPresent();
                 final String stringWithSlash = "/orgs/" + orgIdFromOpal + "/users/" + idFromOpal + "/credentials/" + mCredentialId + "/syncMobile";
-                final ArrayList<String> arrayList = new ArrayList<>();
+                final ArrayList<String> optionList = new ArrayList<>();
                 // If, for example, the CA chain and the IoT cert are missing but NFC data is
                 // present, the list is ["withFullCaChain", "withUserIotCert"].
                 if (!isCaChainPresent) {
-                    arrayList.add("withFullCaChain");
+                    optionList.add("withFullCaChain");
                 }
                 if (!isNfcDataPresent) {
-                    arrayList.add("withNfcData");
+                    optionList.add("withNfcData");
                 }
                 if (!isUserIotCertPresent) {
-                    arrayList.add("withUserIotCert");
+                    optionList.add("withUserIotCert");
                 }
                 final String endpoint;
                 // When everything is already present, no query string is added.
-                if (!arrayList.isEmpty()) {
-                    String str = TitaniumUtil.arrayToString(arrayList);
-                    endpoint = stringWithSlash + "?options=" + str;
+                if (!optionList.isEmpty()) {
+                    String options = TitaniumUtil.arrayToString(optionList);
+                    endpoint = stringWithSlash + "?options=" + options;
                 } else {
                     endpoint = stringWithSlash;
                 }
@@ -6421,12 +6421,12 @@ public class OpenpathForegroundService extends Service
                         // Action type 1 asks the app to send an automated feedback report
                         if (action.credentialActionType.id == 1) {
                             // For example, versionName "3.1" with versionCode 42 gives "3.1.42".
-                            final String str2 = packageInfo.versionName + "." + packageInfo.versionCode;
-                            String str3 = "Automated feedback requested by " + action.requestedByIdentity.email + " (identityId " + action.requestedByIdentity.id + ")";
+                            final String appVersion = packageInfo.versionName + "." + packageInfo.versionCode;
+                            String requestedBy = "Automated feedback requested by " + action.requestedByIdentity.email + " (identityId " + action.requestedByIdentity.id + ")";
                             // A null or empty reason becomes "[no reason]". This line also becomes
                             // the feedback subject.
-                            String s3 = "Android(" + str2 + "): AUTOMATED: " + ((action.reason == null || action.reason.length() <= 0) ? "[no reason]" : action.reason);
-                            final String feedbackIntro = s3 + "\n" + str3;
+                            String feedbackSubject = "Android(" + appVersion + "): AUTOMATED: " + ((action.reason == null || action.reason.length() <= 0) ? "[no reason]" : action.reason);
+                            final String feedbackIntro = feedbackSubject + "\n" + requestedBy;
 
                             final SharedPreferences sharedPreferences2 = getSharedPreferences("redux-persist-storage", MODE_PRIVATE);
                             // The persisted state is escaped more than once. These replacements
@@ -6460,19 +6460,19 @@ public class OpenpathForegroundService extends Service
                                 items.put(item.type + "-" + item.id);
                             }
 
-                            String s5 = s4 + "<br/><br/><b>Transient State</b>:<br/>items (all items, including nested items): <br/><pre>" + items.toString() + "</pre>";
+                            String feedbackMessage = s4 + "<br/><br/><b>Transient State</b>:<br/>items (all items, including nested items): <br/><pre>" + items.toString() + "</pre>";
 
                             final JSONArray ordering = new JSONArray();
                             for (OpenpathOrderingItem item : mItemOrdering) {
                                 ordering.put(item.type + "-" + item.id);
                             }
-                            s5 += "itemOrdering (all visible items, not including nested items): <br/><pre>" + ordering.toString() + "</pre>";
+                            feedbackMessage += "itemOrdering (all visible items, not including nested items): <br/><pre>" + ordering.toString() + "</pre>";
 
                             final JSONArray lockdownPlans = new JSONArray();
                             for (OpenpathLockdownPlan plan : mLockdownPlans) {
                                 lockdownPlans.put(plan.toJSON());
                             }
-                            s5 += "lockdownPlans: <br/><pre>" + lockdownPlans.toString() + "</pre>";
+                            feedbackMessage += "lockdownPlans: <br/><pre>" + lockdownPlans.toString() + "</pre>";
 
                             String permissionSetting = "android_location_off";
                             // No location permission reports off. Background permission reports
@@ -6481,16 +6481,16 @@ public class OpenpathForegroundService extends Service
                                 boolean isBackgroundLocationEnabled = checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
                                 permissionSetting = isBackgroundLocationEnabled ? "android_location_on" : "android_location_onWhenInUse";
                             }
-                            s5 += "<b>locationPermissionSetting: </b>" + permissionSetting + "<br/><br/>";
-                            s5 += "<b>Timezone: </b>" + TimeZone.getDefault().getDisplayName() + "<br/><br/>";
-                            s5 += "<b>DeviceBrand: </b>" + Build.BRAND + "<br/><br/>";
-                            s5 += "<b>DeviceId: </b>" + Build.BOARD + "<br/><br/>";
-                            s5 += "<b>DeviceModel: </b>" + Build.MODEL + "<br/><br/>";
-                            s5 += "<b>DeviceOS: </b>Android " + Build.VERSION.RELEASE + "<br/>";
+                            feedbackMessage += "<b>locationPermissionSetting: </b>" + permissionSetting + "<br/><br/>";
+                            feedbackMessage += "<b>Timezone: </b>" + TimeZone.getDefault().getDisplayName() + "<br/><br/>";
+                            feedbackMessage += "<b>DeviceBrand: </b>" + Build.BRAND + "<br/><br/>";
+                            feedbackMessage += "<b>DeviceId: </b>" + Build.BOARD + "<br/><br/>";
+                            feedbackMessage += "<b>DeviceModel: </b>" + Build.MODEL + "<br/><br/>";
+                            feedbackMessage += "<b>DeviceOS: </b>Android " + Build.VERSION.RELEASE + "<br/>";
 
                             // The feedback runs later on the network handler, separately from this
                             // sync. A null messageJson is sent as an empty object.
-                            mNetworkHandler.post(new SendFeedbackRunnable(s3, s5, null));
+                            mNetworkHandler.post(new SendFeedbackRunnable(feedbackSubject, feedbackMessage, null));
                         }
                     }
                 }

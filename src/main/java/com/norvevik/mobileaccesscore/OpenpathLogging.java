@@ -562,13 +562,13 @@ public class OpenpathLogging {
         // make sure we have flushed all the logs to disk
         flushLogs();
 
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> compressedLogs = new HashMap<>();
 
         String dir = this.mService.getFilesDir() + "/op_feedback/";
 
         ArrayList<String> logFiles = getLogFileNames(dir);
 
-        int file = 1;
+        int fileNumber = 1;
 
         int readBytesCount = 0;
 
@@ -599,7 +599,7 @@ public class OpenpathLogging {
             String fileNameSplit = f.split("-")[0];
             String fileNameSplitDate = f.split("-")[1];
 
-            String zipFileName = fileNameSplit +"-"+ file +"-"+ fileNameSplitDate;
+            String zipFileName = fileNameSplit +"-"+ fileNumber +"-"+ fileNameSplitDate;
             
             try {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -616,15 +616,15 @@ public class OpenpathLogging {
                 
                 String zipB64File = new String(out.toByteArray(), "UTF-8");
                 v(f +" "+ logContent.length() +" -> "+ zipB64File.length());
-                hashMap.put(zipFileName, zipB64File);
+                compressedLogs.put(zipFileName, zipB64File);
 
-                file++;
+                fileNumber++;
             } catch (IOException e) {
                 throw e;
             }
         }
 
-        return hashMap;
+        return compressedLogs;
     }
 
     /**

@@ -24,18 +24,18 @@ public final class TitaniumBleEventHandler$1 extends TitaniumBleEventHandler.Rea
         // Notify only when not in the foreground and when the last motion was more than 5000 ms
         // ago.
         if(!this.this$0.this$0.mForeground&&(System.currentTimeMillis()-this.this$0.this$0.mInMotionTime>5000)){
-            final ArrayList<Integer> linkedList = this.this$0.this$0.mReaderEntryMapping.get(reader.readerId);
+            final ArrayList<Integer> entryIds = this.this$0.this$0.mReaderEntryMapping.get(reader.readerId);
             // A reader mapped to several entries notifies as "reader"; with exactly one entry it
             // notifies as that "entry". In both cases the flag must be present and true.
-            if (linkedList != null && linkedList.size() > 1) {
+            if (entryIds != null && entryIds.size() > 1) {
                 if (this.this$0.this$0.mReaderNotifications.indexOfKey(reader.readerId)>=0&&this.this$0.this$0.mReaderNotifications.get(reader.readerId)) {
                     this.this$0.this$0.showItemNotification(reader.readerId, "reader");
                 }
             }
-            else if (linkedList != null && linkedList.size() > 0) {
-                final int intValue = this.this$0.this$0.mReaderEntryMapping.get(reader.readerId).get(0);
-                if (this.this$0.this$0.mEntryNotifications.indexOfKey(intValue)>=0&&this.this$0.this$0.mEntryNotifications.get(intValue)) {
-                    this.this$0.this$0.showItemNotification(intValue, "entry");
+            else if (entryIds != null && entryIds.size() > 0) {
+                final int entryId = this.this$0.this$0.mReaderEntryMapping.get(reader.readerId).get(0);
+                if (this.this$0.this$0.mEntryNotifications.indexOfKey(entryId)>=0&&this.this$0.this$0.mEntryNotifications.get(entryId)) {
+                    this.this$0.this$0.showItemNotification(entryId, "entry");
                 }
             }
         }

@@ -3,8 +3,8 @@ package com.norvevik.mobileaccesscore;
 public final class TitaniumBleEventHandler$5 extends TitaniumBleEventHandler.ReaderEventRunnable {
     public final OpenpathForegroundService.BleEventHandler this$0;
 
-    public TitaniumBleEventHandler$5(final OpenpathForegroundService.BleEventHandler this$0, final TitaniumBleReader reader, final int n) {
-        super(reader, n, null);
+    public TitaniumBleEventHandler$5(final OpenpathForegroundService.BleEventHandler this$0, final TitaniumBleReader reader, final int requestId) {
+        super(reader, requestId, null);
         this.this$0 = this$0;
     }
 

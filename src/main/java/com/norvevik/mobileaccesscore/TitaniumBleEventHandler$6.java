@@ -3,8 +3,8 @@ package com.norvevik.mobileaccesscore;
 public final class TitaniumBleEventHandler$6 extends TitaniumBleEventHandler.ReaderEventRunnable {
     public final TitaniumBleEventHandler this$0;
 
-    public TitaniumBleEventHandler$6(final TitaniumBleEventHandler this$0, final TitaniumBleReader reader, final int n, final String s) {
-        super(reader, n, s);
+    public TitaniumBleEventHandler$6(final TitaniumBleEventHandler this$0, final TitaniumBleReader reader, final int requestId, final String response) {
+        super(reader, requestId, response);
         this.this$0 = this$0;
     }
 

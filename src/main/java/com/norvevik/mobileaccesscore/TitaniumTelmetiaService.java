@@ -96,8 +96,8 @@ public class TitaniumTelmetiaService {
     }
 
     /**
-     * Cloud unlock through the lock's gateway. The SDK stand-in has no gateway, so the callback is
-     * told of the error and the caller falls back to BLE.
+     * Cloud unlock through the lock's gateway is not available, so the callback is always told of
+     * the error and the caller falls back to BLE.
      */
     public final void unlock(String env, int entryId, int userId, int mobileId, String proximityProof, String key,
                              TitaniumNetworkService networkService,

@@ -36,7 +36,7 @@ public interface IpHelperStatus {
 
     void setConfig(@NotNull IssuanceResponse issuanceResponse);
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
-    void setTimeout(long j);
+    void setTimeout(long timeout);
 }

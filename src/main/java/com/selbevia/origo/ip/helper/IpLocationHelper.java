@@ -30,9 +30,9 @@ public interface IpLocationHelper {
 
     void setErrorCode(@NotNull String str, int i);
 
-    void setSites(@NotNull List<Branch2.Reader2> list);
+    void setSites(@NotNull List<Branch2.Reader2> sites);
 
-    void setToken(@NotNull String str);
+    void setToken(@NotNull String token);
 
     void start();
 

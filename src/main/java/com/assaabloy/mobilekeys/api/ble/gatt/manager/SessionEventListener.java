@@ -13,7 +13,7 @@ public interface SessionEventListener {
 
     void updateSession(DiscoveredDevice device, SessionState sessionState);
 
-    boolean matchesAddress(String str);
+    boolean matchesAddress(String address);
 
     void onStart();
 

@@ -10,11 +10,11 @@ final class GattCallbackRelay$1 extends GattCallbackTask {
     private int status;
     private int newState;
 
-    public GattCallbackRelay$1(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int i, int i2) {
+    public GattCallbackRelay$1(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, int status, int newState) {
         super(bluetoothGatt, gattEventListener);
         this.relay = gattCallbackRelay;
-        this.status = i;
-        this.newState = i2;
+        this.status = status;
+        this.newState = newState;
     }
 
     @Override // com.assaabloy.mobilekeys.api.ble.core.gatt.callback.GattCallbackTask

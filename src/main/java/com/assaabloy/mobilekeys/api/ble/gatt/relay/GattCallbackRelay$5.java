@@ -9,10 +9,10 @@ final class GattCallbackRelay$5 extends GattCallbackTask {
     private GattCallbackRelay relay;
     private byte[] value;
 
-    public GattCallbackRelay$5(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, byte[] bArr) {
+    public GattCallbackRelay$5(GattCallbackRelay gattCallbackRelay, BluetoothGatt bluetoothGatt, GattEventListener gattEventListener, byte[] value) {
         super(bluetoothGatt, gattEventListener);
         this.relay = gattCallbackRelay;
-        this.value = bArr;
+        this.value = value;
     }
 
     @Override // com.assaabloy.mobilekeys.api.ble.core.gatt.callback.GattCallbackTask

@@ -29,32 +29,32 @@ public final class GattCallbackRelay extends BaseGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
-        super.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, i);
+    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
+        super.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, status);
         this.callbackRef.get().execute(new GattCallbackRelay$3(this, bluetoothGatt, this.callback));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
-        super.onConnectionStateChange(bluetoothGatt, i, i2);
-        this.callbackRef.get().execute(new GattCallbackRelay$1(this, bluetoothGatt, this.callback, i, i2));
+    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
+        super.onConnectionStateChange(bluetoothGatt, status, newState);
+        this.callbackRef.get().execute(new GattCallbackRelay$1(this, bluetoothGatt, this.callback, status, newState));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
-        super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, i);
+    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
+        super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
         this.callbackRef.get().execute(new GattCallbackRelay$6(this, bluetoothGatt, this.callback));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
-        super.onMtuChanged(bluetoothGatt, i, i2);
-        this.callbackRef.get().execute(new GattCallbackRelay$4(this, bluetoothGatt, this.callback, i, i2));
+    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
+        super.onMtuChanged(bluetoothGatt, mtu, status);
+        this.callbackRef.get().execute(new GattCallbackRelay$4(this, bluetoothGatt, this.callback, mtu, status));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
-        super.onServicesDiscovered(bluetoothGatt, i);
-        this.callbackRef.get().execute(new GattCallbackRelay$2(this, bluetoothGatt, this.callback, i));
+    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
+        super.onServicesDiscovered(bluetoothGatt, status);
+        this.callbackRef.get().execute(new GattCallbackRelay$2(this, bluetoothGatt, this.callback, status));
     }
 }
