@@ -64,6 +64,7 @@ open class BaseWebViewPresenter @Inject constructor(
 
     private var customScript: String? = null
     private var needDefaultScript: Boolean = false
+    private var moduleHost: String? = null
 
     override fun canGoBack(): Boolean {
         return history.size > 1
@@ -135,7 +136,7 @@ open class BaseWebViewPresenter @Inject constructor(
                     emptyPageReloaded = true
                 } ?: run { emptyPageReloaded = false }
 
-                if (needDefaultScript) {
+                if (needDefaultScript && moduleHost != null && Uri.parse(webViewUrl ?: "").host.equals(moduleHost, ignoreCase = true)) {
                     webView?.evaluateJavascript(getDefaultScript(webViewUrl), null)
                 }
 
@@ -279,7 +280,7 @@ open class BaseWebViewPresenter @Inject constructor(
             }
             builder.append("'%s'".format(key))
             builder.append(":")
-            builder.append("'%s'".format(value))
+            builder.append("'%s'".format(value.replace("\\", "\\\\").replace("'", "\\'")))
         }
         return "(function() { window.webViewProps={%s}; })();".format(builder)
     }
@@ -298,6 +299,7 @@ open class BaseWebViewPresenter @Inject constructor(
     ) {
         this.customScript = customScript
         this.needDefaultScript = needDefaultScript
+        moduleHost = Uri.parse(url).host
         view?.loadWebPage(prepareUrl(url), customScript, needDefaultScript)
     }
 

@@ -96,6 +96,7 @@ class CombinedWebViewPresenter @Inject constructor(
     private var customScript: String? = null
     private var redirectAction: (() -> Unit)? = null
     private var needDefaultScript = false
+    private var moduleHost: String? = null
     private var isBackPressed = false
     private var isReload = false
 
@@ -183,6 +184,11 @@ class CombinedWebViewPresenter @Inject constructor(
             }
 
             override fun onPermissionRequest(request: PermissionRequest?) {
+                // Only pages on the module's own host get camera or other resources.
+                if (!request?.origin?.host.equals(moduleHost, ignoreCase = true)) {
+                    request?.deny()
+                    return
+                }
                 if (request?.resources?.any { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE } == true) {
                     if (context.isPermissionGranted(Manifest.permission.CAMERA)) {
                         request.grant(request.resources)
@@ -237,7 +243,7 @@ class CombinedWebViewPresenter @Inject constructor(
                         }
                     }
 
-                    if (needDefaultScript) {
+                    if (needDefaultScript && moduleHost != null && Uri.parse(url ?: "").host.equals(moduleHost, ignoreCase = true)) {
                         view?.evaluateJavascript(
                             this@CombinedWebViewPresenter.getDefaultScript(url),
                             null
@@ -424,6 +430,7 @@ class CombinedWebViewPresenter @Inject constructor(
         needDefaultScript: Boolean,
         isMicroFrontend: Boolean
     ) {
+        moduleHost = Uri.parse(urlString).host
         if (isMicroFrontend) {
             launchCoroutine {
                 try {
@@ -565,7 +572,7 @@ class CombinedWebViewPresenter @Inject constructor(
             if (sb.isNotEmpty()) sb.append(",")
             sb.append(String.format("'%s'", key))
             sb.append(":")
-            sb.append(String.format("'%s'", value))
+            sb.append(String.format("'%s'", value.replace("\\", "\\\\").replace("'", "\\'")))
         }
 
         return String.format("(function() { window.webViewProps={%s}; })();", sb)
