@@ -255,7 +255,19 @@ public class GeckoSession {
         }
 
         class ContentPermission {
+            public static final int PERMISSION_GEOLOCATION = 0;
+            public static final int PERMISSION_DESKTOP_NOTIFICATION = 1;
             public static final int VALUE_ALLOW = 1;
+            public static final int VALUE_DENY = 2;
+
+            /** The address of the page that asks. */
+            public final String uri;
+            public final int permission;
+
+            public ContentPermission(String uri, int permission) {
+                this.uri = uri;
+                this.permission = permission;
+            }
         }
     }
 }

@@ -312,14 +312,17 @@ class SsoGeckoWebViewPresenter @Inject constructor(
                     audio: Array<out GeckoSession.PermissionDelegate.MediaSource>?,
                     callback: GeckoSession.PermissionDelegate.MediaCallback
                 ) {
-                    callback.grant(video?.firstOrNull(), audio?.firstOrNull())
+                    if (uri.hasLoadedOrigin()) callback.grant(video?.firstOrNull(), audio?.firstOrNull()) else callback.reject()
                 }
 
                 override fun onContentPermissionRequest(
                     session: GeckoSession,
                     perm: GeckoSession.PermissionDelegate.ContentPermission
                 ): GeckoResult<Int>? {
-                    return GeckoResult.fromValue(GeckoSession.PermissionDelegate.ContentPermission.VALUE_ALLOW)
+                    return GeckoResult.fromValue(
+                        if (perm.uri.hasLoadedOrigin()) GeckoSession.PermissionDelegate.ContentPermission.VALUE_ALLOW
+                        else GeckoSession.PermissionDelegate.ContentPermission.VALUE_DENY
+                    )
                 }
             }
 
@@ -340,6 +343,14 @@ class SsoGeckoWebViewPresenter @Inject constructor(
             view?.setGeckoSession(geckoSession)
             geckoSession.loadUri(urlToLoad)
         }
+    }
+
+    /** Web permissions go only to pages of the origin (scheme, host, port) of the address this screen loaded. */
+    private fun String.hasLoadedOrigin(): Boolean {
+        val loaded = urlToLoad?.toUri() ?: return false
+        val requesting = toUri()
+        return requesting.scheme.equals(loaded.scheme, true) && requesting.host.equals(loaded.host, true) &&
+            requesting.port == loaded.port
     }
 
     private suspend fun String.getPreparedUrl(isMicroFrontend: Boolean): String {
