@@ -71,4 +71,17 @@ class HomeContentDaoTest {
         assertEquals(CtaType.EXTERNAL_URL, content?.ctaType)
         assertEquals(2, content?.claimsDetails?.count)
     }
+
+    @Test
+    fun universalContentSavesAndReadsFromTheMainThread() = runBlocking {
+        val mainDb = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), HomeScreenContentDatabase::class.java).build()
+        try {
+            val universal = mainDb.universalContentDao()
+            universal.saveResource(UniversalContentDb(UniversalContentResponse(UniversalContentData(UniversalContent(
+                uuid = "u-2", title = "Rooftop", ctaType = CtaType.EXTERNAL_URL)))))
+            assertEquals("Rooftop", universal.readResource("u-2").title)
+        } finally {
+            mainDb.close()
+        }
+    }
 }

@@ -7,6 +7,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.brilatix.app.data.homecontent.database.entities.articles.universalcontent.ClaimsDetailsDb
 import com.brilatix.app.data.homecontent.database.entities.articles.universalcontent.UniversalContentDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Room DAO for content rows and their claim counts, which live in separate tables linked by the
@@ -47,9 +49,10 @@ abstract class UniversalContentDao {
     /**
      * Rebuilds the row field by field so that claimsDetails can be filled from claims_details.
      * Every other field is copied unchanged from the fetched row. Any new column in
-     * UniversalContentDb must be added here, or it is lost on read.
+     * UniversalContentDb must be added here, or it is lost on read. The blocking queries run on the
+     * IO dispatcher, so callers on the main thread are safe.
      */
-    suspend fun readResource(contentUuid: String): UniversalContentDb =
+    suspend fun readResource(contentUuid: String): UniversalContentDb = withContext(Dispatchers.IO) {
         getContent(contentUuid).run {
             UniversalContentDb(
                 uuid = uuid,
@@ -128,15 +131,17 @@ abstract class UniversalContentDao {
                 hostCompanyName = hostCompanyName
             )
         }
+    }
 
 
 
     /**
      * Writes the content first, then a matching claims row keyed by the content uuid. A claims row
      * is written even when claimsDetails is null. Its counts and status are then all null, so a
-     * later read gets an empty details object rather than an older one.
+     * later read gets an empty details object rather than an older one. The blocking inserts run on
+     * the IO dispatcher.
      */
-    suspend fun saveResource(resource: UniversalContentDb): Long {
+    suspend fun saveResource(resource: UniversalContentDb): Long = withContext(Dispatchers.IO) {
         val id = insertContent(resource)
         // Keyed by resource.uuid so that getClaimsDetails(uuid) in readResource finds this row.
         insertClaimsDetails(
@@ -149,6 +154,6 @@ abstract class UniversalContentDao {
             )
         )
         // Only the content row id is returned. The claims insert result is dropped.
-        return id
+        id
     }
 }
