@@ -26,10 +26,10 @@ class MiniAppRequestBuilder(
 ) {
 
     /**
-     * Generated once per builder, so every body built by the same instance carries the same
+     * Generated anew on each read, so every body built by the same instance carries its own
      * requestUuid.
      */
-    private val requestUuid = UUID.randomUUID().toString()
+    private val requestUuid: String get() = UUID.randomUUID().toString()
 
     fun buildRequestBody(
         command: MiniAppCommand,
