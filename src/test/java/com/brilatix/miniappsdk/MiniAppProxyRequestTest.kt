@@ -11,10 +11,13 @@ import com.brilatix.miniappsdk.data.api.interceptors.ResponseStatusHeaderInterce
 import com.brilatix.miniappsdk.repository.MiniAppProxyRepositoryImpl
 import com.brilatix.miniappsdk.services.MiniAppProxyService
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -78,5 +81,16 @@ class MiniAppProxyRequestTest {
         } catch (e: HttpException) {
             assertEquals(400, e.code())
         }
+    }
+
+    @Test
+    fun debugLoggingHandsOnTheResponseBytesUnchanged() {
+        val latin1 = "café".toByteArray(Charsets.ISO_8859_1)
+        server.enqueue(MockResponse().setHeader("Content-Type", "text/plain; charset=ISO-8859-1").setBody(Buffer().write(latin1)))
+        val client = APIServiceFactory.makeOkHttpClient(listOf(APIServiceFactory.makeLoggingInterceptor(isDebug = true)), emptyList())
+
+        val body = client.newCall(Request.Builder().url(server.url("/menu")).build()).execute().body!!
+
+        assertArrayEquals(latin1, body.bytes())
     }
 }

@@ -101,13 +101,14 @@ class CurlLoggingInterceptor : Interceptor {
         }
 
         val responseBody = originalResponse.body!!
-        // string() reads the whole body and closes it, so a new body is built from that text for
+        // bytes() reads the whole body and closes it, so a new body is built from those bytes for
         // the returned response.
-        val responseString = responseBody.string()
-        // The text is re-encoded as UTF-8, whatever charset the server sent, and the original
-        // content type is kept.
+        val responseBytes = responseBody.bytes()
+        // The log text is decoded with the content type's charset, falling back to UTF-8; the
+        // bytes are handed on unchanged under the original content type.
+        val responseString = String(responseBytes, responseBody.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8)
         val newResponseBody = originalResponse.newBuilder().body(
-            ResponseBody.create(responseBody.contentType(), responseString.toByteArray(Charsets.UTF_8))
+            ResponseBody.create(responseBody.contentType(), responseBytes)
         ).build()
         val requestEndTime = System.currentTimeMillis()
         CurlPrinter.print(
