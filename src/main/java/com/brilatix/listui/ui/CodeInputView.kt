@@ -223,14 +223,14 @@ fun OtpCell(
                 if(it.length <= 1){
                     if(it.isEmpty() || pattern.matches(it)) {
                         if(it.isNotEmpty()) {
-                            // Characters are appended to the shared code in the order they are
-                            // typed, not at this cell's index.
-                            state.value += it
+                            // The character goes into the shared code at this cell's index (at
+                            // its end when the code is shorter).
+                            state.value = StringBuilder(state.value).insert(minOf(index, state.value.length), it).toString()
 
                         } else {
-                            // A deletion removes the last character of the shared code, whichever
-                            // cell it came from.
-                            state.value = state.value.dropLast(1)
+                            // A deletion removes this cell's character from the shared code (the
+                            // last one when the code is shorter than this cell's index).
+                            state.value = if (index < state.value.length) state.value.removeRange(index, index + 1) else state.value.dropLast(1)
                         }
                     }
                     else{
