@@ -50,6 +50,23 @@ class ArticleViewActivity : BaseContentActivity() {
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A running instance brought forward by REORDER_TO_FRONT shows the newly requested
+        // article, read from the new intent as onCreate reads it.
+        setIntent(intent)
+        replaceFragment(
+            fragmentContainerId,
+            UniversalArticleViewFragment.newInstance(
+                intent.extras?.getSerializableExtra(
+                    CategoryInfoEntity::class.java,
+                    ARTICLE_ENTITY
+                ),
+                intent.extras?.getBoolean(EXTRA_IS_FROM_DEEPLINK, false) ?: false
+            )
+        )
+    }
+
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.onCreateView(name, context, attrs)
         return super.onCreateView(name, context, attrs)
@@ -65,7 +82,7 @@ class ArticleViewActivity : BaseContentActivity() {
         fun navigate(activity: Activity?, entity: CategoryInfoEntity, fromDeeplink: Boolean = false, sharedElements: Map<View, String> = mapOf()) {
             activity?.let {
                 // REORDER_TO_FRONT brings an already running instance forward. That instance does
-                // not go through onCreate again, so its fragment is not rebuilt from these extras.
+                // not go through onCreate again; onNewIntent rebuilds its fragment from these extras.
                 val intent = Intent(
                     it,
                     ArticleViewActivity::class.java

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brilatix.R
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.home.view.carousel.PromoPostsPagerIndicator
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.start.AppHost
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** With the flag server's multiple promoted posts and notification center on, home greets the user, shows the carousel and the bell's count. */
@@ -84,5 +86,13 @@ class FlaggedHomeJobTest {
         val page = shadowOf(center.findViewById<WebView>(R.id.web_view_host)).lastLoadedUrl
         assertTrue(page, page.startsWith("https://notification-center.cdn.company.example/?authToken=") && "buildingUuid=b-1000-harbor" in page)
         host.close()
+    }
+
+    /** The carousel's dot indicator inflated from attributes that leave out the visible dot count takes the odd default. */
+    @Test
+    fun carouselIndicatorWithoutAVisibleDotCountInflates() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.indicator_dotSize, "8dp").build()
+        val indicator = PromoPostsPagerIndicator(RuntimeEnvironment.getApplication(), attrs)
+        assertEquals("5 visible dots and one beyond each edge", 7, indicator.dotCount)
     }
 }

@@ -1,5 +1,6 @@
 package com.brilatix.modules.home
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -66,6 +67,29 @@ class HomeFeedJobTest {
     }
 
     @Test
+    fun anArticleScreenBroughtForwardShowsTheNewlyAskedArticle() {
+        val home = home()
+        home.findViewById<View>(R.id.promo_tile_view).performClick()
+        host.run(1)
+        val article = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(host.main.get()).nextStartedActivity)
+            .setup().also { host.run(3) }
+        var post: View = (0..3).firstNotNullOfOrNull {
+            val posts = (host.find(home, "Building news")!!.parent as View).findViewById<RecyclerView>(R.id.articles_list)
+            host.find(posts, "Elevator maintenance") ?: null.also { posts.scrollToPosition(1); host.run(1) }
+        }!!
+        while (!post.isClickable) post = post.parent as View
+        post.performClick()
+        host.run(1)
+        // The article screen is already in the task, so REORDER_TO_FRONT hands the new intent to it, as a device does.
+        val next = shadowOf(host.main.get()).nextStartedActivity
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        article.newIntent(next)
+        host.run(3)
+        assertTrue("the asked post's text", host.find(article.get().window.decorView, "Elevator C is out of service on Saturday.")?.isShown == true)
+        assertNull("not the earlier event's", host.find(article.get().window.decorView, "An hour of yoga on the roof terrace."))
+    }
+
+    @Test
     fun seeMoreOpensDiscoverFilteredToTheCategory() {
         val home = home()
         val row = host.scrollTo(home.findViewById(R.id.articles_sections_list), "Community").parent as View
@@ -78,5 +102,16 @@ class HomeFeedJobTest {
         val feed = discover!!.requireView()
         assertTrue("the category's event", host.find(feed, "Tenant lunch")?.isShown == true)
         assertNull("no post of another category", host.find(feed, "Elevator maintenance"))
+    }
+
+    /** Texts that arrive after home's rows are shown reach those rows: the category row's "see more" reads the new text. */
+    @Test
+    fun newTextsReachTheCategoryRowsAlreadyShown() {
+        val home = home()
+        val fragment = (host.screen() as MainFragment).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        fragment.setLocalization(mapOf("Home_Screen_see_more" to "Voir plus"))
+        host.run(1)
+        val row = host.find(home, "Building news")!!.parent as View
+        assertEquals("Voir plus", row.findViewById<View>(R.id.view_all).contentDescription?.toString())
     }
 }

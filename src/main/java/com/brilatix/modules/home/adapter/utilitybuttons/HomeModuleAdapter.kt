@@ -50,7 +50,7 @@ open class HomeModuleAdapter(
     }
 
     /**
-     * Holders get isGecinaBuilding as it is when they are created.
+     * Holders read isGecinaBuilding at each bind, so setIsGecinaBuilding reaches existing holders.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeModuleViewHolder =
         HomeModuleViewHolder(
@@ -60,7 +60,7 @@ open class HomeModuleAdapter(
             textColor,
             fontsProvider,
             gecinaIconsProvider,
-            isGecinaBuilding,
+            { isGecinaBuilding },
             localizedStrings,
             isUtilityButtonWhite,
             isAdminControlledTheme

@@ -46,7 +46,7 @@ open class HomeModuleAdapterCircle(
     }
 
     /**
-     * The Gecina flag is copied into each holder when it is created.
+     * Holders read isGecinaBuilding at each bind, so setIsGecinaBuilding reaches existing holders.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeModuleViewHolderCircle =
             HomeModuleViewHolderCircle(
@@ -56,7 +56,7 @@ open class HomeModuleAdapterCircle(
                     textColor,
                     fontsProvider,
                     gecinaIconsProvider,
-                    isGecinaBuilding,
+                    { isGecinaBuilding },
                     localizedStrings,
                     isUtilityButtonWhite,
                     isAdminControlledTheme

@@ -46,7 +46,7 @@ open class HomeModuleAdapterGrid(
     }
 
     /**
-     * Each holder keeps the isGecinaBuilding value that was current when it was created.
+     * Holders read isGecinaBuilding at each bind, so setIsGecinaBuilding reaches existing holders.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeModuleViewHolderGrid =
         HomeModuleViewHolderGrid(
@@ -56,7 +56,7 @@ open class HomeModuleAdapterGrid(
             textColor,
             fontsProvider,
             gecinaIconsProvider,
-            isGecinaBuilding,
+            { isGecinaBuilding },
             localizedStrings,
             isUtilityButtonWhite,
             isAdminControlledTheme

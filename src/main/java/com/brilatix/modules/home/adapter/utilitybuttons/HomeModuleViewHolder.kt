@@ -23,7 +23,7 @@ class HomeModuleViewHolder(
     private val textColor: Int,
     private val fontsProvider: FontsProvider,
     private val gecinaIconsProvider: GecinaIconsProvider,
-    private val isGecinaBuilding: Boolean = false,
+    private val isGecinaBuilding: () -> Boolean = { false },
     private val localizedStrings: Map<String, String>?,
     isUtilityButtonWhite: Boolean,
     isAdminControlledTheme: Boolean
@@ -90,7 +90,7 @@ class HomeModuleViewHolder(
 
         binding.parentLayout.background = backgroundDrawable
 
-        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding) {
+        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding()) {
             item.utilityName?.let {
                 val iconDrawRes = gecinaIconsProvider.getIcon(it)
                 if (iconDrawRes != null) {

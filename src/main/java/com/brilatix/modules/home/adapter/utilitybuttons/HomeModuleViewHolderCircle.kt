@@ -25,7 +25,7 @@ class HomeModuleViewHolderCircle(
     private val textColor: Int,
     private val fontsProvider: FontsProvider,
     private val gecinaIconsProvider: GecinaIconsProvider,
-    private val isGecinaBuilding: Boolean = false,
+    private val isGecinaBuilding: () -> Boolean = { false },
     private val localizedStrings: Map<String, String>?,
     isUtilityButtonWhite: Boolean,
     private val isAdminControlledTheme: Boolean
@@ -65,7 +65,7 @@ class HomeModuleViewHolderCircle(
         // With a null drawable, the layout's own background for the image is kept.
         backgroundDrawable?.let { binding.image.background = it }
 
-        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding) {
+        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding()) {
             item.utilityName?.let {
                 gecinaIconsProvider.getIcon(it)?.let { iconDrawRes ->
                     binding.icon.setImageResource(iconDrawRes)

@@ -24,7 +24,7 @@ class HomeModuleViewHolderGrid(
     private val textColor: Int,
     private val fontsProvider: FontsProvider,
     private val gecinaIconsProvider: GecinaIconsProvider,
-    private val isGecinaBuilding: Boolean = false,
+    private val isGecinaBuilding: () -> Boolean = { false },
     private val localizedStrings: Map<String, String>?,
     private val isUtilityButtonWhite: Boolean,
     private val isAdminControlledTheme: Boolean
@@ -57,7 +57,7 @@ class HomeModuleViewHolderGrid(
         // A null drawable keeps whatever background the image view already has.
         backgroundDrawable?.let { binding.image.background = it }
 
-        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding) {
+        if ("coretrust".equals("youfirstbureau", ignoreCase = false) && isGecinaBuilding()) {
             item.utilityName?.let {
                 gecinaIconsProvider.getIcon(it)?.let { iconDrawRes ->
                     binding.icon.setImageResource(iconDrawRes)

@@ -83,11 +83,12 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
             spaceBetweenDotCenters =
                 (typedArray.getDimensionPixelSize(R.styleable.PromoPostsPagerIndicator_indicator_dotSpacing, 0) + dotNormalSize)
             looped = typedArray.getBoolean(R.styleable.PromoPostsPagerIndicator_indicator_looped, false)
-            // setVisibleDotCount throws on even values, so this attribute must be odd.
+            // setVisibleDotCount throws on even values, so this attribute must be odd; when it is
+            // absent the odd default is used.
             setVisibleDotCount(
                 typedArray.getInt(
                     R.styleable.PromoPostsPagerIndicator_indicator_visibleDotCount,
-                    0
+                    DEFAULT_VISIBLE_DOT_COUNT
                 )
             )
             visibleDotThreshold =
@@ -435,4 +436,8 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
         initDots(newCount)
     }
 
+    companion object {
+        // Odd, as setVisibleDotCount requires; the same count the home layout sets.
+        private const val DEFAULT_VISIBLE_DOT_COUNT = 5
+    }
 }

@@ -7,6 +7,9 @@ abstract class BaseCategoriesAdapter<VH: BaseCategoriesViewHolder>(
     private var localizedStrings: Map<String, String>?
 ): ListAdapter<CategoryDataEntity, VH>(CategoriesDiff()) {
 
+    /** Holders read the strings through this at each bind, so a later setLocalizedStrings reaches them. */
+    protected val currentLocalizedStrings: () -> Map<String, String>? = { this.localizedStrings }
+
     /**
      * Swapping the string map does not change any item, so the diff never fires;
      * notifyDataSetChanged rebinds every row instead.

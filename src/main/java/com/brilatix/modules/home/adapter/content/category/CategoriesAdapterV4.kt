@@ -15,7 +15,7 @@ open class CategoriesAdapterV4(
     private val onArticleClick: (CategoryInfoEntity, Map<View, String>) -> Unit,
     private val primaryColor: Int,
     private val fontsProvider: FontsProvider,
-    private val localizedStrings: Map<String, String>?,
+    localizedStrings: Map<String, String>?,
     private val colorsProvider: ColorsProvider,
     private val isSpacingAdjustmentsEnabled: Boolean,
     private val appLocale: Locale?
@@ -34,7 +34,7 @@ open class CategoriesAdapterV4(
             onArticleClick,
             primaryColor,
             fontsProvider,
-            localizedStrings,
+            currentLocalizedStrings,
             colorsProvider,
             isSpacingAdjustmentsEnabled,
             appLocale

@@ -20,7 +20,7 @@ class CategoriesViewHolder(
     private val onArticleClick: (CategoryInfoEntity, Map<View, String>) -> Unit,
     private val primaryColor: Int,
     private val fontsProvider: FontsProvider,
-    private val localizedStrings: Map<String, String>?,
+    private val localizedStrings: () -> Map<String, String>?,
     private val colorsProvider: ColorsProvider,
     private val isSpacingAdjustmentsEnabled: Boolean,
     private val appLocale: Locale?
@@ -31,10 +31,10 @@ class CategoriesViewHolder(
             viewAll.text = `$InternalALPlugin`.getStringNoDefaultValue(
                 itemView.context,
                 R.string.see_more,
-                localizedStrings?.get("Home_Screen_see_more")
+                localizedStrings()?.get("Home_Screen_see_more")
             )
             // Null when the map or its "Home_Screen_see_more" key is absent.
-            viewAll.contentDescription = localizedStrings?.get("Home_Screen_see_more")
+            viewAll.contentDescription = localizedStrings()?.get("Home_Screen_see_more")
             viewAll.setTextColor(primaryColor)
             // The listener is set again on every bind, so a recycled holder reports its current
             // item and not an earlier one.
@@ -51,7 +51,7 @@ class CategoriesViewHolder(
                     isSpacingAdjustmentsEnabled,
                     articlesList.resources.getDimensionPixelSize(R.dimen.article_item_image_width),
                     articlesList.resources.getDimensionPixelSize(R.dimen.article_item_image_height),
-                    localizedStrings,
+                    localizedStrings(),
                     appLocale
                 ).apply {
                     // Only a preview of the category is shown; the rest is reachable via "see more"

@@ -26,7 +26,7 @@ class CategoriesViewHolderV4(
     private val onArticleClick: (CategoryInfoEntity, Map<View, String>) -> Unit,
     primaryColor: Int,
     private val fontsProvider: FontsProvider,
-    private val localizedStrings: Map<String, String>?,
+    private val localizedStrings: () -> Map<String, String>?,
     private val colorsProvider: ColorsProvider,
     private val isSpacingAdjustmentsEnabled: Boolean,
     private val appLocale: Locale?
@@ -34,7 +34,7 @@ class CategoriesViewHolderV4(
 
     override fun bindView(item: CategoryDataEntity, position: Int) {
         with(binding) {
-            viewAll.contentDescription = localizedStrings?.get("Home_Screen_see_more")
+            viewAll.contentDescription = localizedStrings()?.get("Home_Screen_see_more")
             viewAll.setSingleClickListener {
                 onSeeMoreClick(item)
             }
@@ -73,7 +73,7 @@ class CategoriesViewHolderV4(
                     isSpacingAdjustmentsEnabled = isSpacingAdjustmentsEnabled,
                     imageWidth = resources.getDimensionPixelSize(R.dimen.article_item_image_width),
                     imageHeight = resources.getDimensionPixelSize(R.dimen.article_item_image_height),
-                    localizedStrings = localizedStrings,
+                    localizedStrings = localizedStrings(),
                     appLocale = appLocale
                 ).apply {
                     // subList(0, 4) keeps indices 0 to 3, so seven contents show four. Lists of
