@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.modules.communityforum.adapter.CommunityPostAdapter
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.start.AppHost
 import org.junit.After
@@ -35,6 +36,14 @@ class CommunityForumJobTest {
 
     @Test
     fun createsPostAndSeesItInTheForum() {
+        // A newer post whose uuid sorts last: the forum lists the posts newest first, as the backend sends them.
+        @Suppress("UNCHECKED_CAST")
+        val seeded = BackendState::class.java.getDeclaredField("forumPosts").apply { isAccessible = true }
+            .get(host.backend.state) as MutableList<Map<String, Any?>>
+        seeded.add(hashMapOf<String, Any?>(
+            "id" to 3, "uuid" to "fp-zinc", "building_uuid" to "b-1000-harbor", "sender_uuid" to "u-5001-alice",
+            "category_uuid" to "fc-general", "subject" to "Zinc planters for the terrace", "body" to "Who waters them?",
+            "created_at" to "2030-05-04T08:00:00Z"))
         host.signedIn().launch()
         host.run(10)
         assertNotNull(host.find(host.main.get().window.decorView, "View all"))
@@ -53,6 +62,10 @@ class CommunityForumJobTest {
         // The building's posts are listed, so the empty state (its text, its hint to start a thread) stays hidden.
         assertEquals(false, host.find(forum.window.decorView, "No posts yet")?.isShown)
         assertEquals(false, host.find(forum.window.decorView, "Click below to start a thread")?.isShown)
+        assertEquals(
+            listOf("Zinc planters for the terrace", "Standing desk for sale", "Found: blue umbrella"),
+            (forum.findViewById<RecyclerView>(R.id.community_forum_posts_list).adapter as CommunityPostAdapter).currentList.map { it.subject }
+        )
 
         forum.findViewById<View>(R.id.create_post).performClick()
         host.run(3)

@@ -16,6 +16,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.enableBackButton
 import com.brilatix.core.utils.extensions.getRippleDrawable
 import com.brilatix.core.utils.extensions.getStatusBarHeight
+import com.brilatix.core.utils.extensions.parseDate
 import com.brilatix.core.utils.extensions.setDefaultHomeIcon
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentCommunityForumBinding
@@ -161,9 +162,10 @@ class CommunityForumFragment : BaseFragment<CommunityForumPresenter, CommunityFo
                 it.uuid
             }.toMutableList()
             if (distinctList.size > 1) {
-                // Posts are ordered by uuid, not by the order they arrived in.
-                distinctList.sortBy {
-                    it.uuid
+                // Newest first, as the server sends them, using the ISO-8601 UTC timestamp with
+                // milliseconds.
+                distinctList.sortByDescending {
+                    it.createdAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 }
             }
             postsAdapter.submitList(distinctList)
