@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.brilatix.R
 import com.brilatix.databinding.FragmentFarmsListBinding
+import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.utils.extensions.addDividerItemDecoration
 import java.io.Serializable
 
@@ -62,6 +63,9 @@ class FarmListFragment : Fragment() {
         // A missing argument leaves the text empty.
         binding.back?.text = arguments?.getString("back_button_value") ?: ""
         binding.title?.text = arguments?.getString("toolbar_title_value") ?: ""
+        // The farms handed in are listed, the selected one marked.
+        farmsAdapter.setDefaultFarmPosition(arguments?.getInt("selected_farm_position", -1) ?: -1)
+        farmsAdapter.submitList((arguments?.getSerializable("farms_list") as? List<*>)?.filterIsInstance<FarmEntity>())
         binding.list.adapter = farmsAdapter
         binding.list.addDividerItemDecoration()
         binding.back.setOnClickListener {
