@@ -2,6 +2,7 @@ package com.brilatix.modules.main.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * If the key is missing, showBookingDetails stays null through its default value.
@@ -10,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class BranchActions(
     @Json(name = "showBookingDetails")
     val showBookingDetails: DeepLinkShowBookingDetails? = null
-)
+) : Serializable

@@ -513,6 +513,7 @@ class MainPresenter @Inject constructor(
                     TrackContentClickedEvent(
                         this@MainPresenter,
                         contentUuid,
+                        deepLinkParams.contentType,
                         {
                             launchCoroutine(context = defaultDispatchersProvider.main) { view?.openDeeplinkHomeScreenContent(contentUuid) }
                         },

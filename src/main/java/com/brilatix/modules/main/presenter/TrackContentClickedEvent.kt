@@ -18,6 +18,7 @@ import timber.log.Timber
 class TrackContentClickedEvent(
     private val presenter: MainPresenter,
     private val contentUuid: String,
+    private val contentType: String?,
     private val onComplete: () -> Unit,
     private val onError: (Throwable) -> Unit
 ) {
@@ -28,7 +29,7 @@ class TrackContentClickedEvent(
                 TrackEntityV1(
                     TrackEventType.CONTENT_CLICKED,
                     mapOf(
-                        "content_type" to when ("") {
+                        "content_type" to when (contentType) {
                             ArticleType.OFFER.typeName -> TrackEventV1ContentType.DEAL.displayName
                             ArticleType.EVENT_POST.typeName -> TrackEventV1ContentType.EVENT.displayName
                             ArticleType.POST.typeName -> TrackEventV1ContentType.POST.displayName
