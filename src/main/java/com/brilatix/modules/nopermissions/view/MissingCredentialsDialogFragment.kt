@@ -84,6 +84,8 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Texts arriving after this have no view to fill; onViewCreated binds the presenter again.
+        presenter.unbindView()
         _binding = null
     }
 

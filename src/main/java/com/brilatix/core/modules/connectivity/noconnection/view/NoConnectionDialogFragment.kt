@@ -127,6 +127,8 @@ class NoConnectionDialogFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Texts arriving after this have no view to fill; onViewCreated binds the presenter again.
+        presenter.unbindView()
         _binding = null
     }
 

@@ -83,6 +83,8 @@ class ConnectivityWarningDialogFragment : DialogFragment(), ConnectivityWarningD
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Texts arriving after this have no view to fill; onViewCreated binds the presenter again.
+        presenter.unbindView()
         _binding = null
     }
 
