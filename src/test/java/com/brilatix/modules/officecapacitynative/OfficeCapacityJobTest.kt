@@ -9,6 +9,7 @@ import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import com.brilatix.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +84,21 @@ class OfficeCapacityJobTest {
         repeat(10) { if (again.binding.requestsList.adapter?.itemCount != 1) host.settle() }
         assertEquals(1, again.binding.requestsList.adapter?.itemCount)
         assertNotNull("the booking's priority", host.find(again.binding.requestsList, "Priority: Medium"))
+    }
+
+    @Test
+    fun tappingADayMovesTheSelectionToIt() {
+        host.signedIn().launch()
+        host.run(10)
+        val list = host.screen(openOfficeDays()) as OfficeCapacityFragment
+        val days = list.binding.calendarRecycler
+        host.runUntil { days.childCount > 1 }
+        // Today is picked when the screen opens.
+        assertTrue(days.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
+
+        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.run(1)
+        assertTrue("the tapped day", days.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        assertFalse("today, no longer picked", days.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
     }
 }

@@ -132,6 +132,8 @@ class OfficeCapacityCalendarAdapter(
             selectDate(selectedPosition == position)
             holder.itemView.setOnClickListener {
                 onClick.invoke(item)
+                // Rebinds the previously selected date so it is drawn unselected.
+                notifyItemChanged(selectedPosition)
                 selectedPosition = holder.adapterPosition
                 selectDate(selectedPosition == position)
             }
