@@ -59,5 +59,7 @@ class ShuttleJobTest {
         (0 until times.childCount).forEach {
             assertTrue(times.getChildAt(it).findViewById<TextView>(R.id.time).text.matches(clock))
         }
+        // Under the stop's name, its address: where at the stop the shuttle halts.
+        assertEquals("Bay 3", timetable.requireView().findViewById<TextView>(R.id.address).text.toString())
     }
 }

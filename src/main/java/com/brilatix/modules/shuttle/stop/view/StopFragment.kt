@@ -122,7 +122,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         // The path name comes from the fragment arguments, not from the stop. Both values may be
         // null when formatted.
         binding.name.text = getString(R.string.stop_name_format, stop?.name, arguments?.getString("path_name"))
-        binding.address.text = stop?.name
+        binding.address.text = stop?.description
 
         // The listener captures this stop, so the map opens the coordinates from the latest
         // setStop call. They may be null.
