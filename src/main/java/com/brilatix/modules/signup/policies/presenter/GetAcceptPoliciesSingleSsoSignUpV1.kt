@@ -7,6 +7,7 @@ import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
@@ -43,6 +44,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV1(
                         firstName = entity.firstName,
                         lastName = entity.lastName,
                     ),
+                    onFailure = { continuation.resumeWithException(it) },
                 ) { continuation.resume(Unit) }
             }
         }

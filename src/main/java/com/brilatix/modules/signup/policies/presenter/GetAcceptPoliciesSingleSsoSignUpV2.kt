@@ -7,6 +7,7 @@ import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
@@ -41,6 +42,7 @@ internal suspend fun PoliciesPresenter.getAcceptPoliciesSingleSsoSignUpV2(
                         firstName = entity.firstName,
                         lastName = entity.lastName,
                     ),
+                    onFailure = { continuation.resumeWithException(it) },
                 ) { continuation.resume(Unit) }
             }
         }

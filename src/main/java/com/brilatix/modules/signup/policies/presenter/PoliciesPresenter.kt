@@ -229,9 +229,9 @@ class PoliciesPresenter @Inject constructor(
 
     /**
      * onSuccess runs on the main thread after loading is hidden, and never runs when the profile
-     * update fails.
+     * update fails; onFailure then runs there with the error instead.
      */
-    fun acceptTerms(userUpdate: UserUpdateEntity, onSuccess: () -> Unit) {
+    fun acceptTerms(userUpdate: UserUpdateEntity, onFailure: (Throwable) -> Unit = {}, onSuccess: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
             try {
@@ -242,7 +242,10 @@ class PoliciesPresenter @Inject constructor(
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Unable to accept terms")
-                inMain { view?.hideLoading() }
+                inMain {
+                    view?.hideLoading()
+                    onFailure.invoke(throwable)
+                }
             }
         }
     }
