@@ -23,8 +23,8 @@ public final class CreateSocketRunnable implements Runnable {
         try {
             thiz.mLocalHost = InetAddress.getByName(aHost);
             thiz.mPort = aPort;
-            // The socket binds locally to the same port number it connects to remotely.
-            thiz.mSocket = new DatagramSocket(thiz.mPort);
+            // The socket binds to any free local port and connects to the given remote port.
+            thiz.mSocket = new DatagramSocket();
             thiz.mSocket.connect(thiz.mLocalHost, aPort);
             // Set only once every step succeeds; any failure is just logged.
             thiz.mSocketConnected = true;

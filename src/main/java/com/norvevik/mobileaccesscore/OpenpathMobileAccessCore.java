@@ -962,10 +962,10 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    // returns the foreground service's stop with task setting
+    // returns whether the foreground service is enabled, the inverse of its stop with task setting
     public boolean getIsForegroundServiceEnabled() {
         if (mForegroundService != null) {
-            return mForegroundService.getStopWithTask();
+            return !mForegroundService.getStopWithTask();
         } else {
             OpenpathLogging.e("foreground service is null");
         }

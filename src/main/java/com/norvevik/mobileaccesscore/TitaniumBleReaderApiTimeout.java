@@ -13,10 +13,11 @@ public final class TitaniumBleReaderApiTimeout implements Runnable {
         OpenpathLogging.v("reader " + reader.readerId + " api request "
                 + reader.apiRequestId + " timed out");
         // Clearing callingApi lets isAvailable report true again. The result is posted with a null
-        // payload so the waiting caller is still answered.
+        // payload under the timed-out request's id so the waiting caller is still answered.
+        int requestId = reader.apiRequestId;
         reader.callingApi = false;
         reader.apiRequestId = -1;
         reader.eventHandler.getHandler().post(new TitaniumBleEventHandlerApiResult(
-                reader.eventHandler, reader, reader.apiRequestId, null));
+                reader.eventHandler, reader, requestId, null));
     }
 }

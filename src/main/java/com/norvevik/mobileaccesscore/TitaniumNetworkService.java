@@ -49,8 +49,8 @@ public class TitaniumNetworkService {
         }
     }
 
-    public final TitaniumNetworkOzoneResponse ozoneUnlock(int accessCommunicationUnitId, int orgId,
-            int userId, String baseUrl, String proof, String securityCredential) {
+    public final TitaniumNetworkOzoneResponse ozoneUnlock(int accessCommunicationUnitId, int userId,
+            int mobileId, String baseUrl, String proof, String securityCredential) {
         TitaniumNetworkOzoneResponse networkOzoneResponse = null;
         try {
             TitaniumOzoneApi ozoneApi = new TitaniumOzoneApi();
@@ -60,8 +60,8 @@ public class TitaniumNetworkService {
 
             JSONObject postData = new JSONObject();
             try {
-                postData.put("userId", orgId);
-                postData.put("mobileId", userId);
+                postData.put("userId", userId);
+                postData.put("mobileId", mobileId);
                 // proximityProof is sent only when proof is non-null and non-empty.
                 if (!(proof == null || proof.isEmpty())) {
                     postData.put("proximityProof", proof);

@@ -36,4 +36,17 @@ class OpenpathForegroundServiceTest {
 
         assertNull(OpenpathLogging.instance)
     }
+
+    @Test
+    fun enabledForegroundServiceReadsBackAsEnabled() {
+        val controller = Robolectric.buildService(OpenpathForegroundService::class.java, Intent()).create().startCommand(0, 1)
+        val core = OpenpathMobileAccessCore.getInstance()
+        core.mForegroundService = controller.get()
+
+        core.setForegroundServiceEnabled(true)
+
+        assertTrue(core.getIsForegroundServiceEnabled())
+        core.destroy()
+        controller.destroy()
+    }
 }
