@@ -15,7 +15,7 @@ internal fun completeSsoV2SignIn(
         presenter.sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
         presenter.launchCoroutine { presenter.checkBuildingsByDomain(this, email.substringAfter("@"), email, true, ssoTransactionUuid) }
     } ?: run {
-        // This function never hides loading on either path.
+        presenter.view?.hideLoading()
         presenter.view?.showError(SsoAuthFailureType.UNKNOWN)
     }
 }

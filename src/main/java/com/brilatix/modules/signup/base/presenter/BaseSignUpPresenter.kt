@@ -122,8 +122,19 @@ abstract class BaseSignUpPresenter(
                     } ?: emptyList()
                     if (buildings.size == 1) {
                         // Exactly one building is stored as the default before moving on. Zero or
-                        // several buildings fall through to the selection screen.
-                        setSingleBuilding(buildings.first()) {
+                        // several buildings fall through to the selection screen, and so does one
+                        // that could not be stored.
+                        setSingleBuilding(buildings.first(), onFailure = {
+                            router.navigateToSelectBuilding(
+                                accountEmail = this,
+                                buildings = buildings,
+                                isGuest = extras.getBoolean(SIGN_UP_GUEST_KEY),
+                                isSsoSignUp = extras.getBoolean(SIGN_UP_FROM_SSO_KEY),
+                                ssoTransactionUuid = extras.getString(SIGN_UP_SSO_TRANSACTION_UUID)
+                                    ?: "",
+                                signUpEntity = signUpEntity
+                            )
+                        }) {
                             // The only building is already chosen, so the screen after the current one is skipped
                             val flow = currentFlow
                             val index =
@@ -202,10 +213,11 @@ abstract class BaseSignUpPresenter(
 
     fun setSingleBuilding(
         building: SignupBuildingEntity?,
+        onFailure: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        // On failure the error is only logged and onSuccess never runs, so the skip-ahead
-        // navigation does not happen.
+        // On failure the error is logged and onFailure runs on the main thread instead of
+        // onSuccess, so the skip-ahead navigation does not happen.
         launchCoroutine {
             runCatching {
                 // A null building sends an empty uuid.
@@ -214,6 +226,7 @@ abstract class BaseSignUpPresenter(
                 inMain { onSuccess() }
             }.onFailure {
                 Timber.e(it, "Can't set default building uuid")
+                inMain { onFailure() }
             }
         }
     }

@@ -6,7 +6,10 @@ import com.brilatix.modules.signup.base.contract.BaseSignUpContract
 
 interface SignupPasswordContract {
 
-    interface View : BaseView
+    interface View : BaseView {
+
+        fun showError()
+    }
 
     interface Presenter : BaseSignUpContract.Presenter {
 

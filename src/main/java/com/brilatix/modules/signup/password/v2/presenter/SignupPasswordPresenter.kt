@@ -94,9 +94,9 @@ class SignupPasswordPresenter @Inject constructor(
                         } else loginV1(entity = signUpEntity)
                     }
                 } catch (e: Throwable) {
-                    // When the reset fails, no login is tried, and the view gets no loading state
-                    // or error.
+                    // When the reset fails, no login is tried, and the view shows an error.
                     Timber.e(e, "Unable to set password")
+                    inMain { view?.showError() }
                 }
             }
         } else router.openPoliciesScreen(signUpEntity)

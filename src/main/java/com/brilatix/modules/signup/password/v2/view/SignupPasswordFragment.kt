@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.password.v2.view
 
+import android.app.AlertDialog
 import android.text.InputType
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
@@ -105,7 +106,10 @@ class SignupPasswordFragment :
             "auth_Next",
             "Cancel",
             "auth_show",
-            "auth_hide"
+            "auth_hide",
+            "constants_Uh_Oh",
+            "constants_went_wrong",
+            "OK"
         )
 
     override val viewForBind: SignupPasswordContract.View
@@ -195,6 +199,15 @@ class SignupPasswordFragment :
 
     override fun hideLoading() {
         showActivityProgress(false)
+    }
+
+    override fun showError() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
+            .setMessage(localizedStrings?.get("constants_went_wrong"))
+            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     /**
