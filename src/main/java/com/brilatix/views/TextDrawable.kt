@@ -43,12 +43,14 @@ internal class TextDrawable(
 
     override fun draw(canvas: Canvas) {
         val heightDivisor = alignTextToBottom.getIfOrElse(1, 2)
-        // The y value is a baseline. With a divisor of 2, subtracting half of (descent + ascent),
-        // where ascent is negative, centres the glyph box vertically.
+        // The y value is a baseline. Aligned to the bottom, it sits the descent above the bottom
+        // edge. With a divisor of 2, subtracting half of (descent + ascent), where ascent is
+        // negative, centres the glyph box vertically.
         canvas.drawText(
             mText.toString(),
             (bounds.width() / 2).toFloat(),
-            (bounds.height() / heightDivisor).toFloat() - ((mPaint.descent() + mPaint.ascent()) / heightDivisor),
+            (bounds.height() / heightDivisor).toFloat() -
+                alignTextToBottom.getIfOrElse(mPaint.descent(), (mPaint.descent() + mPaint.ascent()) / heightDivisor),
             mPaint
         )
     }

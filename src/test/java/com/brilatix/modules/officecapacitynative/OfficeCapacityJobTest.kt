@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendState
+import java.util.Calendar
+import java.util.TimeZone
 
 /** A returning user opens "Office days" on home, books the day, and finds the booking listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +102,27 @@ class OfficeCapacityJobTest {
         host.run(1)
         assertTrue("the tapped day", days.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
         assertFalse("today, no longer picked", days.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
+    }
+
+    @Test
+    fun nextMonthFindsEachMonthsFirstDayAcrossAClockChange() {
+        // The calendar's months from December cross New York's March clock change. Paris takes over
+        // while New York's clock is in the 02:00 hour, which a spring-forward day skips.
+        val zone = TimeZone.getDefault()
+        val newYork = TimeZone.getTimeZone("America/New_York")
+        TimeZone.setDefault(if (Calendar.getInstance(newYork)[Calendar.HOUR_OF_DAY] == 2) TimeZone.getTimeZone("Europe/Paris") else newYork)
+        try {
+            host.signedIn().launch()
+            host.run(10)
+            val list = host.screen(openOfficeDays()) as OfficeCapacityFragment
+            host.runUntil { list.binding.calendarRecycler.childCount > 1 }
+            val days = list.calendarAdapter
+            repeat(6) {
+                list.binding.next.performClick()
+                assertTrue("the day that starts ${days.getSelectedMonth()}", days.currentList.contains(days.getSelectedMonth()))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -63,9 +63,8 @@ class OfficeCapacityCalendarAdapter(
         calendar.time = todayDate
         while (calendar.time <= startCalendar.time) {
             datesList.add(calendar.time)
-            // Steps 24 elapsed hours, not a calendar day, so across a daylight-saving change the
-            // time of day shifts by an hour.
-            calendar.add(Calendar.HOUR, 24)
+            // Steps a calendar day, so across a daylight-saving change items keep the time of day.
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         // First day of the last month in the range, e.g. Sep 1. Next-month navigation stops here.
         maxFirstDay = Calendar.getInstance()

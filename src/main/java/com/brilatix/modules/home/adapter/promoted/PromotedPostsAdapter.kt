@@ -199,6 +199,7 @@ class PromotedPostsAdapter(
                 val subTitle = item.subTitle ?: ""
                 promoTileDescription.text = subTitle
                 promoTileDescription.setVisible(subTitle.isNotBlank())
+                // A null image url hides the image, so a reused holder does not show the previous post's.
                 item.imageUrl?.let { prefix ->
                     val imageUrlBase = URLUtil.isValidUrl(prefix)
                         .getIfOrElse(prefix, String.format("https://images.example/%s", prefix))
@@ -220,7 +221,7 @@ class PromotedPostsAdapter(
                     }
                     // A null alt text gives an empty content description.
                     promoTileImage.contentDescription = item.imageAltText ?: ""
-                }
+                } ?: promoTileImage.setVisible(false)
                 // Display the date only if tile is configured to show it
                 if (item.displayCalendarIcon == true) {
                     // startAt is preferred and displayStartAt is the fallback. Both must match the
