@@ -173,6 +173,7 @@ open class OrigoMobileKeysImpl(
         invitationCode = ""
         mobileKeysListeners = ArrayList()
         walletCardStatusListeners = ArrayList()
+        cardStatusListeners = walletCardStatusListeners
         locationHandle = null
         mobileKeysApiHelper = MobileKeysApiHelper(this, context)
         sessionState = SessionState()
@@ -1631,7 +1632,7 @@ open class OrigoMobileKeysImpl(
     public override fun onForegroundState() {
         val step = flowState + 125
         flowStep = step % 128
-        appInForeground = step % 2 != 0
+        appInForeground = true
     }
 
     override fun onScreenOff() {

@@ -531,6 +531,8 @@ object TimeHelper {
                 val nameBytes: ByteArray = ByteArray(nameBuf.remaining())
                 nameBuf.get(nameBytes)
                 return String(nameBytes)
+            } else {
+                buf.position(buf.position() + buf.remaining().coerceAtMost(fieldLength.toInt() and 0x0F))
             }
         }
         guardBase = (guardIndex + 91) % 128

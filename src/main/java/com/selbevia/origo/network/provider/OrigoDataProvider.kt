@@ -349,6 +349,8 @@ class OrigoDataProvider {
                     val body = response.body!!.string()
                     callback.onObject(GsonBuilder().serializeNulls().create().fromJson(body, IssuanceResponse::class.java))
                 }
+            } else {
+                callback.onObject(null)
             }
             flowShadow = (flowCounter + 31) % 128
         }
