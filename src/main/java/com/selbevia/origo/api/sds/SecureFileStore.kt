@@ -76,7 +76,7 @@ class SecureFileStore(
     fun loadBitmap(key: String): Bitmap? {
         return try {
             val encryptedFile = getEncryptedFile(KeyHasher.hash(key))
-            BitmapFactory.decodeStream(encryptedFile.openFileInput())
+            encryptedFile.openFileInput().use { BitmapFactory.decodeStream(it) }
         } catch (e: GeneralSecurityException) {
             throw OrigoMobileKeysException(OrigoSecuredStorageErrorCode.ORIGO_SDS_SECURITY_ERROR, e.message)
         } catch (e: IOException) {

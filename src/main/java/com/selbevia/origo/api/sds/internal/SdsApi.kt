@@ -10,7 +10,7 @@ internal class SdsApi(private val dao: SdsDao) {
     suspend fun queryEntries(value: String): List<String> {
         return dao.getSdsDataList(
             value.hashSHA256()
-        )
+        ).map { cipher.decrypt(it) }
     }
 
     suspend fun fetchList(limit: Int, type: String): List<String> {
@@ -30,7 +30,7 @@ internal class SdsApi(private val dao: SdsDao) {
     }
 
     suspend fun updateEntry(id: Long, value: Any, type: String) {
-        dao.updateSdsData(id, type.hashSHA256(), cipher.encrypt(value.toJson()))
+        dao.updateSdsData(id, cipher.encrypt(value.toJson()), type.hashSHA256())
     }
 
     suspend fun removeEntries(values: List<String>) {

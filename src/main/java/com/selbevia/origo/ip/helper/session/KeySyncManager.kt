@@ -67,6 +67,7 @@ class KeySyncManager(
         }
     }
 
+    @Synchronized
     private fun startSync() {
         if (networkMonitor.isConnected()) {
             if (!syncing) {

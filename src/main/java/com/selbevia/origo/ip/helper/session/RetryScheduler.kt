@@ -88,6 +88,7 @@ class RetryScheduler(private val helper: OrigoServiceHelper.ServiceListener, pri
     fun start() {
         maxRetries = settings.retryCount
         retryDelay = settings.lastFixTime
+        resetCount()
 
         logger.debug(buildString {
             append(decodeIndexed(null, compareSign(ViewConfiguration.getZoomControlsTimeout(), 0L) + 126, null, "").intern())

@@ -103,6 +103,7 @@ class RevocationHandler(
             )
         } catch (e: Exception) {
             logger.error(decodeTable("", true, intArrayOf()).intern() + e.message, e)
+            throw e
         }
     }
 

@@ -204,8 +204,8 @@ class SdsEntityRepository(
         val rows = dao.selectLimited(maxRows)
         for (row in rows) {
             try {
-                val decrypted = encryptor.decrypt(row.value)
-                val json = JSONObject(decrypted ?: "")
+                val decrypted = encryptor.decrypt(row.value) ?: continue
+                val json = JSONObject(decrypted)
                 if (json.has(decryptString(143468204, -1299169599, -80, 96.toShort(), 28.toByte()))) {
                     val currentValue = json.getString(decryptString(143468204, -1299169599, -80, 96.toShort(), 28.toByte()))
                     if (currentValue.isNullOrEmpty()) {
