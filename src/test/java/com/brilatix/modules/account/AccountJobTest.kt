@@ -26,7 +26,10 @@ import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.signup.building.view.SelectBuildingFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.signup.password.v1.view.CreatePasswordFragment
+import com.brilatix.modules.signup.password.v2.view.SignupPasswordFragment
+import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendState
 
 /**
@@ -64,6 +68,7 @@ class AccountJobTest {
     fun close() {
         LDClient.setFlagValue("sso_feature", null)
         LDClient.setFlagValue("signin_biometrics", null)
+        LDClient.setFlagValue("Sign-Up-Flow-UI-Update", null)
         host.close()
     }
 
@@ -154,6 +159,34 @@ class AccountJobTest {
         tickTermsAndTapNext(reset.binding.termsConditionsPrivacyPolicyCheckbox, reset.binding.next)
         await<CongratsFragment>()
         assertEquals(200, signInStatus(ALICE, "N3w-Secret!"))
+    }
+
+    @Test
+    fun csvSignUpWhoseCodeExpiresOnThePasswordScreenShowsAnError() {
+        // Erin (unconfirmed) was uploaded by her building's admin. Before the updated sign-up flow is on, her e-mail
+        // routes to the password screen, where she asks for a code.
+        @Suppress("UNCHECKED_CAST")
+        (BackendState::class.java.getDeclaredField("users").apply { isAccessible = true }.get(host.backend.state) as List<MutableMap<String, Any?>>)
+            .first { it["email"] == ERIN }["created_by"] = "upload"
+        host.launch()
+        enterEmail(ERIN)
+        await<PasswordFragment>().binding.forgotPassword.performClick()
+        await<ForgotPasswordVerifyAccountFragment>()
+        // The flag server turns the updated flow on: on the app's next start her e-mail takes the CSV sign-up.
+        LDClient.setFlagValue("Sign-Up-Flow-UI-Update", LDValue.of(true))
+        host.launch()
+        enterEmail(ERIN)
+        await<VerifyAccountFragment>().binding.next.performClick()
+        val enterCode = await<EnterCodeFragment>()
+        mailedCode().forEachIndexed { i, digit -> (enterCode.binding.codeView.getChildAt(i) as EditText).setText("$digit") }
+        enterCode.binding.next.performClick()
+        val password = await<SignupPasswordFragment>()
+        password.binding.passwordInput.setText("N3w-Secret!")
+        // She leaves the screen open until the code has expired, then taps Next.
+        host.backend.state.advanceClock(host.backend.state.codeSeconds + 1)
+        password.binding.next.performClick()
+        host.run(2)
+        assertTrue("the error dialog", ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
     }
 
     @Test
@@ -271,6 +304,7 @@ class AccountJobTest {
 
     private companion object {
         const val ALICE = "alice@northwind.example"
+        const val ERIN = "erin@northwind.example"
         const val WARNING = "Please enter a valid input"
     }
 }
