@@ -34,27 +34,22 @@ class ArticleViewActivity : BaseContentActivity() {
         // Support shared element transition properly
         postponeEnterTransition()
 
-        // Skipped on recreation, where the fragment is restored. A missing entity reaches
-        // newInstance as null, and a missing deeplink flag becomes false.
+        // Skipped on recreation, where the fragment is restored.
         if (savedInstanceState == null) {
-           replaceFragment(
-                fragmentContainerId,
-                UniversalArticleViewFragment.newInstance(
-                    intent.extras?.getSerializableExtra(
-                        CategoryInfoEntity::class.java,
-                        ARTICLE_ENTITY
-                    ),
-                    intent.extras?.getBoolean(EXTRA_IS_FROM_DEEPLINK, false) ?: false
-                )
-            )
+            showArticle(intent)
         }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A running instance brought forward by REORDER_TO_FRONT shows the newly requested
-        // article, read from the new intent as onCreate reads it.
+        // article, built from the new intent as onCreate builds it.
         setIntent(intent)
+        showArticle(intent)
+    }
+
+    // A missing entity reaches newInstance as null, and a missing deeplink flag becomes false.
+    private fun showArticle(intent: Intent) {
         replaceFragment(
             fragmentContainerId,
             UniversalArticleViewFragment.newInstance(
