@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.base.view
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -130,6 +131,19 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
         // Cancel runs the same path as system back.
         cancelView?.setOnClickListener { this.onNavigateBack() }
 
+    }
+
+    /**
+     * The texts come from localizedStrings, which is set in setLocalization. Before that runs, the
+     * title, message and button text are null. It is the showError of the contracts that ask for one.
+     */
+    fun showError() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
+            .setMessage(localizedStrings?.get("constants_went_wrong"))
+            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     override fun applyColors() {

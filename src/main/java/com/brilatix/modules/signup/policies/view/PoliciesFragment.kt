@@ -1,7 +1,6 @@
 package com.brilatix.modules.signup.policies.view
 
 import android.widget.TextView
-import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
@@ -347,19 +346,6 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
         // The infinite rotation keeps running until it is cleared, so clear it before hiding.
         binding.progressPolicies.clearAnimation()
         binding.progressPolicies.setVisible(false)
-    }
-
-    /**
-     * The texts come from localizedStrings, which is set in setLocalization. Before that runs, the
-     * title, message and button text are null.
-     */
-    override fun showError() {
-        AlertDialog.Builder(requireContext())
-            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
-            .setMessage(localizedStrings?.get("constants_went_wrong"))
-            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
-            .create()
-            .show()
     }
 
     override fun sendBrazeIdentify(signUpEntity: SignUpEntity) {

@@ -1,6 +1,5 @@
 package com.brilatix.modules.signup.password.v2.view
 
-import android.app.AlertDialog
 import android.text.InputType
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
@@ -199,15 +198,6 @@ class SignupPasswordFragment :
 
     override fun hideLoading() {
         showActivityProgress(false)
-    }
-
-    override fun showError() {
-        AlertDialog.Builder(requireContext())
-            .setTitle(localizedStrings?.get("constants_Uh_Oh"))
-            .setMessage(localizedStrings?.get("constants_went_wrong"))
-            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
-            .create()
-            .show()
     }
 
     /**
