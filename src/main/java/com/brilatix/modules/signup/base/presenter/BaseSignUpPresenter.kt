@@ -120,21 +120,23 @@ abstract class BaseSignUpPresenter(
                         else it.getParcelableArrayList<SignupBuildingEntity>(SIGN_UP_BUILDINGS_KEY)
                         buildingsList?.toList()
                     } ?: emptyList()
+                    val openSelection = {
+                        val isGuestUser = extras.getBoolean(SIGN_UP_GUEST_KEY)
+                        router.navigateToSelectBuilding(
+                            accountEmail = this,
+                            buildings = buildings,
+                            isGuest = isGuestUser,
+                            isSsoSignUp = extras.getBoolean(SIGN_UP_FROM_SSO_KEY),
+                            ssoTransactionUuid = extras.getString(SIGN_UP_SSO_TRANSACTION_UUID)
+                                ?: "",
+                            signUpEntity = signUpEntity
+                        )
+                    }
                     if (buildings.size == 1) {
                         // Exactly one building is stored as the default before moving on. Zero or
                         // several buildings fall through to the selection screen, and so does one
                         // that could not be stored.
-                        setSingleBuilding(buildings.first(), onFailure = {
-                            router.navigateToSelectBuilding(
-                                accountEmail = this,
-                                buildings = buildings,
-                                isGuest = extras.getBoolean(SIGN_UP_GUEST_KEY),
-                                isSsoSignUp = extras.getBoolean(SIGN_UP_FROM_SSO_KEY),
-                                ssoTransactionUuid = extras.getString(SIGN_UP_SSO_TRANSACTION_UUID)
-                                    ?: "",
-                                signUpEntity = signUpEntity
-                            )
-                        }) {
+                        setSingleBuilding(buildings.first(), onFailure = openSelection) {
                             // The only building is already chosen, so the screen after the current one is skipped
                             val flow = currentFlow
                             val index =
@@ -154,16 +156,7 @@ abstract class BaseSignUpPresenter(
                         }
                         return@apply
                     }
-                    val isGuestUser = extras.getBoolean(SIGN_UP_GUEST_KEY)
-                    router.navigateToSelectBuilding(
-                        accountEmail = this,
-                        buildings = buildings,
-                        isGuest = isGuestUser,
-                        isSsoSignUp = extras.getBoolean(SIGN_UP_FROM_SSO_KEY),
-                        ssoTransactionUuid = extras.getString(SIGN_UP_SSO_TRANSACTION_UUID)
-                            ?: "",
-                        signUpEntity = signUpEntity
-                    )
+                    openSelection()
                 }
             }
 
