@@ -1,8 +1,6 @@
 package com.brilatix.listui.ui
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -14,11 +12,8 @@ import com.brilatix.listui.entities.AccessCardSelectorEntity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The digital-key card page renders its title, its organisations and the reader hint, and reports a picked organisation. */
@@ -26,14 +21,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CardScreenTest {
 
-    /** The compose rule hosts its content in a ComponentActivity, which the app's manifest does not declare. */
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComponentActivityDeclared()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

@@ -1,8 +1,6 @@
 package com.brilatix.listui.ui
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,11 +11,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The code cells together give the code: a digit typed into a cell stands at that cell's place in it. */
@@ -25,14 +20,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CodeInputViewTest {
 
-    /** The compose rule hosts its content in a ComponentActivity, which the app's manifest does not declare. */
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComponentActivityDeclared()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

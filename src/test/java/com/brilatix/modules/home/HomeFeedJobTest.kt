@@ -36,6 +36,16 @@ class HomeFeedJobTest {
         return (host.screen() as MainFragment).childFragmentManager.fragments.first { it is HomeFragment }.requireView()
     }
 
+    /** Swipes the news row to its second post (looked up again as home rebinds it) and taps it. */
+    private fun tapElevatorPost(home: View) {
+        var post: View = (0..3).firstNotNullOfOrNull {
+            val posts = (host.find(home, "Building news")!!.parent as View).findViewById<RecyclerView>(R.id.articles_list)
+            host.find(posts, "Elevator maintenance") ?: null.also { posts.scrollToPosition(1); host.run(1) }
+        }!!
+        while (!post.isClickable) post = post.parent as View
+        post.performClick()
+    }
+
     /** The article view the app started, as a device shows it. */
     private fun startedArticle(): View {
         val started = shadowOf(host.main.get()).nextStartedActivity
@@ -55,13 +65,8 @@ class HomeFeedJobTest {
         host.run(1)
         assertTrue("the event's text", host.find(startedArticle(), "An hour of yoga on the roof terrace.")?.isShown == true)
 
-        // A post of the news category opens as well: its row swiped to the second post (looked up again as home rebinds it).
-        var post: View = (0..3).firstNotNullOfOrNull {
-            val posts = (host.find(home, "Building news")!!.parent as View).findViewById<RecyclerView>(R.id.articles_list)
-            host.find(posts, "Elevator maintenance") ?: null.also { posts.scrollToPosition(1); host.run(1) }
-        }!!
-        while (!post.isClickable) post = post.parent as View
-        post.performClick()
+        // A post of the news category opens as well.
+        tapElevatorPost(home)
         host.run(1)
         assertTrue("the post's text", host.find(startedArticle(), "Elevator C is out of service on Saturday.")?.isShown == true)
     }
@@ -73,12 +78,7 @@ class HomeFeedJobTest {
         host.run(1)
         val article = Robolectric.buildActivity(ArticleViewActivity::class.java, shadowOf(host.main.get()).nextStartedActivity)
             .setup().also { host.run(3) }
-        var post: View = (0..3).firstNotNullOfOrNull {
-            val posts = (host.find(home, "Building news")!!.parent as View).findViewById<RecyclerView>(R.id.articles_list)
-            host.find(posts, "Elevator maintenance") ?: null.also { posts.scrollToPosition(1); host.run(1) }
-        }!!
-        while (!post.isClickable) post = post.parent as View
-        post.performClick()
+        tapElevatorPost(home)
         host.run(1)
         // The article screen is already in the task, so REORDER_TO_FRONT hands the new intent to it, as a device does.
         val next = shadowOf(host.main.get()).nextStartedActivity
