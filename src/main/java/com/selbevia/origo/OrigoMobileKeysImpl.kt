@@ -32,16 +32,12 @@ import com.assaabloy.mobilekeys.api.Region
 import com.assaabloy.seos.access.Session
 import com.assaabloy.seos.access.SessionParameters
 import com.assaabloy.seos.access.domain.AuthenticationInfo
-import com.decoder.runtime.StringDecryptor
-import com.decoder.runtime.reflect.ReflectionCache
 import com.guard.codec.DecodeState2
-import com.guard.codec.reflect.ReflectionCache
 import com.guard.runtime.StringDecryptor
 import com.guard.runtime.reflect.ReflectionCache
 import com.runtime.decoder.DecodeState
 import com.runtime.decoder.loader.ClassLoaderBridge
 import com.runtime.reflection.OrigoReflectionUtil
-import com.runtime.reflection.cache.ReflectionCache
 import com.selbevia.origo.analytics.loader.ByteTable
 import com.selbevia.origo.api.MobileKeysApiHelper
 import com.selbevia.origo.api.OrigoApiCallbacks
@@ -615,7 +611,7 @@ open class OrigoMobileKeysImpl(
             if (callback is OrigoEndPointSetupCallback) {
                 val providerCallback: OrigoEndPointSetupCallback = callback
 
-                if (validateAndSetup(providerCallback, environmentCode)) {
+                if (validateAndSetup(providerCallback, environmentCode, *properties)) {
                     if (walletDataProvider.isRedeemed(environmentCode)) {
                         val redeemedMessage = arrayOfNulls<Any>(1)
                         decodeString(
@@ -1352,7 +1348,7 @@ open class OrigoMobileKeysImpl(
             val offset = 1628 - AndroidCharacter.getMirror('0').code
             val message = arrayOfNulls<Any>(1)
             decodeString(seed, length, offset, message)
-            origoEndPointSetupCallbackListener.onRedemptionFailure(
+            origoEndPointSetupCallbackListener?.onRedemptionFailure(
                 errorResponse,
                 OrigoMobileKeysException(code, (message[0] as String).intern()),
             )
@@ -1380,7 +1376,7 @@ open class OrigoMobileKeysImpl(
         // The API is told of the redemption before the setup listener, so the success callback
         // sees the updated state.
         OrigoMobileKeysApi.getInstance().handleIpRedeemSuccess(invitationCode)
-        getOrigoEndPointSetupCallbackListener().onRedemptionSuccess(OrigoMobileKeys.Target.OIP)
+        getOrigoEndPointSetupCallbackListener()?.onRedemptionSuccess(OrigoMobileKeys.Target.OIP)
         if (after % 2 == 0) {
             9 / 0
         }
@@ -1400,9 +1396,9 @@ open class OrigoMobileKeysImpl(
                 if (status) {
                     // A healthy wallet moves setup on to the download step; an unhealthy one ends
                     // it with GMS_NOT_READY.
-                    getOrigoEndPointSetupCallbackListener().onReadyToDownload()
+                    getOrigoEndPointSetupCallbackListener()?.onReadyToDownload()
                 } else {
-                    getOrigoEndPointSetupCallbackListener().onRedemptionFailure(
+                    getOrigoEndPointSetupCallbackListener()?.onRedemptionFailure(
                         OrigoEndpointSetupErrorResponse(OrigoProvisioning.SetupStatus.GMS_NOT_READY),
                         OrigoMobileKeysException(
                             OrigoMobileKeysApiErrorCode.PROVISIONING_FAILED,
@@ -1425,7 +1421,7 @@ open class OrigoMobileKeysImpl(
         val offset = 1580 - KeyEvent.keyCodeFromString("")
         val message = arrayOfNulls<Any>(1)
         decodeString(seed, length, offset, message)
-        origoEndPointSetupCallbackListener.onRedemptionFailure(
+        origoEndPointSetupCallbackListener?.onRedemptionFailure(
             errorResponse,
             OrigoMobileKeysException(code, (message[0] as String).intern()),
         )
@@ -2588,7 +2584,7 @@ open class OrigoMobileKeysImpl(
     ): Boolean {
         this.endPointSetupCallbackRef = WeakReference<OrigoEndPointSetupCallback>(callback)
         this.invitationCode = invitationCode
-        applicationProperties = properties
+        applicationProperties = arrayOf(*properties)
 
         var isEndpointSetupComplete: Boolean
         try {
@@ -2741,7 +2737,7 @@ open class OrigoMobileKeysImpl(
                     // Both counters stay within 0..127, because each update adds a positive amount
                     // to a value in that range and takes it modulo 128.
                     currentSlot = (stateIndex + 51) % 128
-                    if (validateAndSetup(callback, s)) {
+                    if (validateAndSetup(callback, s, *propertys)) {
                         // A code that is already redeemed skips provisioning and reports success
                         // at once.
                         if (!walletDataProvider.isRedeemed(s)) {
@@ -2770,11 +2766,11 @@ open class OrigoMobileKeysImpl(
                 val _env = OrigoEnvironment.environmentFromCode(s)
 
                 if (_env >= 8) {
-                    if (validateAndSetup(callback, s)) {
+                    if (validateAndSetup(callback, s, *propertys)) {
                         if (walletDataProvider.isRedeemed(s)) {
                             // This success goes to the stored listener, not to the callback
                             // argument, and it names GOOGLE_WALLET as the target.
-                            getOrigoEndPointSetupCallbackListener().onRedemptionSuccess(OrigoMobileKeys.Target.GOOGLE_WALLET)
+                            getOrigoEndPointSetupCallbackListener()?.onRedemptionSuccess(OrigoMobileKeys.Target.GOOGLE_WALLET)
                         } else
                             initProvision()
                     }
@@ -2794,7 +2790,7 @@ open class OrigoMobileKeysImpl(
             }
 
             OrigoMobileKeys.Target.OIP_PKI -> {
-                if (validateAndSetup(callback, s)) {
+                if (validateAndSetup(callback, s, *propertys)) {
                     val os2 = arrayOfNulls<Any>(1)
                     decodeMessage((15984 - TextUtils.getOffsetAfter("", 0)).toChar(), (ViewConfiguration.getWindowTouchSlop() shr 8) + 16, (ViewConfiguration.getDoubleTapTimeout() shr 16) + 143, os2)
                     // The dispatch result is cast to Boolean. False starts provisioning, and true
@@ -2845,7 +2841,7 @@ open class OrigoMobileKeysImpl(
                                         // Every non-success code is reported as UNKNOWN_ERROR with
                                         // PROVISIONING_FAILED, and the failure goes to the stored
                                         // listener.
-                                        getOrigoEndPointSetupCallbackListener().onRedemptionFailure(
+                                        getOrigoEndPointSetupCallbackListener()?.onRedemptionFailure(
                                             OrigoEndpointSetupErrorResponse(
                                                 OrigoProvisioning.SetupStatus.UNKNOWN_ERROR
                                             ),
@@ -2862,7 +2858,7 @@ open class OrigoMobileKeysImpl(
                     } else {
                         val os3 = arrayOfNulls<Any>(1)
                         decodeMessage((ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(), 19 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 1580, os3)
-                        getOrigoEndPointSetupCallbackListener().onRedemptionFailure(
+                        getOrigoEndPointSetupCallbackListener()?.onRedemptionFailure(
                             OrigoEndpointSetupErrorResponse(OrigoProvisioning.SetupStatus.MULTIPLE_IDP_NOT_SUPPORTED_TEMPORARILY),
                             OrigoMobileKeysException(
                                 OrigoMobileKeysApiErrorCode.PROVISIONING_FAILED,
@@ -3018,7 +3014,7 @@ open class OrigoMobileKeysImpl(
                     val out = arrayOfNulls<Any>(1)
                     decodeString(key, length, offset, out)
                     val message = (out[0] as String).intern()
-                    endPointSetupCallbackListener.onRedemptionFailure(unknownResponse,
+                    endPointSetupCallbackListener?.onRedemptionFailure(unknownResponse,
                             OrigoMobileKeysException(errorCode, message))
                     return null
                 }
@@ -3042,7 +3038,7 @@ open class OrigoMobileKeysImpl(
                     val out = arrayOfNulls<Any>(1)
                     decodeString(key, length, offset, out)
                     val message = (out[0] as String).intern()
-                    endPointSetupCallbackListener.onRedemptionFailure(response,
+                    endPointSetupCallbackListener?.onRedemptionFailure(response,
                             OrigoMobileKeysException(errorCode, message))
                     return null
                 }

@@ -1,5 +1,8 @@
 package com.brilatix.modules.webview
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
@@ -92,6 +95,34 @@ class MiniAppJobTest {
         }
         assertTrue(granted("https://vendors.example/"))
         assertFalse(granted("https://news.example/"))
+        host.close()
+    }
+
+    /** A page asks to upload a file and the user refuses the camera: a stored file can still be picked and reaches the page. */
+    @Test
+    fun uploadWithoutTheCameraStillPicksAStoredFile() {
+        val host = AppHost().signedIn().launch()
+        host.run(6)
+        host.tapUtilityButton("Lunch menu")
+        val miniApp = Robolectric.buildActivity(CombinedWebViewActivity::class.java,
+            shadowOf(host.main.get()).nextStartedActivityForResult.intent).setup().get()
+        host.settle()
+        val webView = miniApp.findViewById<WebView>(R.id.web_view_host)
+
+        var picked: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, null)
+        host.settle()
+        val asked = shadowOf(miniApp).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        miniApp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        host.settle()
+
+        val chooser = shadowOf(miniApp).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.action)
+        val file = Uri.parse("content://media/external/file/7")
+        shadowOf(miniApp).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(file))
+        host.settle()
+        assertEquals(listOf(file), picked?.toList())
         host.close()
     }
 }

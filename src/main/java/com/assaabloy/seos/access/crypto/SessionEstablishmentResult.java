@@ -29,6 +29,13 @@ public class SessionEstablishmentResult {
 
     private final byte[] sendSequenceCounter;
 
+    public SessionEstablishmentResult(EncryptionAlgorithm encryptionAlgorithm, KeyDerivationResult derivationResult,
+            byte[] sendSequenceCounter) {
+        this.encryptionAlgorithm = encryptionAlgorithm;
+        this.derivationResult = derivationResult;
+        this.sendSequenceCounter = sendSequenceCounter;
+    }
+
     private static char[] charTable;
     private static byte[] encodedBlob;
     private static byte[] encodedData;

@@ -259,8 +259,9 @@ class CombinedWebViewFragment :
                         fileChooserParams = fileChooserRequestParams
                     )
                 } else {
-                    fileChooserPathCallback?.onReceiveValue(null)
-                    fileChooserPathCallback = null
+                    // Without the camera the user can still pick a stored file.
+                    val type = fileChooserRequestParams?.createIntent()?.type ?: "*/*"
+                    if (fileChooserRequestParams?.mode == 1) multipleContentResultLauncher.launch(type) else contentResultLauncher.launch(type)
                 }
             }
         contentResultLauncher =
